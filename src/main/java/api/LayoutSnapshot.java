@@ -1,0 +1,21 @@
+package api;
+
+import kc.Intrinsics;
+
+public final class LayoutSnapshot {
+    public float alpha;
+    public float scale;
+    public int left;
+    public int top;
+
+    /**
+     * Copies all four fields; other must not be null.
+     */
+    public final void copyFrom(LayoutSnapshot other) {
+        Intrinsics.g(other);
+        this.scale = other.scale;
+        this.left = other.left;
+        this.top = other.top;
+        this.alpha = other.alpha;
+    }
+}

@@ -1,0 +1,71 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.zentebex.joy.joymob.NAYATVActivity;
+
+import api.AppState;
+import checks.NullChecks;
+
+/**
+ * Posted to the activity's UI thread. Mode 0 swaps the loading shimmer for the loaded content; any
+ * other mode restores the category list's scroll position.
+ */
+public final class NayatvViewUpdater implements Runnable {
+    public final NAYATVActivity activity;
+    public final int mode;
+    public NayatvViewUpdater(NAYATVActivity nAYATVActivity, int n) {
+        this.activity = nAYATVActivity;
+        this.mode = n;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                NAYATVActivity loadedActivity = this.activity;
+                ShimmerFrameLayout shimmerContainer = loadedActivity.shimmer_view_container;
+                if (shimmerContainer == null) {
+                    NullChecks.throwUninitialized("shimmer_view_container");
+                    throw null;
+                }
+                // Stops the animation before hiding the container, so the shimmer does not keep
+                // animating while out of view.
+                shimmerContainer.stopShimmer();
+                View shimmerContainer2 = loadedActivity.shimmer_view_container;
+                if (shimmerContainer2 == null) {
+                    NullChecks.throwUninitialized("shimmer_view_container");
+                    throw null;
+                }
+                shimmerContainer2.setVisibility(8);
+                View categoryView = loadedActivity.categoryRecycler;
+                if (categoryView == null) {
+                    NullChecks.throwUninitialized("categoryRecycler");
+                    throw null;
+                }
+                categoryView.setVisibility(0);
+                View searchView = loadedActivity.searchTV;
+                if (searchView != null) {
+                    searchView.setVisibility(0);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("searchTV");
+                    throw null;
+                }
+            default:
+                NAYATVActivity scrollActivity = this.activity;
+                RecyclerView recycler = scrollActivity.categoryRecycler;
+                if (recycler == null) {
+                    NullChecks.throwUninitialized("categoryRecycler");
+                    throw null;
+                }
+                // Scrolls to the index held in the shared page count, bringing the list back to
+                // where paging had reached.
+                recycler.scrollToPosition(AppState.pageCount);
+                return;
+        }
+    }
+}

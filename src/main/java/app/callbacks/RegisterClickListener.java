@@ -1,0 +1,124 @@
+package app.callbacks;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.zentebex.joy.joymob.R;
+import com.zentebex.joy.joymob.SplashScreenActivity;
+
+import api.ApiServiceFactory;
+import api.MobileApiService;
+import k.a_2;
+import kc.i0_2;
+import mh.x_2;
+import mh.z_2;
+import pg.p_2;
+
+/**
+ * Handles the sign-up button: it checks the form, switches the screen to a waiting state and sends
+ * the sign-up request.
+ */
+public final class RegisterClickListener implements View.OnClickListener {
+    public final TextInputEditText emailField;
+    public final TextInputEditText nameField;
+    public final TextInputEditText mobileField;
+    public final TextInputEditText passwordField;
+    public final SplashScreenActivity activity;
+    public final TextInputEditText referralField;
+    public final CardView formCard;
+    public final p_2 usernameField;
+    public final p_2 firstStep;
+    public final p_2 secondStep;
+    public final p_2 thirdStep;
+    public final p_2 fourthStep;
+
+    public RegisterClickListener(
+            TextInputEditText email,
+            TextInputEditText name,
+            TextInputEditText mobile,
+            TextInputEditText password,
+            SplashScreenActivity activity,
+            TextInputEditText referral,
+            CardView formCard,
+            p_2 usernameField,
+            p_2 firstStep,
+            p_2 secondStep,
+            p_2 thirdStep,
+            p_2 fourthStep
+    ) {
+        this.emailField = email;
+        this.nameField = name;
+        this.mobileField = mobile;
+        this.passwordField = password;
+        this.activity = activity;
+        this.referralField = referral;
+        this.formCard = formCard;
+        this.usernameField = usernameField;
+        this.firstStep = firstStep;
+        this.secondStep = secondStep;
+        this.thirdStep = thirdStep;
+        this.fourthStep = fourthStep;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // All four of email, name, mobile and password must be non-empty; referral is optional and
+        // is not checked.
+        if (emailField.getText().length() > 0 && nameField.getText().length() > 0 && mobileField.getText().length() > 0 && passwordField.getText().length() > 0) {
+            // The fade animation is also kept on the activity as animationIn.
+            Animation animation = activity.animationIn = AnimationUtils.loadAnimation(activity, R.anim.fade_out);
+            View view2 = activity.registerLayout;
+            if (view2 == null) {
+                i0_2.F("registerLayout");
+                throw null;
+            }
+            view2.startAnimation(animation);
+            View view3 = activity.registerLayout;
+            if (view3 == null) {
+                i0_2.F("registerLayout");
+                throw null;
+            }
+            view3.setVisibility(8);
+            View view4 = activity.animationView;
+            if (view4 == null) {
+                i0_2.F("animationView");
+                throw null;
+            }
+            view4.setVisibility(0);
+            View view5 = activity.please_wait;
+            if (view5 == null) {
+                i0_2.F("please_wait");
+                throw null;
+            }
+            view5.setVisibility(0);
+            // The form is hidden before the request goes out, so the user cannot submit again
+            // while it is in progress.
+            referralField.setVisibility(8);
+            emailField.setVisibility(8);
+            nameField.setVisibility(8);
+            mobileField.setVisibility(8);
+            passwordField.setVisibility(8);
+            formCard.setVisibility(8);
+            MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.create();
+            x_2 formBody = new x_2();
+            formBody.c(z_2.g);
+            // The username comes from the shared holder's G value, not from a text field.
+            formBody.a("username", (String) usernameField.G);
+            formBody.a("email", String.valueOf(emailField.getText()));
+            // The "mobile" parameter is filled from nameField, and the mobile and password fields
+            // are not sent here.
+            formBody.a("mobile", String.valueOf(nameField.getText()));
+            // The response handler gets every field and step holder so it can restore or advance
+            // the form when the reply arrives.
+            mobileApiService.signUp(formBody.b()).M(new SignupResponseHandler(firstStep, emailField, secondStep, nameField, thirdStep, mobileField, fourthStep, passwordField, activity, referralField, formCard));
+            return;
+        }
+        // On validation failure, a warning is shown anchored to the splash logo and the form stays
+        // visible.
+        new a_2(this.activity, 7).b("Fields are required", "warning", this.activity, R.id.splashScreenLogo);
+    }
+}

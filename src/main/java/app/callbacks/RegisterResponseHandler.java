@@ -1,0 +1,168 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.zentebex.joy.joymob.R;
+import com.zentebex.joy.joymob.SplashScreenActivity;
+
+import org.json.JSONObject;
+
+import api.ApiServiceFactory;
+import api.MobileApiService;
+import http.RequestBuilder;
+import http.RequestMethod;
+import messages.SnackbarBuilder;
+import net.Call;
+import net.Callback;
+import net.Response;
+import refs.EditTextHolder;
+import runtime.Intrinsics;
+
+/**
+ * Handles the OTP check reply. On "success" it creates the user from the saved form values;
+ * otherwise it shows the OTP entry again with the server's message.
+ */
+public final class RegisterResponseHandler implements Callback {
+  public final EditTextHolder cityHolder;
+  public final EditTextHolder emailHolder;
+  public final EditTextHolder mobileHolder;
+  public final EditTextHolder nameHolder;
+  public final CardView resultCard;
+  public final SplashScreenActivity splashActivity;
+  public final EditTextHolder usernameHolder;
+
+  public RegisterResponseHandler(CardView resultCard, SplashScreenActivity splashActivity,
+      EditTextHolder usernameHolder, EditTextHolder emailHolder, EditTextHolder cityHolder,
+      EditTextHolder nameHolder, EditTextHolder mobileHolder) {
+    this.usernameHolder = usernameHolder;
+    this.emailHolder = emailHolder;
+    this.cityHolder = cityHolder;
+    this.nameHolder = nameHolder;
+    this.mobileHolder = mobileHolder;
+    this.splashActivity = splashActivity;
+    this.resultCard = resultCard;
+  }
+
+  // net.Callback
+  @Override
+  public final void onFailure(Call call, Throwable t) {
+    com.google.android.gms.internal.measurement.i2_2.z("call", call, "t", t, "Error");
+  }
+
+
+  @Override
+  // net.Callback
+  public final void onResponse(Call call, Response response) {
+    Intrinsics.checkNotNullParameter("call", call);
+    Intrinsics.checkNotNullParameter("response", response);
+    if (response.isSuccessful()) {
+      try {
+        Object objBody = response.body;
+        // A successful response with a null body returns without changing the UI.
+        if (objBody == null) {
+          return;
+        }
+        JSONObject jSONObject = new JSONObject(String.valueOf(objBody));
+        if (Intrinsics.areEqual(jSONObject.getString("returnStatus"), "success")) {
+          SplashScreenActivity activity = this.splashActivity;
+          MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
+          RequestBuilder requestBuilderCl = new RequestBuilder();
+          requestBuilderCl.setMethod(RequestMethod.GET);
+          // The holders must already be filled by the signup step. The casts to String fail if
+          // another type was stored in them.
+          requestBuilderCl.addParam("username", (String) this.usernameHolder.value);
+          requestBuilderCl.addParam("email", (String)this.emailHolder.value);
+          requestBuilderCl.addParam("city", (String)this.cityHolder.value);
+          requestBuilderCl.addParam("name", (String)this.nameHolder.value);
+          requestBuilderCl.addParam("mobile", (String)this.mobileHolder.value);
+          service.createUser(requestBuilderCl.build())
+              .enqueue(new androidx.fragment.app.h0_2(activity, 3));
+        } else {
+          SplashScreenActivity activity =  this.splashActivity;
+          View otp1 = activity.OTP1;
+          if (otp1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("OTP1");
+            throw null;
+          }
+          otp1.setVisibility(0);
+          View otp2 = activity.OTP2;
+          if (otp2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("OTP2");
+            throw null;
+          }
+          otp2.setVisibility(0);
+          View otp3 = activity.OTP3;
+          if (otp3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("OTP3");
+            throw null;
+          }
+          otp3.setVisibility(0);
+          View otp4 = activity.OTP4;
+          if (otp4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("OTP4");
+            throw null;
+          }
+          otp4.setVisibility(0);
+          View otp5 = activity.OTP5;
+          if (otp5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("OTP5");
+            throw null;
+          }
+          otp5.setVisibility(0);
+          View otp6 = activity.OTP6;
+          if (otp6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("OTP6");
+            throw null;
+          }
+          otp6.setVisibility(0);
+          // The result card is shown along with the six OTP fields so the user can enter the code
+          // again.
+          this.resultCard.setVisibility(0);
+          View otpLayout = activity.OTPlayout;
+          if (otpLayout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
+            throw null;
+          }
+          otpLayout.startAnimation(activity.animationIn);
+          View otpLayout2 = activity.OTPlayout;
+          if (otpLayout2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
+            throw null;
+          }
+          // OTPlayout is set to visible twice. The second call changes nothing.
+          otpLayout2.setVisibility(0);
+          View otpLayout3 = activity.OTPlayout;
+          if (otpLayout3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
+            throw null;
+          }
+          otpLayout3.setVisibility(0);
+          View otpLayout4 = activity.OTPlayout;
+          if (otpLayout4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
+            throw null;
+          }
+          otpLayout4.bringToFront();
+          View animationView = activity.animationView;
+          if (animationView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("animationView");
+            throw null;
+          }
+          animationView.setVisibility(8);
+          View pleaseWait = activity.please_wait;
+          if (pleaseWait == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("please_wait");
+            throw null;
+          }
+          pleaseWait.setVisibility(8);
+          // The error snackbar is shown last, after the OTP view has been restored.
+          new SnackbarBuilder(activity, 7).show(jSONObject.getString("message").toString(), "error", activity, R.id.splashScreenLogo);
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ScrollToTopRunnable implements Runnable {
+
+    public final int tabIndex;
+    public final RecyclerView recyclerView;
+
+    public ScrollToTopRunnable(RecyclerView recyclerView, int tabIndex) {
+        this.tabIndex = tabIndex;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void run() {
+        // Each case belongs to a different screen; all return to the first item.
+        switch (tabIndex) {
+            case 0:
+                recyclerView.Z(0);
+                break;
+            case 1:
+                recyclerView.Z(0);
+                break;
+            default:
+                recyclerView.Z(0);
+                break;
+        }
+    }
+}

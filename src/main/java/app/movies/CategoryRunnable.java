@@ -1,0 +1,70 @@
+package app.movies;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import api.AppState;
+import kc.Intrinsics;
+
+/**
+ * A Runnable posted to the main thread for a TvFragment. Flag 0 ends the loading shimmer and shows
+ * the content; any other value scrolls the category list.
+ */
+public final class CategoryRunnable implements java.lang.Runnable {
+    public final int flags;
+    public final TvFragment fragment;
+
+    public CategoryRunnable(TvFragment fr, int dimension) {
+        this.flags = dimension;
+        this.fragment = fr;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.flags) {
+            case 0:
+                ShimmerFrameLayout shimmerLayout = this.fragment.shimmerLayout;
+                if (shimmerLayout == null) {
+                    Intrinsics.F("shimmer_view_container");
+                    throw null;
+                }
+                // The shimmer is stopped before it is hidden, so the animation does not keep
+                // running on a hidden view.
+                shimmerLayout.b();
+                View shimmerLayout2 = this.fragment.shimmerLayout;
+                if (shimmerLayout2 == null) {
+                    Intrinsics.F("shimmer_view_container");
+                    throw null;
+                }
+                shimmerLayout2.setVisibility(8);
+                View categoryRecycler = this.fragment.categoryRecycler;
+                if (categoryRecycler == null) {
+                    Intrinsics.F("categoryRecycler");
+                    throw null;
+                }
+                categoryRecycler.setVisibility(0);
+                // The search card becomes visible only here, together with the list, so search is
+                // not offered while categories are loading.
+                View searchTV = this.fragment.searchCard;
+                if (searchTV != null) {
+                    searchTV.setVisibility(0);
+                    break;
+                }
+                Intrinsics.F("searchTV");
+                throw null;
+            default:
+                RecyclerView categoryRecycler2 = this.fragment.categoryRecycler;
+                if (categoryRecycler2 != null) {
+                    // Scrolls to the position held in AppState.pageCount, a shared global that
+                    // other code may have changed.
+                    categoryRecycler2.Z(AppState.pageCount);
+                    break;
+                }
+                Intrinsics.F("categoryRecycler");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.movies
+
+import android.content.Context
+import android.util.Log
+import api.AppState
+import com.zentebex.joy.joymob.localDB.UserDB
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mh.x_2
+import mh.z_2
+
+class HomeDataLoader(
+    private val context: Context,
+    private val viewModel: HomeFragment
+) {
+
+    suspend fun load() {
+
+        // The database is opened on every load() call, so this must run off the main thread, which
+        // the later withContext(Dispatchers.Main) switch assumes.
+        val mainappdatabase2 = d5.l_2.f(context, UserDB::class.java, "dbUser").b() as UserDB
+        val userDao2 = mainappdatabase2.userDao()
+        val payload = ArrayList<Any>()
+
+        val request = x_2().apply {
+            c(z_2.g)
+            a("key", "home")
+            a("userid", userDao2.getUserId())
+            a("userType", AppState.userType)
+        }.b()
+
+        val response = viewModel.apiService
+            .getHomeData(request, viewModel.city)
+            .e()
+
+        if (response.c()) {
+            // Only the success path hops to Main; payload starts empty and is handed to
+            // ResponseProcessor to fill.
+            withContext(Dispatchers.Main) { ResponseProcessor(response, viewModel, payload) }
+        } else {
+            // The !! throws if a failed response carries no error body, so the failure log can
+            // itself crash the coroutine.
+            response.c!!.let {
+                Log.d("Response ErrorBody", it.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.result;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+/**
+ * A pending result that always resolves to the status passed in at construction.
+ */
+public final class ConstantPendingResult extends BasePendingResult {
+    public final StatusResult status;
+
+    public ConstantPendingResult(Status status) {
+        super(null);
+        this.status = status;
+    }
+
+    @Override
+    public final StatusResult c(Status status) {
+        // Ignores the status argument and always returns the stored value.
+        return this.status;
+    }
+}

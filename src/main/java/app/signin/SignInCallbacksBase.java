@@ -1,0 +1,7 @@
+package app.signin;
+
+/**
+ * Abstract base type; subclasses supply the sign-in callback handling.
+ */
+public abstract class SignInCallbacksBase extends SignInCallbacksStub {
+}
