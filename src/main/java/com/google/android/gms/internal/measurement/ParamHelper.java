@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.measurement;
+
+/** The app's session-form helper under another name: the same as {@link i2_2#q}. */
+public final class ParamHelper {
+    private ParamHelper() {
+    }
+
+    public static String buildSessionValue(Object builder, Object type, Object dao, String userNameField, String tokenField) {
+        return i2_2.q(builder, type, dao, userNameField, tokenField);
+    }
+}
