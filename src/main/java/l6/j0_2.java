@@ -1,8 +1,5 @@
 package l6;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -12,9 +9,9 @@ import java.util.List;
  * The ExoPlayer instance under its short name (a SimpleExoPlayer), with the short method names the
  * player screens call. V is the video scaling mode; l is the listener set (l.a(listener) adds one).
  */
-public class j0_2 extends SimpleExoPlayer implements x_2 {
+public class j0_2 extends VideoPlayer implements x_2 {
     public int V = 1;
-    public final Listeners l = new Listeners();
+    public final Listeners l = listeners;
 
     public j0_2(SimpleExoPlayer.Builder builder) {
         super(builder);
@@ -92,13 +89,15 @@ public class j0_2 extends SimpleExoPlayer implements x_2 {
     }
 
     @Override
-    public final void a0(MediaItem mediaItem) {
-        setMediaItem(mediaItem);
+    public final void a0(exoplayer.MediaItem mediaItem) {
+        setMediaItem(mediaItem.a);
     }
 
     @Override
-    public final void D(List<MediaItem> mediaItems) {
-        addMediaItems(mediaItems);
+    public final void D(List<exoplayer.MediaItem> mediaItems) {
+        for (exoplayer.MediaItem mediaItem : mediaItems) {
+            addMediaItem(mediaItem.a);
+        }
     }
 
     @Override
@@ -113,28 +112,6 @@ public class j0_2 extends SimpleExoPlayer implements x_2 {
 
     /** addListener. */
     public final void I(b2_2 listener) {
-        l.a(listener);
-    }
-
-    /** The listener set: each listener hears media item changes, playback states and errors. */
-    public final class Listeners {
-        public final void a(b2_2 listener) {
-            addListener(new Player.Listener() {
-                @Override
-                public void onMediaItemTransition(MediaItem mediaItem, int reason) {
-                    listener.e(mediaItem == null ? null : new i1_2(mediaItem), reason);
-                }
-
-                @Override
-                public void onPlaybackStateChanged(int state) {
-                    listener.r(state, getPlayWhenReady());
-                }
-
-                @Override
-                public void onPlayerError(ExoPlaybackException error) {
-                    listener.v(new r_2(error));
-                }
-            });
-        }
+        listeners.add(listener);
     }
 }
