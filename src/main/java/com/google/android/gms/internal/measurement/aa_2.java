@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.measurement;
+
+/** A measurement feature flag under its short name: a.a() is its value (the default, Boolean.FALSE: no flag service here). */
+public final class aa_2 {
+    public static final aa_2 a = new aa_2(Boolean.FALSE);
+
+    public final Object value;
+
+    public aa_2(Object value) {
+        this.value = value;
+    }
+
+    public Object a() {
+        return value;
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.measurement;
+
+/** A measurement feature flag under its short name: a.a() is its value (the default, Boolean.FALSE: no flag service here). */
+public final class z9_2 {
+    public static final z9_2 a = new z9_2(Boolean.FALSE);
+
+    public final Object value;
+
+    public z9_2(Object value) {
+        this.value = value;
+    }
+
+    public Object a() {
+        return value;
+    }
+}
