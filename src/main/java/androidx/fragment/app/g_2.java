@@ -1,0 +1,109 @@
+package androidx.fragment.app;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.zentebex.joy.joymob.NAYATVActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import api.SessionAdapter;
+import app.movies.PaymentOptionsFragment;
+import app.movies.TvFragment;
+
+/**
+ * The app's Volley listener for a few screens, chosen by kind: 2 NAYATVActivity and 4 TvFragment
+ * TV channel list - its categories ("All" first, then each data[].categoryname once) fill the
+ * category dialog's list; 3 PaymentOptionsFragment payment request failed - the options come back
+ * with a message.
+ */
+public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Response.ErrorListener {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final Object d;
+    public final int e;
+
+    public g_2(Object first, Object second, Object third, Object fourth, int kind) {
+        this.a = first;
+        this.b = second;
+        this.c = third;
+        this.d = fourth;
+        this.e = kind;
+    }
+
+    @Override
+    public final void d(Object response) {
+        try {
+            switch (e) {
+                case 2: {
+                    NAYATVActivity activity = (NAYATVActivity) a;
+                    fillCategories((ArrayList) b, String.valueOf(response));
+                    ((RecyclerView) d).setAdapter(new SessionAdapter(activity, (ArrayList) b, activity.allCatText.getText().toString(), (AlertDialog) c, "NAYATV"));
+                    return;
+                }
+                case 4: {
+                    TvFragment fragment = (TvFragment) a;
+                    fillCategories((ArrayList) b, String.valueOf(response));
+                    if (fragment.k() != null) {
+                        ((RecyclerView) d).setAdapter(new SessionAdapter(fragment.k(), (ArrayList) b, fragment.allCatText.getText().toString(), (AlertDialog) c, "TV"));
+                    }
+                    return;
+                }
+                default:
+                    Log.d("g_2", "kind " + e + ": " + response);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void h(u3.p_2 error) {
+        failed(String.valueOf(error));
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        d(response);
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        failed(String.valueOf(error));
+    }
+
+    private void failed(String error) {
+        Log.e("Error", error);
+        if (e == 3) {
+            PaymentOptionsFragment fragment = (PaymentOptionsFragment) b;
+            fragment.loaderLayout.setVisibility(View.GONE);
+            fragment.optionsLayout.setVisibility(View.VISIBLE);
+            if (fragment.getContext() != null) {
+                Toast.makeText(fragment.getContext(), "Payment request failed, please try again", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void fillCategories(ArrayList list, String text) throws Exception {
+        JSONArray data = new JSONObject(text).getJSONArray("data");
+        list.clear();
+        list.add("All");
+        for (int i = 0; i < data.length(); i++) {
+            String name = data.getJSONObject(i).getString("categoryname");
+            if (!list.contains(name)) {
+                list.add(name);
+            }
+        }
+    }
+}
