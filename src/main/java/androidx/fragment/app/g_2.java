@@ -54,8 +54,8 @@ public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Res
                 case 4: {
                     TvFragment fragment = (TvFragment) a;
                     fillCategories((ArrayList) b, String.valueOf(response));
-                    if (fragment.k() != null) {
-                        ((RecyclerView) d).setAdapter(new SessionAdapter(fragment.k(), (ArrayList) b, fragment.allCatText.getText().toString(), (AlertDialog) c, "TV"));
+                    if (fragment.getActivity() != null) {
+                        ((RecyclerView) d).setAdapter(new SessionAdapter((a0_2) fragment.getActivity(), (ArrayList) b, fragment.allCatText.getText().toString(), (AlertDialog) c, "TV"));
                     }
                     return;
                 }
