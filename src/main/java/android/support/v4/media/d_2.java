@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
  * name, b the password key and e the key of the "a user is saved" flag; the splash routines read
  * them directly.
  */
-public final class d_2 {
+public class d_2 {
     public final Object a;
     public final Object b;
     public final Object e;
