@@ -107,20 +107,29 @@ public final class h0_2 implements Callback {
     }
 
     /** The body as text: a JsonObject's JSON, or a response body's string. */
-    private static String text(Object body) throws java.io.IOException {
+    static String text(Object body) throws java.io.IOException {
         if (body instanceof okhttp3.ResponseBody) {
             return ((okhttp3.ResponseBody) body).string();
         }
         return String.valueOf(body);
     }
 
-    /** Stores the user details like the other screens do; "Invalid Credentials" clears the sessions and logs out. */
     private static void userDetails(Context context, String text, ProfileDetailFragment fragment) throws Exception {
+        if (storeUserDetails(context, text) && fragment != null) {
+            ProfileDetailFragment.loadDetails(fragment);
+        }
+    }
+
+    /**
+     * Stores the user details like the other screens do and answers true; "Invalid Credentials"
+     * clears the sessions, logs out and answers false.
+     */
+    static boolean storeUserDetails(Context context, String text) throws Exception {
         JSONObject details = new JSONObject(text);
         if ("Invalid Credentials".equals(details.optString("message"))) {
             androidx.room.Room.databaseBuilder(context, Session.class, "dbSessions").allowMainThreadQueries().build().sessionDao().deleteAll();
             new android.support.v4.media.d_2(4).b(context);
-            return;
+            return false;
         }
         SessionStore.setEmail(details.getString("email"));
         SessionStore.setNtlNo(details.getString("ntlno"));
@@ -133,9 +142,7 @@ public final class h0_2 implements Callback {
         SessionStore.setTrialStatus(details.getString("trialstatus"));
         SessionStore.setPlanExpiry(details.getString("plan_expiry"));
         SessionStore.setCurrentBalance(details.getString("current_balance"));
-        if (fragment != null) {
-            ProfileDetailFragment.loadDetails(fragment);
-        }
+        return true;
     }
 
     /** Account created: the reply message is shown and the login form comes back. */

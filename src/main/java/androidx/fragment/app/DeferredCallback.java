@@ -1,0 +1,29 @@
+package androidx.fragment.app;
+
+import org.json.JSONObject;
+
+import kotlinx.coroutines.CompletableDeferred;
+
+/** The content-details reply (kind 24): completes the waiting deferred with the reply's JSON (null if it is not JSON). */
+public final class DeferredCallback implements u3.n_2 {
+    public final Object owner;
+    public final int kind;
+    public final CompletableDeferred<JSONObject> deferred;
+
+    public DeferredCallback(Object owner, int kind, CompletableDeferred<JSONObject> deferred) {
+        this.owner = owner;
+        this.kind = kind;
+        this.deferred = deferred;
+    }
+
+    @Override
+    public final void d(Object response) {
+        JSONObject json;
+        try {
+            json = new JSONObject(String.valueOf(response));
+        } catch (Exception e) {
+            json = null;
+        }
+        deferred.complete(json);
+    }
+}
