@@ -9,5 +9,6 @@ public class CastPlayerManager extends e_2 {
     public final void release() {
         f0();
         k = null;
+        sessionAvailabilityListener = null;
     }
 }

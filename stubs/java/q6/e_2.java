@@ -16,6 +16,8 @@ public class e_2 implements player.PlayerControl, castplayer.CastPlayerManager {
 
     public final cast.sessions.b_2 context;
     public i_2 k;
+    /** The session-availability listener as the revamped player sets it (same role as k). */
+    public i_2 sessionAvailabilityListener;
     public final Timeline p = new Timeline();
     public final List<Object> items = new ArrayList<>();
     public int index;
@@ -26,14 +28,6 @@ public class e_2 implements player.PlayerControl, castplayer.CastPlayerManager {
 
     public e_2(cast.sessions.b_2 context) {
         this.context = context;
-    }
-
-    public void setSessionAvailabilityListener(i_2 listener) {
-        this.k = listener;
-    }
-
-    public i_2 getSessionAvailabilityListener() {
-        return k;
     }
 
     /** Clears the queue (and drops the player's hold on it). */
