@@ -23,7 +23,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Static helpers the shrinker merged under this name: a (CoroutineScope(context)), P (Volley's
  * cache entry from a response's headers), C (the parent activity intent for a component),
- * E (a type's raw class), J (whether an annotation is present), f0 (the range from until to).
+ * E (a type's raw class), J (whether an annotation is present), f (waits for a task's result),
+ * f0 (the range from until to).
  */
 public final class e_2 {
     private e_2() {
@@ -71,6 +72,18 @@ public final class e_2 {
             }
         }
         return false;
+    }
+
+    /** Waits for the task and gives its result (Tasks.await). */
+    public static <T> T f(com.google.android.gms.tasks.Task<T> task) {
+        try {
+            return com.google.android.gms.tasks.Tasks.await(task);
+        } catch (java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException(e.getCause());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 
     public static IntRange f0(int from, int until) {
