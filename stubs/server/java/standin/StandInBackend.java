@@ -4,8 +4,7 @@
  * machine with -Djdk.net.hosts.file=stubs/backend/hosts and trusts the certificate made here with
  * -Djavax.net.ssl.trustStore=target/standin/truststore.p12 (password "changeit"). Data: stubs/backend/data.json.
  *
- * Start it alone:  mvn -q -o test-compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java
- *                      -Dexec.mainClass=standin.StandInBackend -Dexec.classpathScope=test
+ * Start it alone:  bash stubs/server/run.sh
  * From a test:     StandInBackend.start() (idempotent, also across class loaders in one JVM); then otpFor(..),
  *                  passwordFor(..), setPaymentMethod(..), recordPayment(..), reset().
  */
