@@ -6,7 +6,7 @@ import ci.o_2;
 import ci.t_2;
 import ci.y_2;
 import com.google.gson.JsonObject;
-import mh.RequestBody;
+import okhttp3.RequestBody;
 import mh.ResponseBody;
 
 /**

@@ -1,0 +1,18 @@
+package ci;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Retrofit's @Query under its shrunk name; its value is the query parameter name. f5.k_2 reads it when a
+ * service method is called and hands the call to the real Retrofit (see m8.m_2).
+ */
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface t_2 {
+    String value();
+}

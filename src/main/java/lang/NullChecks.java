@@ -1,0 +1,8 @@
+package lang;
+
+/** The same Kotlin intrinsics under the name these decompiled files use; see kc.i0_2. */
+public final class NullChecks extends kc.i0_2 {
+
+    private NullChecks() {
+    }
+}
