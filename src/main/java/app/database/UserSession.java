@@ -384,4 +384,104 @@ public final class UserSession implements AuthPresenter, MoviesFragment {
             ((ProtectionDispatcher) this.third).sessionAcquired(i2);
         }
     }
+
+    // The callers read the User row's four columns under other names too: uid holds the client
+    // session id, userID the user id they send as user/username, jwt the login token. Some callers
+    // only call a getter and drop the result (getUser, getPlanName, getExpiryDate, getImageUrl,
+    // getUserData, getUserInfo, loadUser, getSearchQuery); those run one of the same reads.
+    public final void clear() {
+        deleteAll();
+    }
+
+    public final String getToken() {
+        return getJwt();
+    }
+
+    public final String token() {
+        return getJwt();
+    }
+
+    public final String getAlias() {
+        return getJwt();
+    }
+
+    public final String getPlanName() {
+        return getJwt();
+    }
+
+    public final String getSessionId() {
+        return getUid();
+    }
+
+    public final String getSession() {
+        return getUid();
+    }
+
+    public final String session() {
+        return getUid();
+    }
+
+    public final String getDeviceId() {
+        return getUid();
+    }
+
+    public final String getCredential() {
+        return getUid();
+    }
+
+    public final String getExpiryDate() {
+        return getUid();
+    }
+
+    public final String getUserID() {
+        return getUserId();
+    }
+
+    public final String userId() {
+        return getUserId();
+    }
+
+    public final String getUsername() {
+        return getUserId();
+    }
+
+    public final String getUserName() {
+        return getUserId();
+    }
+
+    public final String getUser() {
+        return getUserId();
+    }
+
+    public final String user() {
+        return getUserId();
+    }
+
+    public final String getAccountId() {
+        return getUserId();
+    }
+
+    public final String getUserData() {
+        return getUserId();
+    }
+
+    public final String getUserInfo() {
+        return getUserId();
+    }
+
+    public final String loadUser() {
+        return getUserId();
+    }
+
+    public final String getUserCity() {
+        return getCity();
+    }
+
+    public final String getImageUrl() {
+        return getCity();
+    }
+
+    public final String getSearchQuery() {
+        return getCity();
+    }
 }

@@ -2,7 +2,7 @@ package com.zentebex.joy.joymob.localDB;
 
 import e2.x_2;
 
-import dao.SessionDao;
+import app.database.SessionDao;
 
 /**
  * Room-style database holder whose only DAO is SessionDao; the generated subclass supplies it.

@@ -19,7 +19,7 @@ import java.util.Set;
 
 import kc.i0_2;
 
-import dao.SessionDao;
+import app.database.SessionDao;
 
 import s2.d0_2;
 

@@ -2,7 +2,7 @@ package com.zentebex.joy.joymob.localDB;
 
 import e2.x_2;
 
-import dao.UserSession;
+import app.database.UserSession;
 
 /**
  * Room-style database holder whose only DAO is UserSession; the generated subclass supplies it.

@@ -19,7 +19,7 @@ import java.util.Set;
 
 import kc.i0_2;
 
-import dao.UserSession;
+import app.database.UserSession;
 
 import s2.d0_2;
 
