@@ -15,7 +15,7 @@ import collections.CollectionsKt;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 import comparators.ItemComparator;
-import dao.UserSession;
+import app.database.UserSession;
 import errors.ErrorHandler;
 import filter.PositionClickListener;
 import listeners.ChannelAdapter;

@@ -10,7 +10,7 @@ import com.zentebex.joy.joymob.TVPlayerActivity;
 import com.zentebex.joy.joymob.localDB.UserDB;
 
 import app.model.FavouriteModel;
-import dao.UserSession;
+import app.database.UserSession;
 import errors.ErrorHandler;
 import listeners.ChannelAdapter;
 import network.LoaderRegistry;

@@ -14,7 +14,7 @@ import app.model.Channel;
 import app.model.FeaturedModel;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
-import userdata.UserSession;
+import app.database.UserSession;
 
 /**
  * Holder shared by two adapters; the constructor used fixes viewType: 0 for HomeItemAdapter, 1 for

@@ -13,7 +13,7 @@ import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 
 import app.callbacks.ActionClickListener;
-import dao.UserSession;
+import app.database.UserSession;
 import kc.i0_2;
 import ma.i_2;
 

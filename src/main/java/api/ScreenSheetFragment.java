@@ -42,7 +42,7 @@ import app.movies.SessionClearCallback;
 import mh.RequestBuilder;
 import mh.RequestMethod;
 
-import nf.UserSession;
+import app.database.UserSession;
 
 import org.json.JSONArray;
 

@@ -19,7 +19,7 @@ import app.model.ProfileDetailModel;
 import app.ui.clicks.ViewClickDispatcher;
 import comparators.SortComparator;
 import d2.e0_2;
-import dao.UserSession;
+import app.database.UserSession;
 import kc.i0_2;
 
 import java.util.ArrayList;

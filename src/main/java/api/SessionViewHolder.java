@@ -16,7 +16,7 @@ import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 import com.onesignal.v3_2;
 
-import dao.UserSession;
+import app.database.UserSession;
 import handlers.ErrorHandler;
 import kc.Intrinsics;
 import listeners.LogoutErrorListener;

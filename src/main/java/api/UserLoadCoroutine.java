@@ -5,7 +5,7 @@ import com.zentebex.joy.joymob.localDB.UserDB;
 import continuations.Continuation;
 import core.Unit;
 import coroutines.CoroutineScope;
-import dao.UserSession;
+import app.database.UserSession;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;

@@ -22,7 +22,7 @@ import com.zentebex.joy.joymob.R
 import com.zentebex.joy.joymob.SubscribePackageActivity
 import kotlin.jvm.internal.Ref
 import okhttp3.MultipartBody
-import user.UserSession
+import app.database.UserSession
 
 // One listener for several screens; mode selects the action:
 // 0 feedback, 1 pin code, 2 OTP verification, 3 password change.

@@ -51,7 +51,7 @@ import app.movies.SeriesFragment
 import app.movies.TvFragment
 import app.movies.ItemClickListener
 import app.movies.ResponseHandler
-import db.UserDao
+import app.database.UserSession
 import dialogs.LoginDialogListener
 import errors.ErrorHandler
 import filter.FilterItem
@@ -594,7 +594,7 @@ class ActionClickListener2(
             }
             else -> {
                 val fragment = host as ScreenSheetFragment
-                val userDao = data as UserDao
+                val userDao = data as UserSession
                 // The OTP is requested only when pendingFlag is set. The OTP view is shown and the
                 // others are hidden before the call.
                 if (fragment.pendingFlag) {

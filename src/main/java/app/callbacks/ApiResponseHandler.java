@@ -53,7 +53,7 @@ import retrofit.Callback;
 import retrofit.HttpException;
 import retrofit.Response;
 import room.Room;
-import session.UserSession;
+import app.database.UserSession;
 
 import java.util.ArrayList;
 import java.util.Collection;

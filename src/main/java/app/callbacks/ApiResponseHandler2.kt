@@ -31,7 +31,7 @@ import mh.RequestBuilder
 import mh.RequestMethod
 import mh.ResponseBody
 import n2.ChannelAdapter
-import nf.UserSession
+import app.database.UserSession
 import pg.EditTextHolder
 import q6.CastPlayerManager
 import t5.LoaderRegistry

@@ -19,7 +19,7 @@ import app.model.FeaturedModel;
 import kc.Intrinsics;
 import mh.RequestBuilder;
 import mh.RequestMethod;
-import session.UserSession;
+import app.database.UserSession;
 import state.FavouriteState;
 
 /**

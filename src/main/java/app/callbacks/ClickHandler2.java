@@ -38,7 +38,7 @@ import app.movies.SubscriptionCallback;
 import app.movies.TvFragment;
 import mh.RequestBuilder;
 import mh.RequestMethod;
-import nf.UserSession;
+import app.database.UserSession;
 import app.model.ChildModel;
 import api.ApiServiceFactory;
 import api.AppState;

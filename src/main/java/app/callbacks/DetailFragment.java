@@ -25,7 +25,7 @@ import e2.v;
 import kc.i0_2;
 import mh.x_2;
 import mh.z_2;
-import nf.UserSession;
+import app.database.UserSession;
 
 import java.util.ArrayList;
 

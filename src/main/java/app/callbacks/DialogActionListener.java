@@ -9,8 +9,8 @@ import com.zentebex.joy.joymob.ProfileActivity;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.Session;
 
-import persistence.DatabaseBuilder;
-import storage.DbRequest;
+import d5.DatabaseBuilder;
+import e2.DbRequest;
 
 /**
  * Click listener that chooses between logout, rating the app, and opening the profile, based on

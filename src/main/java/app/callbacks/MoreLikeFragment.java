@@ -27,11 +27,11 @@ import api.MobileApiService;
 import dialog.PinDialog;
 import http.RequestBuilder;
 import http.RequestMethod;
-import persistence.DatabaseBuilder;
+import d5.DatabaseBuilder;
 import reporting.CrashReporter;
 import runtime.Intrinsics;
-import session.UserSession;
-import storage.DbRequest;
+import app.database.UserSession;
+import e2.DbRequest;
 
 import java.util.ArrayList;
 

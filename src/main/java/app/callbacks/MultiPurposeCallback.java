@@ -29,7 +29,7 @@ import g.PinDialog;
 import kc.Intrinsics;
 import mh.RequestBuilder;
 import mh.RequestMethod;
-import session.UserSession;
+import app.database.UserSession;
 import ui.SnackbarBuilder;
 
 /**

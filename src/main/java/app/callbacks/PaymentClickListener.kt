@@ -9,7 +9,7 @@ import api.ApiServiceFactory
 import api.AppState
 import app.dialogs.PinDialog
 import app.movies.PaymentOptionsFragment
-import app.session.UserSession
+import app.database.UserSession
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.zentebex.joy.joymob.DetailedActivity

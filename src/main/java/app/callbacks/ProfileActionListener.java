@@ -14,7 +14,7 @@ import api.AppState;
 import queues.LoaderRegistry;
 import requests.RequestQueue;
 import runtime.Intrinsics;
-import session.UserSession;
+import app.database.UserSession;
 
 /**
  * Click listener on the profile screen. Action 0 starts payment; any other value starts logout.

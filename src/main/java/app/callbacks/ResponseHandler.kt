@@ -29,7 +29,7 @@ import com.zentebex.joy.joymob.SplashScreenActivity
 import com.zentebex.joy.joymob.SubscribePackageActivity
 import com.zentebex.joy.joymob.localDB.Session
 import com.onesignal.v3_2
-import database.DatabaseBuilder
+import d5.DatabaseBuilder
 import dialog.PinDialog
 import holders.EditTextHolder
 import http.ResponseBody
@@ -45,7 +45,7 @@ import org.json.JSONObject
 import queue.DefaultRetryPolicy
 import queue.RequestQueue
 import requests.Request
-import session.UserSession
+import app.database.UserSession
 import strings.StringUtils
 import tasks.LoadMoreRunnable
 import ui.SnackbarBuilder

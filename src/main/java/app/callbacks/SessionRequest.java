@@ -9,7 +9,7 @@ import maps.MapFactory;
 import network.ErrorListener;
 import network.ResponseListener;
 import requests.FormRequest;
-import session.UserSession;
+import app.database.UserSession;
 
 public final class SessionRequest extends FormRequest {
     public final int mode;

@@ -21,8 +21,8 @@ import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.SplashScreenActivity;
 import com.zentebex.joy.joymob.SubscribePackageActivity;
 import com.zentebex.joy.joymob.localDB.Session;
-import storage.DatabaseBuilder;
-import persistence.DbRequest;
+import d5.DatabaseBuilder;
+import e2.DbRequest;
 import runtime.Intrinsics;
 
 import org.json.JSONArray;

@@ -20,7 +20,7 @@ import api.MobileApiService;
 import kc.Intrinsics;
 import mh.RequestBuilder;
 import mh.RequestMethod;
-import nf.UserSession;
+import app.database.UserSession;
 
 import org.json.JSONObject;
 

@@ -8,7 +8,7 @@ import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.SplashScreenActivity;
 import com.zentebex.joy.joymob.SubscribePackageActivity;
 
-import accounts.UserSession;
+import app.database.UserSession;
 import api.AppState;
 import api.ScreenSheetFragment;
 import app.measurement.FragmentFactory;

@@ -7,7 +7,7 @@ import com.onesignal.v3_2;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import app.session.UserSession;
+import app.database.UserSession;
 import kc.Intrinsics;
 import m3.HashUtil;
 import u3.ErrorListener;

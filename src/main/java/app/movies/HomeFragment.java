@@ -25,7 +25,7 @@ import com.zentebex.joy.joymob.localDB.UserDB;
 import com.zentebex.joy.joymob.utils.ScaleLayoutManager;
 
 import app.ui.clicks.ViewClickDispatcher;
-import dao.UserSession;
+import app.database.UserSession;
 import app.callbacks.ContinueWidgetProvider;
 import app.callbacks.DialogClickHandler;
 import tasks.IndexedRunnable;

@@ -24,12 +24,12 @@ import com.zentebex.joy.joymob.localDB.UserDB;
 import errors.ErrorHandler;
 import http.RequestBuilder;
 import http.RequestMethod;
-import persistence.DatabaseBuilder;
+import d5.DatabaseBuilder;
 import queues.LoaderRegistry;
 import requests.RequestQueue;
 import runtime.Intrinsics;
-import storage.DbRequest;
-import userdata.UserSession;
+import e2.DbRequest;
+import app.database.UserSession;
 
 import java.util.ArrayList;
 

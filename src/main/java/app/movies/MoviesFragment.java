@@ -31,7 +31,7 @@ import api.CategoryAdapter;
 import api.MobileApiService;
 import api.SessionAdapter;
 import app.callbacks.ActionClickListener2;
-import app.db.UserSession;
+import app.database.UserSession;
 import kc.Intrinsics;
 
 /**

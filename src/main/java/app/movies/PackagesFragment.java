@@ -40,8 +40,8 @@ import forms.RequestBuilder;
 import forms.RequestMethod;
 import queues.LoaderRegistry;
 import requests.RequestQueue;
-import storage.DatabaseBuilder;
-import userdata.UserSession;
+import d5.DatabaseBuilder;
+import app.database.UserSession;
 
 public final class PackagesFragment extends Fragment {
 

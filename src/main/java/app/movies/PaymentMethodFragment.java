@@ -27,7 +27,7 @@ import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 import com.zentebex.joy.joymob.utils.SwitchButton;
 
-import db.UserSession;
+import app.database.UserSession;
 
 import handlers.ErrorHandler;
 

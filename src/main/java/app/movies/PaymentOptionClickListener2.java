@@ -8,7 +8,7 @@ import androidx.emoji2.text.t_2;
 
 import com.zentebex.joy.joymob.SplashScreenActivity;
 import com.onesignal.v3_2;
-import dao.UserSession;
+import app.database.UserSession;
 import factory.SheetFactory;
 import org.json.JSONObject;
 import api.PhoneNumberSheet;

@@ -34,7 +34,7 @@ import api.MobileApiService;
 import api.ProfileAdapter;
 import app.model.ProfileDetailModel;
 import app.ui.clicks.ViewClickDispatcher;
-import dao.UserSession;
+import app.database.UserSession;
 import retrofit2.Call;
 
 public final class ProfileDetailFragment extends Fragment {

@@ -23,10 +23,10 @@ import app.model.MenuItemsModel;
 import handlers.LoginDialogListener;
 import http.RequestBuilder;
 import http.RequestMethod;
-import persistence.DatabaseBuilder;
+import d5.DatabaseBuilder;
 import runtime.Intrinsics;
-import storage.DbRequest;
-import userdata.UserSession;
+import e2.DbRequest;
+import app.database.UserSession;
 
 import java.util.ArrayList;
 

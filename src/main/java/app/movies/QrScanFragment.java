@@ -17,7 +17,7 @@ import com.zentebex.joy.joymob.localDB.UserDB;
 import api.ApiServiceFactory;
 import api.MobileApiService;
 import app.ui.clicks.ViewClickDispatcher;
-import session.UserSession;
+import app.database.UserSession;
 
 import org.json.JSONObject;
 

@@ -12,7 +12,7 @@ import com.zentebex.joy.joymob.ProfileActivity
 import com.zentebex.joy.joymob.R
 import mh.x_2
 import mh.z_2
-import nf.UserSession
+import app.database.UserSession
 import org.json.JSONObject
 import api.AppState
 import api.MobileApiService

@@ -37,7 +37,6 @@ import api.AppState;
 import api.HomeItemAdapter;
 import app.callbacks.ClickHandler2;
 import app.callbacks.FormRequest;
-import dao.UserDao;
 import dc.CrashReporter;
 import d5.DatabaseBuilder;
 import dialogs.LoginDialogListener;
@@ -224,7 +223,7 @@ public final class TvFragment extends Fragment {
                     databaseBuilder.allowMainThread = true;
                     userDb = (UserDB) databaseBuilder.build();
                 }
-                final UserDao userSession = (userDb != null) ? userDb.userDao() : null;
+                final app.database.UserSession userSession = (userDb != null) ? userDb.userDao() : null;
                 this.userCity = String.valueOf((userSession != null) ? userSession.getCity() : null);
                 userId = (userSession != null) ? userSession.getUserId() : null;
             }

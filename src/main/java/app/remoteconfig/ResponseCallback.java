@@ -28,9 +28,9 @@ import app.callbacks.DialogDismissListener;
 import app.callbacks.UserIdRequest;
 import app.dialogs.LoginDialogListener;
 import app.handlers.ErrorHandler;
-import app.storage.SessionRecord;
-import app.storage.UserRecord;
-import app.storage.UserSession;
+import app.database.SessionEntity;
+import app.database.User;
+import app.database.UserSession;
 import app.ui.SnackbarBuilder;
 
 import org.json.JSONException;
@@ -182,7 +182,7 @@ class ResponseCallback implements fa.a_2, u3.n_2 {
                                  // The table is cleared first, so it holds only the user who just
                                  // logged in.
                                  userDao.clear();
-                                userDao.insert(new UserRecord(str3,jSONObject.getString("Userid"),jSONObject.getString("City"),jSONObject.getString("Token")));
+                                userDao.insert(new User(str3,jSONObject.getString("Userid"),jSONObject.getString("City"),jSONObject.getString("Token")));
 
                                 i0_2.g(alertDialog);
                                 // On success the dialog stays open and is handed to the session
@@ -292,7 +292,7 @@ class ResponseCallback implements fa.a_2, u3.n_2 {
                             throw null;
                         }
                         // Only the error case stores a session record and replaces the token.
-                        session.sessionDao().insert(new SessionRecord(str5));
+                        session.sessionDao().insert(new SessionEntity(str5));
                         String str7 = AppState.token;
                         i0_2.j("<set-?>", str6);
                         AppState.token = str6;

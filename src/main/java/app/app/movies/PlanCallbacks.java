@@ -25,18 +25,18 @@ import api.AppState;
 import api.PackageListAdapter;
 import compat.ContextHelper;
 import compat.DrawableHelper;
-import database.DatabaseBuilder;
+import d5.DatabaseBuilder;
 import helpers.JsonUtils;
 import app.callbacks.PaymentClickListener;
 import app.model.PackagesModel;
 import network.Call;
 import network.Callback;
 import network.Response;
-import persistence.DbRequest;
+import e2.DbRequest;
 import preferences.UserDetails;
 import runtime.Intrinsics;
 import text.StringUtils;
-import userdata.UserSession;
+import app.database.UserSession;
 
 /**
  * One callback type serves three requests; mode picks the branch in both onFailure and onResponse.

@@ -31,19 +31,19 @@ import api.CategoryAdapter;
 import api.MobileApiService;
 import api.SessionAdapter;
 import crash.CrashReporter;
-import database.DatabaseBuilder;
+import d5.DatabaseBuilder;
 import dialogs.DialogBuilder;
 import dispatchers.AppDispatchers;
 import launching.CoroutineLauncher;
 import app.callbacks.ActionClickListener2;
 import loginflow.LoginDialogListener;
-import persistence.DbRequest;
+import e2.DbRequest;
 import requests.RequestBuilder;
 import requests.RequestMethod;
 import runtime.Intrinsics;
 import scheduling.BackgroundScheduler;
 import scheduling.IoScheduler;
-import userdata.UserSession;
+import app.database.UserSession;
 
 /**
  * Lists series for the chosen category and filter, and restores the saved user id and city, or

@@ -31,9 +31,9 @@ import app.ui.clicks.ViewClickDispatcher;
 
 import crash.CrashReporter;
 
-import dao.UserSession;
+import app.database.UserSession;
 
-import database.DbRequest;
+import e2.DbRequest;
 
 import http.RequestBuilder;
 import http.RequestMethod;
@@ -47,7 +47,7 @@ import app.model.ChildModel;
 
 import runtime.Intrinsics;
 
-import storage.DatabaseBuilder;
+import d5.DatabaseBuilder;
 
 public final class FilterActivity extends BaseActivity {
     public static final int defaultCode;

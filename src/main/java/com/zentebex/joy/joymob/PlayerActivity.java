@@ -49,7 +49,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import controls.BrightnessSeekListener;
 
-import dao.UserSession;
+import app.database.UserSession;
 
 import dh.p_2;
 

@@ -78,7 +78,7 @@ import l6.VideoPlayer;
 import mh.RequestBuilder;
 import mh.RequestMethod;
 
-import nf.UserSession;
+import app.database.UserSession;
 
 import app.model.SeasonEpisodes;
 

@@ -43,8 +43,8 @@ import lc.ErrorHandler;
 
 import mh.RequestMethod;
 
-import nf.SessionDao;
-import nf.UserDao;
+import app.database.SessionDao;
+import app.database.UserSession;
 
 import org.json.JSONArray;
 
@@ -139,7 +139,7 @@ public final class SelectionActivity extends BaseActivity {
                 logoutAllView.setVisibility(View.VISIBLE);
                 DbRequest userRequest = DatabaseBuilder.create(activity, UserDB.class, "dbUser");
                 userRequest.allowMainThreadQueries = true;
-                UserDao userDao = ((UserDB) userRequest.build()).userDao();
+                UserSession userDao = ((UserDB) userRequest.build()).userDao();
                 // Fetches the user's active sessions. SelectionResponseHandler receives the result
                 // so the user can pick a device to log out.
                 RequestQueue requestQueue = LoaderRegistry.newRequestQueue(activity);
@@ -432,7 +432,7 @@ public final class SelectionActivity extends BaseActivity {
                     // Room normally rejects DAO calls on the main thread. This opt-in lets clear
                     // and getUserName below run synchronously during onCreate.
                     dbRequest.allowMainThreadQueries = true;
-                    UserDao dao = ((UserDB) dbRequest.build()).userDao();
+                    UserSession dao = ((UserDB) dbRequest.build()).userDao();
                     // The user table is cleared before the name is read, so username holds
                     // whatever getUserName returns after the clear.
                     dao.clear();
@@ -477,7 +477,7 @@ public final class SelectionActivity extends BaseActivity {
         // a player or another app.
         DbRequest dbRequest = DatabaseBuilder.create(this, UserDB.class, "dbUser");
         dbRequest.allowMainThreadQueries = true;
-        UserDao userDao = ((UserDB) dbRequest.build()).userDao();
+        UserSession userDao = ((UserDB) dbRequest.build()).userDao();
         MobileApiService apiService = (MobileApiService) ApiServiceFactory.createService();
         mh.RequestBuilder requestBuilder = new mh.RequestBuilder();
         // The session id is built from the stored username and token in the user database. If

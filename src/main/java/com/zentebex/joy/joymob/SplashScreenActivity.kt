@@ -45,7 +45,7 @@ import com.onesignal.v3_2
 
 import crashguard.CrashGuard
 
-import database.DatabaseBuilder
+import d5.DatabaseBuilder
 
 import dialogs.LoaderDialogBuilder
 

@@ -44,7 +44,7 @@ import app.movies.PaymentOptionsFragment;
 import mh.x_2;
 import mh.z_2;
 
-import nf.UserSession;
+import app.database.UserSession;
 
 import api.MobileApiService;
 import api.ApiServiceFactory;

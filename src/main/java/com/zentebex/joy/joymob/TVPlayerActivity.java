@@ -43,7 +43,7 @@ import app.callbacks.TvPlayerClickListener;
 import common.TvPlayerErrorListener;
 import app.callbacks.TvPlayerRequest;
 
-import db.UserSession;
+import app.database.UserSession;
 
 import dc.c_2;
 
