@@ -11,9 +11,9 @@ public final class DeleteStatement extends SharedSQLiteStatement {
     public final Object owner;
 
     public DeleteStatement(Object owner, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.owner = owner;
-        super(database);
     }
 
     /**
