@@ -1,0 +1,7 @@
+package customtabs;
+
+import android.os.IInterface;
+
+/** The custom tabs callback's binder interface. */
+public interface ICustomTabsCallback extends IInterface {
+}

@@ -1,0 +1,5 @@
+package internal;
+
+/** Receives the account once requested scopes are granted (GMS client internals). */
+public interface AccountAccessor {
+}
