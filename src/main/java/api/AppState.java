@@ -59,6 +59,93 @@ public final class AppState {
     public static String searchQuery = "";
     public static int    pageIndex;
 
+    // Fields the screens read under their own names. The "null" text again marks a missing value.
+    public static String userType           = "null";
+    public static String sessionId          = "null";
+    public static String apiToken           = "null";
+    public static String remainingTrialDays = "null";
+    public static String trialDays          = "null";
+    public static String planDaysLeft       = "null";
+    public static String trialStatus        = "null";
+    public static String plans              = "null";
+    public static String plansJson          = "null";
+    public static String packagesJson       = "null";
+    public static String screensData        = "null";
+    public static String screenCount        = "null";
+    public static String packageType        = "null";
+    public static String matchStatus        = "null";
+    public static String ntl                = "null";
+    public static String mobile             = "null";
+    public static String dueDate            = "null";
+    public static String city               = "null";
+    public static String displayName        = "null";
+    public static String wanIp              = "null";
+    public static String ipStatus           = "null";
+    public static String verifyStatus       = "null";
+    public static String savedUserName      = "null";
+    public static String savedPassword      = "null";
+    public static String selectedSeason     = "null";
+    public static String seasonLabel        = "null";
+    public static String sessionTag         = "null";
+    public static String appTag             = "null";
+    public static String account            = "null";
+    public static String label              = "null";
+
+    public static final ArrayList paymentOptions = new ArrayList<>();
+
+    public static int     payable;
+    public static int     dueAmount;
+    public static int     amount;
+    public static long    lastPosition;
+    public static float   brightness = 0.6f;
+
+    public static boolean tokenAvailable;
+    public static boolean paymentMethodsEnabled;
+    public static boolean networkFlag;
+    public static boolean userVerified;
+    public static boolean themeFlag;
+    public static boolean settingsApplied;
+    public static boolean initialized;
+    public static boolean playerClosed;
+    public static boolean playStarted;
+    public static boolean firstLaunch = true;
+
+    /**
+     * Restores the credentials saved by the last login (the fingerprint preferences hold the user
+     * ID and the password as "Token"); a missing one stays "null".
+     */
+    public static void load(Context ctx) {
+        android.content.SharedPreferences prefs = ctx.getSharedPreferences("joy.zentebex.fingerprint", 0);
+        savedUserName = prefs.getString("ID", "null");
+        savedPassword = prefs.getString("Token", "null");
+    }
+
+    public static void setTextSize(TextView textView, Context ctx, int dimenId) {
+        setTextSizeRes(textView, ctx, dimenId);
+    }
+
+    /**
+     * Called before super.onCreate: lets the content draw under a transparent status bar.
+     */
+    public static void applyTransparentStatusBars(Activity activity) {
+        android.view.Window window = activity.getWindow();
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+    }
+
+    public static void applyTheme(Activity activity) {
+        touchWindow(activity);
+    }
+
+    public static void prepareActivity(Activity activity) {
+        touchWindow(activity);
+    }
+
+    public static void applySettings(Activity activity) {
+        touchWindow(activity);
+        settingsApplied = true;
+    }
+
     public static void setCardColor(CardView card, Context ctx, int colorId) {
         Intrinsics.j("ctx", ctx);
         Object sharedObject = e0.g_2.a;

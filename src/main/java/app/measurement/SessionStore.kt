@@ -119,8 +119,11 @@ class SessionStore(var mode: Int) : FlagSource, SettingsParser, BarcodeWriter, S
         fun getProvider(): String = AppState.provider
 
         @JvmStatic
+        fun getUserType(): String = getProvider()
+
+        @JvmStatic
         fun setSort(value: String) {
-            AppState.sort = value
+            AppState.sortOrder = value
         }
 
         @JvmStatic
@@ -167,6 +170,75 @@ class SessionStore(var mode: Int) : FlagSource, SettingsParser, BarcodeWriter, S
         fun setProvider(value: String) {
             AppState.provider = value
         }
+
+        // The account setters the reply handlers call; each also fills the AppState names the
+        // screens read the same value under.
+        @JvmStatic
+        fun setUserType(value: String) {
+            setProvider(value)
+            AppState.userType = value
+        }
+
+        @JvmStatic
+        fun setEmail(value: String) = setSubtitle(value)
+
+        @JvmStatic
+        fun setMobileNo(value: String) {
+            setLanguage(value)
+            AppState.mobile = value
+        }
+
+        @JvmStatic
+        fun setMobileno(value: String) = setMobileNo(value)
+
+        @JvmStatic
+        fun setNtlNo(value: String) {
+            setRegion(value)
+            AppState.ntl = value
+        }
+
+        @JvmStatic
+        fun setNtlno(value: String) = setNtlNo(value)
+
+        @JvmStatic
+        fun setTrialDays(value: String) {
+            setTitle(value)
+            AppState.remainingTrialDays = value
+            AppState.trialDays = value
+            AppState.planDaysLeft = value
+        }
+
+        @JvmStatic
+        fun setRemainingTrialDays(value: String) = setTrialDays(value)
+
+        @JvmStatic
+        fun setPlanDays(value: String) = setToken(value)
+
+        @JvmStatic
+        fun setRemainingPlanDays(value: String) = setPlanDays(value)
+
+        @JvmStatic
+        fun setPlans(value: String) {
+            setQuality(value)
+            AppState.plans = value
+            AppState.plansJson = value
+            AppState.packagesJson = value
+        }
+
+        @JvmStatic
+        fun setTrialStatus(value: String) {
+            setGenre(value)
+            AppState.trialStatus = value
+        }
+
+        @JvmStatic
+        fun setPlanExpiry(value: String) {
+            setDeviceId(value)
+            AppState.dueDate = value
+        }
+
+        @JvmStatic
+        fun setCurrentBalance(value: String) = setSort(value)
     }
 
     constructor(mode: Int, extra: Int) : this(

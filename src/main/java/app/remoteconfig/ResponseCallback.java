@@ -156,6 +156,8 @@ class ResponseCallback implements fa.a_2, u3.n_2 {
                                 String string = jSONObject.getString("Token");
                                 i0_2.j("<set-?>", string);
                                 AppState.imageUrl = string;
+                                AppState.sessionId = str3;
+                                AppState.apiToken = string;
                                 // The user ID and token from this reply replace the ones saved
                                 // earlier in the fingerprint preferences.
                                 SharedPreferences.Editor edit = splashScreenActivity.getSharedPreferences(splashScreenActivity.fingerPrintPrefsName, 0).edit();
