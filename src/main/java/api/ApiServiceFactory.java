@@ -59,7 +59,7 @@ public abstract class ApiServiceFactory {
     /**
      * Returns a dynamic proxy for MobileApiService. Its calls are handled by the shared client.
      */
-    public static Object createService() {
+    public static MobileApiService createService() {
         m8.m_2 retrofit2 = retrofit;
         Class<?> cls = MobileApiService.class;
         retrofit2.getClass();
@@ -79,6 +79,21 @@ public abstract class ApiServiceFactory {
                 }
             }
         }
-        return Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new f5.k_2(retrofit2));
+        return (MobileApiService) Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new f5.k_2(retrofit2));
+    }
+
+    /**
+     * The other names the screens fetch the same shared service under.
+     */
+    public static MobileApiService create() {
+        return createService();
+    }
+
+    public static MobileApiService getService() {
+        return createService();
+    }
+
+    public static MobileApiService getClient() {
+        return createService();
     }
 }

@@ -142,4 +142,95 @@ public interface MobileApiService {
             @a_2 RequestBody params,
             @t_2("city") String cityId
     );
+
+    /**
+     * The names the screens call; each goes to the endpoint written on it (the session checks
+     * are getUserDetails, the body-named routines the bare MobileNew.php).
+     */
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=getUserDetails")
+    Call<JsonObject> checkSession(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=getUserDetails")
+    Call<JsonObject> validateSession(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=getUserDetails")
+    Call<JsonObject> activeSessions(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=getUserPackages")
+    Call<JsonObject> userProfile(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=generateOTP")
+    Call<JsonObject> signUp(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=verifyOTP")
+    Call<JsonObject> verifyPin(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/screenAddition.php?function=subscribePackage")
+    Call<JsonObject> subscribe(@a_2 RequestBody params);
+
+    @o_2
+    Call<JsonObject> postToUrlWithBody(
+            @y_2 String url,
+            @a_2 RequestBody params
+    );
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php")
+    Call<String> fetchMobileText(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php")
+    Call<String> updateFavourite(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php")
+    Call<String> postFunctionText(
+            @t_2("function") String function,
+            @a_2 RequestBody params
+    );
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php")
+    Call<ResponseBody> fetchMobileContent(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php")
+    Call<ResponseBody> fetchMobileResult(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php")
+    Call<ResponseBody> updateLastWatched(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php")
+    Call<ResponseBody> getEpisodes(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php")
+    Call<ResponseBody> post(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=getAllMoviesByCategoriesNew")
+    Call<ResponseBody> getHomeData(
+            @a_2 RequestBody params,
+            @t_2("city") String cityId
+    );
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=getAllMoviesByCategoriesNew")
+    Call<ResponseBody> getMoviesByCategoriesNew(
+            @a_2 RequestBody params,
+            @t_2("city") String cityId
+    );
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=getTrendingMovies")
+    Call<ResponseBody> getTrendingData(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=getMoviesByCategory")
+    Call<ResponseBody> getAllRecords(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=getMoviesByCategory")
+    Call<ResponseBody> getCategoryContent(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=getFavContentNew")
+    Call<ResponseBody> getFavoriteContent(
+            @a_2 RequestBody params,
+            @t_2("CITY") String cityId
+    );
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=getVODCategories")
+    Call<ResponseBody> requestByUserType(@a_2 RequestBody params);
+
+    @o_2("nayatv/api/v1/mobile/common/MobileNew.php?function=searchContent")
+    Call<ResponseBody> searchByActor(@a_2 RequestBody params);
 }

@@ -5,6 +5,7 @@ import android.support.v4.media.d_2
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.callbacks.PinVerifyCallback
+import api.MobileApiService as ApiService
 import com.google.android.material.textfield.TextInputEditText
 import app.security.x_2
 import app.security.z_2

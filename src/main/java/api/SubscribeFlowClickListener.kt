@@ -6,6 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.room.Room
+import api.MobileApiService as ApiService
 import app.callbacks.ApiResponseHandler2
 import app.callbacks.ClickHandler
 import app.callbacks.SubscribeCallback

@@ -54,7 +54,7 @@ import app.movies.PaymentOptionsFragment
 import app.movies.ProfileMenuFragment
 import app.movies.PackagesFragment
 
-import api.ApiService
+import api.MobileApiService as ApiService
 import api.ApiServiceFactory
 import api.AppState
 

@@ -73,7 +73,7 @@ import biometrics.ActivityOptionsWrapper
 import org.json.JSONException
 import org.json.JSONObject
 
-import api.ApiService
+import api.MobileApiService as ApiService
 import api.ApiServiceFactory
 import api.AppState
 import api.BoolListener
