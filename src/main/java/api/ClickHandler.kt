@@ -38,7 +38,7 @@ import app.movies.PackagesFragment
 import app.movies.SeriesFragment
 import app.movies.TvFragment
 
-import errors.ErrorHandler
+import network.ErrorHandler
 import network.ChannelAdapter
 
 /**

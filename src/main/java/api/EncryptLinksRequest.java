@@ -3,7 +3,7 @@ package api;
 import java.util.HashMap;
 import java.util.Map;
 
-import errors.ErrorHandler;
+import network.ErrorHandler;
 import listeners.ChannelAdapter;
 import maps.HashUtil;
 import ref.ObjectRef;

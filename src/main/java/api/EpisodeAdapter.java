@@ -16,7 +16,7 @@ import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 import comparators.ItemComparator;
 import dao.UserSession;
-import errors.ErrorHandler;
+import network.ErrorHandler;
 import filter.PositionClickListener;
 import listeners.ChannelAdapter;
 import network.LoaderRegistry;

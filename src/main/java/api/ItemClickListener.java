@@ -11,7 +11,7 @@ import com.zentebex.joy.joymob.localDB.UserDB;
 
 import app.model.FavouriteModel;
 import dao.UserSession;
-import errors.ErrorHandler;
+import network.ErrorHandler;
 import listeners.ChannelAdapter;
 import network.LoaderRegistry;
 import ref.ObjectRef;

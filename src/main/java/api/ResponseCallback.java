@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import adapters.ChannelAdapter;
 import app.callbacks.WanIpRequest;
 import app.model.SessionModel;
-import errors.ErrorHandler;
+import network.ErrorHandler;
 import kc.i0_2;
 import u3.l_2;
 import u3.n_2;

@@ -53,7 +53,7 @@ import app.movies.ItemClickListener
 import app.movies.ResponseHandler
 import db.UserDao
 import dialogs.LoginDialogListener
-import errors.ErrorHandler
+import network.ErrorHandler
 import filter.FilterItem
 import filter.FilterMenuAdapter
 import okhttp3.MultipartBody

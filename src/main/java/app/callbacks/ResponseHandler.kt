@@ -34,7 +34,7 @@ import dialog.PinDialog
 import holders.EditTextHolder
 import http.ResponseBody
 import json.JsonUtils
-import listeners.ErrorHandler
+import network.ErrorHandler
 import loader.LoaderRegistry
 import network.Call
 import network.Callback

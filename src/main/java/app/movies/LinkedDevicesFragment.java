@@ -21,7 +21,7 @@ import api.MobileApiService;
 import com.google.android.gms.internal.measurement.SessionHelper;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
-import errors.ErrorHandler;
+import network.ErrorHandler;
 import http.RequestBuilder;
 import http.RequestMethod;
 import persistence.DatabaseBuilder;

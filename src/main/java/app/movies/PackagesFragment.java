@@ -35,7 +35,7 @@ import app.callbacks.OtpTextWatcher;
 import app.callbacks.UserSessionRequest;
 import database.RoomBuilder;
 import dialogs.DialogBuilder;
-import errors.ErrorHandler;
+import network.ErrorHandler;
 import forms.RequestBuilder;
 import forms.RequestMethod;
 import queues.LoaderRegistry;

@@ -27,7 +27,7 @@ import app.callbacks.DialogClickHandler;
 import app.callbacks.DialogDismissListener;
 import app.callbacks.UserIdRequest;
 import app.dialogs.LoginDialogListener;
-import app.handlers.ErrorHandler;
+import network.ErrorHandler;
 import app.storage.SessionRecord;
 import app.storage.UserRecord;
 import app.storage.UserSession;

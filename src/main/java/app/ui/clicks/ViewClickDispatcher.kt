@@ -28,7 +28,7 @@ import com.zentebex.joy.joymob.ProfileActivity
 import com.zentebex.joy.joymob.R
 import com.zentebex.joy.joymob.SubscribePackageActivity
 import dialogs.DialogBuilder
-import errors.ErrorHandler
+import network.ErrorHandler
 import loaders.LoaderRegistry
 import progress.ProgressFragment
 import textfield.ActionHandler

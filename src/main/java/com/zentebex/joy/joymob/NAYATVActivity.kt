@@ -35,7 +35,7 @@ import config.AppConfig
 import connectivity.NetworkCallbackFactory
 import dialogs.DialogBuilder
 import e0.g_2
-import errors.ErrorHandler
+import network.ErrorHandler
 import fa.k_2
 import g.l_2
 import http.RequestBuilder

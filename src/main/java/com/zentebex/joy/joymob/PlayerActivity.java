@@ -55,7 +55,7 @@ import dh.p_2;
 
 import e2.v;
 
-import errors.ErrorHandler;
+import network.ErrorHandler;
 
 import g.l_2;
 

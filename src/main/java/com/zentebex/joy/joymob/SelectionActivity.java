@@ -39,7 +39,7 @@ import app.callbacks.SelectionClickListener;
 import app.callbacks.SelectionResponseHandler;
 import app.callbacks.UserSessionRequest;
 
-import lc.ErrorHandler;
+import network.ErrorHandler;
 
 import mh.RequestMethod;
 

@@ -80,7 +80,7 @@ import api.BoolListener
 
 import loader.LoaderRegistry
 
-import responses.ErrorHandler
+import network.ErrorHandler
 
 import telemetry.Telemetry
 import telemetry.TelemetryManager

@@ -55,7 +55,7 @@ import t5.b_2;
 
 import bc.ResponseDispatcher;
 
-import lc.ErrorHandler;
+import network.ErrorHandler;
 
 public final class SubscribePackageActivity extends l_2 {
     public ImageView goBackButton;
