@@ -35,7 +35,7 @@ import holders.EditTextHolder
 import http.ResponseBody
 import json.JsonUtils
 import network.ErrorHandler
-import loader.LoaderRegistry
+import loaders.LoaderRegistry
 import network.Call
 import network.Callback
 import network.Response

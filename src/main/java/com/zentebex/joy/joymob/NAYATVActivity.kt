@@ -41,7 +41,7 @@ import g.l_2
 import http.RequestBuilder
 import http.RequestMethod
 import jb.b_2
-import loading.LoaderRegistry
+import loaders.LoaderRegistry
 import reporting.CrashReporter
 
 class NAYATVActivity : l_2() {

@@ -78,7 +78,7 @@ import api.ApiServiceFactory
 import api.AppState
 import api.BoolListener
 
-import loader.LoaderRegistry
+import loaders.LoaderRegistry
 
 import network.ErrorHandler
 
