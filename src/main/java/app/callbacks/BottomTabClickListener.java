@@ -69,7 +69,7 @@ public final class BottomTabClickListener implements View.OnClickListener {
                 // Tint and dialog changes are still applied to the finishing activity, so the
                 // loader does not stay visible during the transition.
                 activity.applyTabTint(ivHome, tvHome, tvFav, tvCast, tvSearch, ivFav, ivCast, ivSearch);
-                g.n0_2 dialog = activity.loaderDialog;
+                g.n0_2 dialog = activity.dialog;
                 if (dialog == null) {
                     kc.i0_2.F("dialog");
                     throw null;
@@ -131,7 +131,7 @@ public final class BottomTabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 continueRecycler.setVisibility(8);
-                g.n0_2 dialog = activity.loaderDialog;
+                g.n0_2 dialog = activity.dialog;
                 if (dialog == null) {
                     kc.i0_2.F("dialog");
                     throw null;
@@ -236,7 +236,7 @@ public final class BottomTabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 continueRecycler.setVisibility(8);
-                g.n0_2 dialog = activity.loaderDialog;
+                g.n0_2 dialog = activity.dialog;
                 if (dialog == null) {
                     kc.i0_2.F("dialog");
                     throw null;

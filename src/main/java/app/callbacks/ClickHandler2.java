@@ -46,7 +46,7 @@ import api.CategoryViewHolder;
 import api.MobileApiService;
 import api.PinClickListener;
 import api.ScreenSheetFragment;
-import sa.DialogBuilder;
+import dialogs.DialogBuilder;
 
 /**
  * One click listener shared by several screens; caseIndex picks the branch and fixes how

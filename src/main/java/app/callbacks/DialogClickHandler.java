@@ -37,7 +37,7 @@ import api.MobileApiService;
 import api.PasswordChangeSheet;
 import api.ProfileAdapter;
 import pg.EditTextHolder;
-import sa.DialogBuilder;
+import dialogs.DialogBuilder;
 
 /**
  * Dialog button listener shared by several screens; caseIndex selects the branch and how arg0 and

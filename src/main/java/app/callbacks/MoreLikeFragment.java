@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 
-import alerts.DialogBuilder;
+import dialogs.DialogBuilder;
 import api.ApiServiceFactory;
 import api.AppState;
 import api.MediaListAdapter;

@@ -13,7 +13,7 @@ import api.AppState;
 import app.movies.ProfileDetailFragment;
 import kc.Intrinsics;
 import listeners.LoginDialogListener;
-import sa.DialogBuilder;
+import dialogs.DialogBuilder;
 
 /**
  * Mode picks the click behaviour: 0 changes the password, 1 and 2 go back, 3 closes the OTP panel,

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import alerts.DialogBuilder
+import dialogs.DialogBuilder
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences

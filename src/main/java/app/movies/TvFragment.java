@@ -44,7 +44,7 @@ import dialogs.LoginDialogListener;
 import e2.DbRequest;
 import kc.Intrinsics;
 import listeners.ErrorListener;
-import sa.DialogBuilder;
+import dialogs.DialogBuilder;
 import session.UserSession;
 import t5.LoaderRegistry;
 import u3.RequestQueue;

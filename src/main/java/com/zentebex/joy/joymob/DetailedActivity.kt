@@ -47,7 +47,7 @@ import api.ApiServiceFactory
 import api.AppState
 import api.MobileApiService
 import q4.RequestOptions
-import sa.DialogBuilder
+import dialogs.DialogBuilder
 import u5.LoginDialogListener
 
 class DetailedActivity : DetailBaseActivity() {

@@ -52,7 +52,7 @@ import api.ApiServiceFactory;
 import api.AppState;
 import api.MobileApiService;
 
-import sa.DialogBuilder;
+import dialogs.DialogBuilder;
 
 import t5.LoaderRegistry;
 

@@ -52,7 +52,7 @@ import dialogs.LoaderDialogBuilder
 import netwatch.NetworkCallbackFactory
 
 import appbase.BaseActivity
-import appbase.PinDialog
+import dialog.PinDialog
 
 import java.util.concurrent.Executor
 
