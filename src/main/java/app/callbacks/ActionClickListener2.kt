@@ -52,7 +52,7 @@ import app.movies.TvFragment
 import app.movies.ItemClickListener
 import app.movies.ResponseHandler
 import db.UserDao
-import dialogs.LoginDialogListener
+import app.auth.LoginDialogListener
 import network.ErrorHandler
 import filter.FilterItem
 import filter.FilterMenuAdapter

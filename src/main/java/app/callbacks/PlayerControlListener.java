@@ -9,7 +9,7 @@ import com.zentebex.joy.joymob.PlayerActivity;
 import com.zentebex.joy.joymob.R;
 
 import api.AppState;
-import dialogs.LoginDialogListener;
+import app.auth.LoginDialogListener;
 import kc.i0_2;
 
 /**

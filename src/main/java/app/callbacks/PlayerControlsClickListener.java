@@ -11,7 +11,7 @@ import com.zentebex.joy.joymob.R;
 
 import api.AppState;
 import dialogs.DialogBuilder;
-import listeners.LoginDialogListener;
+import app.auth.LoginDialogListener;
 import player.VideoPlayer;
 import runtime.Intrinsics;
 

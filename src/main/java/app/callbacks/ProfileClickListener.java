@@ -12,7 +12,7 @@ import com.zentebex.joy.joymob.R;
 import api.AppState;
 import app.movies.ProfileDetailFragment;
 import kc.Intrinsics;
-import listeners.LoginDialogListener;
+import app.auth.LoginDialogListener;
 import dialogs.DialogBuilder;
 
 /**

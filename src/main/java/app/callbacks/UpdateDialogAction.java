@@ -8,7 +8,7 @@ import com.zentebex.joy.joymob.NAYATVActivity;
 import dialogs.DialogBuilder;
 import functions.Function1;
 import lang.Unit;
-import listeners.LoginDialogListener;
+import app.auth.LoginDialogListener;
 import sync.Lock;
 import sync.LockWaiter;
 import updates.UpdateInfo;

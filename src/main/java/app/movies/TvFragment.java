@@ -40,7 +40,7 @@ import app.callbacks.FormRequest;
 import dao.UserDao;
 import dc.CrashReporter;
 import d5.DatabaseBuilder;
-import dialogs.LoginDialogListener;
+import app.auth.LoginDialogListener;
 import e2.DbRequest;
 import kc.Intrinsics;
 import listeners.ErrorListener;

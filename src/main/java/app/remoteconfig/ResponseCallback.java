@@ -26,7 +26,7 @@ import kc.i0_2;
 import app.callbacks.DialogClickHandler;
 import app.callbacks.DialogDismissListener;
 import app.callbacks.UserIdRequest;
-import app.dialogs.LoginDialogListener;
+import app.auth.LoginDialogListener;
 import network.ErrorHandler;
 import app.storage.SessionRecord;
 import app.storage.UserRecord;

@@ -36,7 +36,7 @@ import dialogs.DialogBuilder;
 import dispatchers.AppDispatchers;
 import launching.CoroutineLauncher;
 import app.callbacks.ActionClickListener2;
-import loginflow.LoginDialogListener;
+import app.auth.LoginDialogListener;
 import persistence.DbRequest;
 import requests.RequestBuilder;
 import requests.RequestMethod;

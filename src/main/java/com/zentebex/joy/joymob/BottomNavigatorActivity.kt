@@ -38,7 +38,7 @@ import com.google.android.gms.internal.measurement.i2_2
 import com.google.android.material.textfield.TextInputEditText
 import com.zentebex.joy.joymob.localDB.UserDB
 import dc.c_2
-import dialogs.LoginDialogListener
+import app.auth.LoginDialogListener
 import g.i_2
 import g.l_2
 import mh.x_2

@@ -48,7 +48,7 @@ import api.AppState
 import api.MobileApiService
 import q4.RequestOptions
 import dialogs.DialogBuilder
-import u5.LoginDialogListener
+import app.auth.LoginDialogListener
 
 class DetailedActivity : DetailBaseActivity() {
 

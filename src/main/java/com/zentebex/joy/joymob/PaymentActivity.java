@@ -17,7 +17,7 @@ import dialogs.DialogBuilder;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import listeners.LoginDialogListener;
+import app.auth.LoginDialogListener;
 
 import runtime.Intrinsics;
 

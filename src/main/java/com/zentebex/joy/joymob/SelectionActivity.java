@@ -58,7 +58,7 @@ import t5.LoaderRegistry;
 
 import u3.RequestQueue;
 
-import u5.LoginDialogListener;
+import app.auth.LoginDialogListener;
 
 public final class SelectionActivity extends BaseActivity {
     public static final int INITIAL_STATE;
