@@ -32,21 +32,21 @@ public final class CategoryViewHolder extends a1_2 {
      */
     public CategoryViewHolder(View view) {
         super(view);
-                View findViewById = view.findViewById(R.ViewIds.dataPoster);
+                View findViewById = view.findViewById(R.id.dataPoster);
         Intrinsics.i("findViewById(...)", findViewById);
 
                 this.posterView = (AppCompatImageView) findViewById;
-                findViewById = view.findViewById(R.ViewIds.lockIcon);
+                findViewById = view.findViewById(R.id.lockIcon);
         Intrinsics.i("findViewById(...)", findViewById);
                 this.lockIcon = (AppCompatImageView) findViewById;
-                findViewById = view.findViewById(R.ViewIds.filterMovieName);
+                findViewById = view.findViewById(R.id.filterMovieName);
         Intrinsics.i("findViewById(...)", findViewById);
                 this.filterMovieName = (TextView) findViewById;
 
-                findViewById = view.findViewById(R.ViewIds.fourKTxt);
+                findViewById = view.findViewById(R.id.fourKTxt);
         Intrinsics.i("findViewById(...)", findViewById);
                 this.fourKLabel = (TextView) findViewById;
-                findViewById = view.findViewById(R.ViewIds.MainConstrainLayout);
+                findViewById = view.findViewById(R.id.MainConstrainLayout);
         Intrinsics.i("findViewById(...)", findViewById);
                 this.mainLayout = (ConstraintLayout) findViewById;
     }

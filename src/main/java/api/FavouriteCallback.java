@@ -48,22 +48,22 @@ public final class FavouriteCallback implements ai.f_2 {
                 // Only a body reading success counts; anything else, including a null body, shows
                 // the error snackbar and leaves fav unchanged.
                 if (kc.i0_2.a(String.valueOf(response.b), "success")) {
-                    new SnackbarBuilder(homeItemAdapter.context, 7).show("Added to Favourites", "success", (LandingActivity) homeItemAdapter.activity, R.ViewIds.ContinueWatchRecycler);
+                    new SnackbarBuilder(homeItemAdapter.context, 7).show("Added to Favourites", "success", (LandingActivity) homeItemAdapter.activity, R.id.ContinueWatchRecycler);
                     ((FeaturedModel) ((HomeItemAdapter) homeItemAdapter).getItems().get(position)).fav = "1";
                     return;
                 } else {
-                    new SnackbarBuilder(homeItemAdapter.context, 7).show("Can not Add to Favourites, Please try again later", "error", (LandingActivity) homeItemAdapter.activity, R.ViewIds.ContinueWatchRecycler);
+                    new SnackbarBuilder(homeItemAdapter.context, 7).show("Can not Add to Favourites, Please try again later", "error", (LandingActivity) homeItemAdapter.activity, R.id.ContinueWatchRecycler);
                     return;
                 }
             default:
                 kc.i0_2.j("call", call);
                 kc.i0_2.j("response", response);
                 if (kc.i0_2.a(String.valueOf(response.b), "success")) {
-                    new SnackbarBuilder(homeItemAdapter.context, 7).show("Removed from Favourites", "success", (LandingActivity) homeItemAdapter.activity, R.ViewIds.ContinueWatchRecycler);
+                    new SnackbarBuilder(homeItemAdapter.context, 7).show("Removed from Favourites", "success", (LandingActivity) homeItemAdapter.activity, R.id.ContinueWatchRecycler);
                     ((FeaturedModel) ((HomeItemAdapter) homeItemAdapter).getItems().get(position)).fav = "0";
                     return;
                 } else {
-                    new SnackbarBuilder(homeItemAdapter.context, 7).show("Can not remove from Favourites, Please try again later", "error", (LandingActivity) homeItemAdapter.activity, R.ViewIds.ContinueWatchRecycler);
+                    new SnackbarBuilder(homeItemAdapter.context, 7).show("Can not remove from Favourites, Please try again later", "error", (LandingActivity) homeItemAdapter.activity, R.id.ContinueWatchRecycler);
                     return;
                 }
         }

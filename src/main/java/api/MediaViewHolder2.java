@@ -37,19 +37,19 @@ public final class MediaViewHolder2 extends BaseViewHolder {
         super(view);
         this.viewType = 1;
         this.adapter = episodeAdapter;
-        View findViewById = view.findViewById(R.ViewIds.dataPoster);
+        View findViewById = view.findViewById(R.id.dataPoster);
         kc.i0_2.i("findViewById(...)", findViewById);
         this.poster = (AppCompatImageView) findViewById;
-        View findViewById2 = view.findViewById(R.ViewIds.episodeNumber);
+        View findViewById2 = view.findViewById(R.id.episodeNumber);
         kc.i0_2.i("findViewById(...)", findViewById2);
         this.episodeNumber = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.ViewIds.ratingIMDBTxt);
+        View findViewById3 = view.findViewById(R.id.ratingIMDBTxt);
         kc.i0_2.i("findViewById(...)", findViewById3);
         this.ratingImdb = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.ViewIds.ratingBarTxt);
+        View findViewById4 = view.findViewById(R.id.ratingBarTxt);
         kc.i0_2.i("findViewById(...)", findViewById4);
         this.ratingBar = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.ViewIds.yearReleasedTxt);
+        View findViewById5 = view.findViewById(R.id.yearReleasedTxt);
         kc.i0_2.i("findViewById(...)", findViewById5);
         TextView yearReleased = (TextView) findViewById5;
     }
@@ -61,7 +61,7 @@ public final class MediaViewHolder2 extends BaseViewHolder {
         switch (this.viewType) {
             case 0: {
                 View view = this.a;
-                View findViewById = view.findViewById(R.ViewIds.MainConstrainLayout);
+                View findViewById = view.findViewById(R.id.MainConstrainLayout);
                 kc.i0_2.i("findViewById(...)", findViewById);
                 ConstraintLayout mainLayout = (ConstraintLayout) findViewById;
                 android.support.v4.media.d_2 prefs = new android.support.v4.media.d_2(4);
@@ -125,9 +125,9 @@ public final class MediaViewHolder2 extends BaseViewHolder {
                 // fav equal to 1 shows the red icon; any other value, including null, shows the
                 // plain one.
                 if (kc.i0_2.a(((FeaturedModel) ((HomeItemAdapter) this.adapter).getItems().get(i)).fav, "1")) {
-                    ((ImageView) view.findViewById(R.ViewIds.favIcon)).setImageResource(R.drawable.ic_fav_red);
+                    ((ImageView) view.findViewById(R.id.favIcon)).setImageResource(R.drawable.ic_fav_red);
                 } else {
-                    ((ImageView) view.findViewById(R.ViewIds.favIcon)).setImageResource(R.drawable.ic_favourite);
+                    ((ImageView) view.findViewById(R.id.favIcon)).setImageResource(R.drawable.ic_favourite);
                 }
                 com.bumptech.glide.b_2.f(((HomeItemAdapter) this.adapter).context).n(((FeaturedModel) ((HomeItemAdapter) this.adapter).getItems().get(i)).poster).w(appCompatImageView);
                 return;
@@ -154,10 +154,10 @@ public final class MediaViewHolder2 extends BaseViewHolder {
         super(view);
         this.viewType = 0;
         this.adapter = homeItemAdapter;
-        this.poster = (AppCompatImageView) view.findViewById(R.ViewIds.mainMoviePoster);
-        this.episodeNumber = (TextView) view.findViewById(R.ViewIds.ratingIMDBTxt);
-        this.ratingImdb = (TextView) view.findViewById(R.ViewIds.ratingBarTxt);
-        this.ratingBar = (TextView) view.findViewById(R.ViewIds.yearReleasedTxt);
-        CardView featuredCard = (CardView) view.findViewById(R.ViewIds.featuredMovieCard);
+        this.poster = (AppCompatImageView) view.findViewById(R.id.mainMoviePoster);
+        this.episodeNumber = (TextView) view.findViewById(R.id.ratingIMDBTxt);
+        this.ratingImdb = (TextView) view.findViewById(R.id.ratingBarTxt);
+        this.ratingBar = (TextView) view.findViewById(R.id.yearReleasedTxt);
+        CardView featuredCard = (CardView) view.findViewById(R.id.featuredMovieCard);
     }
 }

@@ -40,7 +40,7 @@ public final class MenuAdapter extends e0_2 {
     // The holder is always a BaseViewHolder because f() creates every row for this adapter.
     BaseViewHolder holder = (BaseViewHolder) viewHolder;
     View itemView = holder.a;
-    View found = itemView.findViewById(R.ViewIds.menuItemHeading);
+    View found = itemView.findViewById(R.id.menuItemHeading);
     i0_2.i("findViewById(...)", found);
     TextView heading = (TextView) found;
     Object item = this.items.get(position);

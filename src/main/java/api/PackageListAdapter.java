@@ -91,16 +91,16 @@ public final class PackageListAdapter extends e0_2 {
             // Every row is repainted on bind, so a recycled view never keeps a selected border
             // from an earlier position.
             if (selected == position) {
-               card = (MaterialCardView) itemView.findViewById(R.ViewIds.packageSelector);
+               card = (MaterialCardView) itemView.findViewById(R.id.packageSelector);
                Object ignored = e0.g_2.a;
                card.setStrokeColor(e0.b_2.a(this.context, R.color.border_card_color));
             } else {
-               card = (MaterialCardView) itemView.findViewById(R.ViewIds.packageSelector);
+               card = (MaterialCardView) itemView.findViewById(R.id.packageSelector);
                Object ignored = e0.g_2.a;
                card.setStrokeColor(e0.b_2.a(this.context, R.color.unselected_color));
             }
 
-            ((MaterialCardView) itemView.findViewById(R.ViewIds.packageSelector)).invalidate();
+            ((MaterialCardView) itemView.findViewById(R.id.packageSelector)).invalidate();
             break;
          }
          default:

@@ -39,19 +39,19 @@ public final class PasswordChangeSheet extends i_2 {
    @Override
    public final void N(View view) {
       i0_2.j("view", view);
-      View found = view.findViewById(R.ViewIds.oldpassword);
+      View found = view.findViewById(R.id.oldpassword);
       i0_2.i("findViewById(...)", found);
       TextInputEditText oldPasswordField = (TextInputEditText) found;
 
-      found = view.findViewById(R.ViewIds.newpassword);
+      found = view.findViewById(R.id.newpassword);
       i0_2.i("findViewById(...)", found);
       TextInputEditText newPasswordField = (TextInputEditText) found;
 
-      found = view.findViewById(R.ViewIds.confirmNewPassword);
+      found = view.findViewById(R.id.confirmNewPassword);
       i0_2.i("findViewById(...)", found);
       TextInputEditText confirmPasswordField = (TextInputEditText) found;
 
-      found = view.findViewById(R.ViewIds.btnConfirmPasswordChange);
+      found = view.findViewById(R.id.btnConfirmPasswordChange);
       i0_2.i("findViewById(...)", found);
       CardView confirmButton = (CardView) found;
 

@@ -45,35 +45,35 @@ public final class PhoneNumberSheet extends i_2 {
 
       View view = inflater.inflate(R.layout.number_sheet, container, false);
       i0_2.i("inflate(...)", view);
-      TextView screenNumberView = view.findViewById(R.ViewIds.screenNumber);
+      TextView screenNumberView = view.findViewById(R.id.screenNumber);
 
-      NestedScrollView otpScreen = view.findViewById(R.ViewIds.viewOTP);
+      NestedScrollView otpScreen = view.findViewById(R.id.viewOTP);
 
-      NestedScrollView screensView = view.findViewById(R.ViewIds.viewScreens);
+      NestedScrollView screensView = view.findViewById(R.id.viewScreens);
 
-      confirmButton = view.findViewById(R.ViewIds.btnConfirm);
+      confirmButton = view.findViewById(R.id.btnConfirm);
 
-      TextView urlText = view.findViewById(R.ViewIds.txtURL);
+      TextView urlText = view.findViewById(R.id.txtURL);
 
-      AppCompatImageView closeButton = view.findViewById(R.ViewIds.closeBtn);
+      AppCompatImageView closeButton = view.findViewById(R.id.closeBtn);
 
-      CardView verifyOtpButton = view.findViewById(R.ViewIds.btnVerifyOTP);
+      CardView verifyOtpButton = view.findViewById(R.id.btnVerifyOTP);
 
-      phoneNumberInput = view.findViewById(R.ViewIds.txtPhoneNum);
+      phoneNumberInput = view.findViewById(R.id.txtPhoneNum);
 
-      LinearLayout webHeaderLayout = view.findViewById(R.ViewIds.webheaderLayout);
+      LinearLayout webHeaderLayout = view.findViewById(R.id.webheaderLayout);
 
-      TextInputEditText otp1 = view.findViewById(R.ViewIds.OTP1);
+      TextInputEditText otp1 = view.findViewById(R.id.OTP1);
 
-      TextInputEditText otp2 = view.findViewById(R.ViewIds.OTP2);
+      TextInputEditText otp2 = view.findViewById(R.id.OTP2);
 
-      TextInputEditText otp3 = view.findViewById(R.ViewIds.OTP3);
+      TextInputEditText otp3 = view.findViewById(R.id.OTP3);
 
-      TextInputEditText otp4 = view.findViewById(R.ViewIds.OTP4);
+      TextInputEditText otp4 = view.findViewById(R.id.OTP4);
 
-      TextInputEditText otp5 = view.findViewById(R.ViewIds.OTP5);
+      TextInputEditText otp5 = view.findViewById(R.id.OTP5);
 
-      TextInputEditText otp6 = view.findViewById(R.ViewIds.OTP6);
+      TextInputEditText otp6 = view.findViewById(R.id.OTP6);
 
       CardView button = confirmButton;
       if (button == null) {

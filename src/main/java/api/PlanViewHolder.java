@@ -22,13 +22,13 @@ public final class PlanViewHolder extends BaseViewHolder {
     super(itemView);
     i0_2.j("itemView", itemView);
     this.adapter = adapter;
-    View amountView = itemView.findViewById(R.ViewIds.plan_amount);
+    View amountView = itemView.findViewById(R.id.plan_amount);
     i0_2.i("findViewById(...)", amountView);
     this.amountText = (TextView) amountView;
-    View nameView = itemView.findViewById(R.ViewIds.plan_name);
+    View nameView = itemView.findViewById(R.id.plan_name);
     i0_2.i("findViewById(...)", nameView);
     this.nameText = (TextView) nameView;
-    View selectorView = itemView.findViewById(R.ViewIds.packageSelector);
+    View selectorView = itemView.findViewById(R.id.packageSelector);
     i0_2.i("findViewById(...)", selectorView);
     this.cardView = (MaterialCardView) selectorView;
   }

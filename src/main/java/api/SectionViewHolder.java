@@ -43,18 +43,18 @@ public final class SectionViewHolder extends BaseViewHolder {
       this.viewType = 0;
 
       this.adapter = adapter;
-      View titleView = itemView.findViewById(R.ViewIds.categoryTxtAll);
+      View titleView = itemView.findViewById(R.id.categoryTxtAll);
       i0_2.i("findViewById(...)", titleView);
       this.titleText = (TextView) titleView;
-      View detailView = itemView.findViewById(R.ViewIds.seeAllTxt);
+      View detailView = itemView.findViewById(R.id.seeAllTxt);
       i0_2.i("findViewById(...)", detailView);
       this.detailText = (TextView) detailView;
-      View listView = itemView.findViewById(R.ViewIds.allDataRecycle);
+      View listView = itemView.findViewById(R.id.allDataRecycle);
       i0_2.i("findViewById(...)", listView);
       // In category rows actionView is the nested list of child items and iconView is the loader
       // text.
       this.actionView = (RecyclerView) listView;
-      View loaderView = itemView.findViewById(R.ViewIds.loaderImg);
+      View loaderView = itemView.findViewById(R.id.loaderImg);
       i0_2.i("findViewById(...)", loaderView);
       this.iconView = (TextView) loaderView;
    }
@@ -64,17 +64,17 @@ public final class SectionViewHolder extends BaseViewHolder {
       this.viewType = 1;
 
       this.adapter = adapter;
-      View titleView = itemView.findViewById(R.ViewIds.textView4);
+      View titleView = itemView.findViewById(R.id.textView4);
       i0_2.i("findViewById(...)", titleView);
       this.titleText = (TextView) titleView;
-      View detailView = itemView.findViewById(R.ViewIds.userDetail);
+      View detailView = itemView.findViewById(R.id.userDetail);
       i0_2.i("findViewById(...)", detailView);
       this.detailText = (TextView) detailView;
-      View imageView = itemView.findViewById(R.ViewIds.imageView2);
+      View imageView = itemView.findViewById(R.id.imageView2);
       i0_2.i("findViewById(...)", imageView);
       // In profile rows iconView is the item image and actionView is the edit icon.
       this.iconView = (ImageView) imageView;
-      View editView = itemView.findViewById(R.ViewIds.editIcon);
+      View editView = itemView.findViewById(R.id.editIcon);
       i0_2.i("findViewById(...)", editView);
       this.actionView = (ImageView) editView;
    }

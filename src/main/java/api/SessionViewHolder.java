@@ -55,25 +55,25 @@ public final class SessionViewHolder extends BaseViewHolder {
         this.viewType = 0;
         this.adapter = adapter;
 
-        View findViewById = view.findViewById(R.ViewIds.deviceName);
+        View findViewById = view.findViewById(R.id.deviceName);
         Intrinsics.i("findViewById(...)", findViewById);
         this.deviceName = (TextView) findViewById;
-        findViewById = view.findViewById(R.ViewIds.loginIP);
+        findViewById = view.findViewById(R.id.loginIP);
         Intrinsics.i("findViewById(...)", findViewById);
         this.loginIp = (TextView) findViewById;
-        findViewById = view.findViewById(R.ViewIds.others);
+        findViewById = view.findViewById(R.id.others);
         Intrinsics.i("findViewById(...)", findViewById);
         this.otherInfo = (TextView) findViewById;
 
-        View logoutView = view.findViewById(R.ViewIds.logout);
+        View logoutView = view.findViewById(R.id.logout);
 
         Intrinsics.i("findViewById(...)", logoutView);
         this.icon = (ImageView) logoutView;
-        findViewById = view.findViewById(R.ViewIds.loginPlatform);
+        findViewById = view.findViewById(R.id.loginPlatform);
         Intrinsics.i("findViewById(...)", findViewById);
         this.platformText = (TextView) findViewById;
 
-        findViewById = view.findViewById(R.ViewIds.logoutProgress);
+        findViewById = view.findViewById(R.id.logoutProgress);
         Intrinsics.i("findViewById(...)", findViewById);
         this.progressView = (CircularProgressIndicator) findViewById;
     }
@@ -88,22 +88,22 @@ public final class SessionViewHolder extends BaseViewHolder {
         super(view);
         this.viewType = 1;
         this.adapter = adapter;
-        View deviceNameView = view.findViewById(R.ViewIds.deviceName);
+        View deviceNameView = view.findViewById(R.id.deviceName);
         Intrinsics.i("findViewById(...)", deviceNameView);
         this.deviceName = (TextView) deviceNameView;
-        View loginIpView = view.findViewById(R.ViewIds.loginIP);
+        View loginIpView = view.findViewById(R.id.loginIP);
         Intrinsics.i("findViewById(...)", loginIpView);
         this.loginIp = (TextView) loginIpView;
-        View othersView = view.findViewById(R.ViewIds.others);
+        View othersView = view.findViewById(R.id.others);
         Intrinsics.i("findViewById(...)", othersView);
         this.otherInfo = (TextView) othersView;
-        View iconLoginView = view.findViewById(R.ViewIds.iconLogin);
+        View iconLoginView = view.findViewById(R.id.iconLogin);
         Intrinsics.i("findViewById(...)", iconLoginView);
         this.icon = (ImageView) iconLoginView;
-        View profileLogoutView = view.findViewById(R.ViewIds.logout);
+        View profileLogoutView = view.findViewById(R.id.logout);
         Intrinsics.i("findViewById(...)", profileLogoutView);
         this.platformText = (ImageView) profileLogoutView;
-        View packageSelectorView = view.findViewById(R.ViewIds.packageSelector);
+        View packageSelectorView = view.findViewById(R.id.packageSelector);
         Intrinsics.i("findViewById(...)", packageSelectorView);
         this.progressView = (MaterialCardView) packageSelectorView;
     }

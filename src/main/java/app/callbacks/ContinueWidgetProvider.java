@@ -39,7 +39,7 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
         // superclass, which dispatches onUpdate and friends.
         if (kc.i0_2.a(intent.getAction(), this.action)) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.joy_widget);
-            remoteViews.showNext(R.ViewIds.ViewFlipper);
+            remoteViews.showNext(R.id.ViewFlipper);
             // A missing widget id falls back to 0.
             AppWidgetManager.getInstance(context).updateAppWidget(intent.getIntExtra("appWidgetId", 0), remoteViews);
         }
@@ -62,8 +62,8 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
                 intent.putExtra("active", "bottomContinue");
                 // 335544320 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Both tiles use request code 0
                 // with different target classes, so their PendingIntents stay distinct.
-                remoteViews.setOnClickPendingIntent(R.ViewIds.continue_watch, PendingIntent.getActivity(context, 0, intent, 335544320));
-                remoteViews.setOnClickPendingIntent(R.ViewIds.trending_data, PendingIntent.getActivity(context, 0, new Intent(context, (Class<?>) LandingActivity.class), 335544320));
+                remoteViews.setOnClickPendingIntent(R.id.continue_watch, PendingIntent.getActivity(context, 0, intent, 335544320));
+                remoteViews.setOnClickPendingIntent(R.id.trending_data, PendingIntent.getActivity(context, 0, new Intent(context, (Class<?>) LandingActivity.class), 335544320));
                 // The thread policy is opened up so the poster downloads below may run on the main
                 // thread, where onUpdate is called.
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
@@ -78,7 +78,7 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
                     JSONArray movies = new JSONArray(new JSONObject(this.continueData).getString("movies"));
                     // Only the first movie is shown; an empty "movies" array throws JSONException
                     // and stops the whole update.
-                    remoteViews.setImageViewBitmap(R.ViewIds.dataPoster, BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(movies.getJSONObject(0).getString("poster")).openConnection())).getInputStream()));
+                    remoteViews.setImageViewBitmap(R.id.dataPoster, BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(movies.getJSONObject(0).getString("poster")).openConnection())).getInputStream()));
                     String watched = movies.getJSONObject(0).getString("watched_duration");
                     kc.i0_2.i("getString(...)", watched);
                     double watchedDuration = Double.parseDouble(watched);
@@ -87,9 +87,9 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
                     // Progress is a whole percentage, e.g. watched 1800 of total 7200 gives
                     // (int)(100 * 0.25) = 25. A total of 0 gives infinity or NaN, which the int
                     // cast turns into Integer.MAX_VALUE or 0.
-                    remoteViews.setProgressBar(R.ViewIds.contentProgress, 100, (int) (100 * (watchedDuration / Double.parseDouble(total))), false);
+                    remoteViews.setProgressBar(R.id.contentProgress, 100, (int) (100 * (watchedDuration / Double.parseDouble(total))), false);
                 } else {
-                    remoteViews.setViewVisibility(R.ViewIds.continue_watch_layout, 8);
+                    remoteViews.setViewVisibility(R.id.continue_watch_layout, 8);
                 }
                 if (!kc.i0_2.a(trendingData, "null")) {
                     JSONArray trending = new JSONArray(trendingData);
@@ -100,7 +100,7 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
                     JSONObject item2 = trending.getJSONObject(1);
                     JSONObject item3 = trending.getJSONObject(2);
                     JSONObject item4 = trending.getJSONObject(3);
-                    remoteViews.setImageViewBitmap(R.ViewIds.trending1, BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(item1.getString("poster")).openConnection())).getInputStream()));
+                    remoteViews.setImageViewBitmap(R.id.trending1, BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(item1.getString("poster")).openConnection())).getInputStream()));
                     Intent intent2 = new Intent(context, (Class<?>) DetailedActivity.class);
                     intent2.putExtra("name", com.google.android.gms.internal.measurement.i2_2.r(item1, "poster", intent2, "poster", "name"));
                     intent2.putExtra("genre", com.google.android.gms.internal.measurement.i2_2.r(item1, "casting", intent2, "cast", "genere"));
@@ -115,8 +115,8 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
                     // differs only in extras, which intent matching ignores, so with request code
                     // 0 they share one PendingIntent. The current-time action on the later tiles
                     // keeps those apart, except when two are built in the same millisecond.
-                    remoteViews.setOnClickPendingIntent(R.ViewIds.trending1, PendingIntent.getActivity(context, 0, intent2, 134217728));
-                    remoteViews.setImageViewBitmap(R.ViewIds.trending2, BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(item2.getString("poster")).openConnection())).getInputStream()));
+                    remoteViews.setOnClickPendingIntent(R.id.trending1, PendingIntent.getActivity(context, 0, intent2, 134217728));
+                    remoteViews.setImageViewBitmap(R.id.trending2, BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(item2.getString("poster")).openConnection())).getInputStream()));
                     Intent intent3 = new Intent(context, (Class<?>) DetailedActivity.class);
                     intent3.setAction(String.valueOf(System.currentTimeMillis()));
                     intent3.putExtra("poster", item2.getString("poster"));
@@ -129,8 +129,8 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
                     if (!kc.i0_2.a(com.google.android.gms.internal.measurement.i2_2.r(item2, "is_favourite", intent3, "is_favourite", "watched_duration"), "null")) {
                         intent3.putExtra("from", "continueWatch");
                     }
-                    remoteViews.setOnClickPendingIntent(R.ViewIds.trending2, PendingIntent.getActivity(context, 0, intent3, 134217728));
-                    remoteViews.setImageViewBitmap(R.ViewIds.trending3, BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(item3.getString("poster")).openConnection())).getInputStream()));
+                    remoteViews.setOnClickPendingIntent(R.id.trending2, PendingIntent.getActivity(context, 0, intent3, 134217728));
+                    remoteViews.setImageViewBitmap(R.id.trending3, BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(item3.getString("poster")).openConnection())).getInputStream()));
                     Intent intent4 = new Intent(context, (Class<?>) DetailedActivity.class);
                     intent4.setAction(String.valueOf(System.currentTimeMillis()));
                     intent4.putExtra("poster", item3.getString("poster"));
@@ -144,8 +144,8 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
                         intent4.putExtra("from", "continueWatch");
                     }
                     // Tiles three and four add FLAG_IMMUTABLE while tiles one and two do not.
-                    remoteViews.setOnClickPendingIntent(R.ViewIds.trending3, PendingIntent.getActivity(context, 0, intent4, 335544320));
-                    remoteViews.setImageViewBitmap(R.ViewIds.trending4, BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(item4.getString("poster")).openConnection())).getInputStream()));
+                    remoteViews.setOnClickPendingIntent(R.id.trending3, PendingIntent.getActivity(context, 0, intent4, 335544320));
+                    remoteViews.setImageViewBitmap(R.id.trending4, BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(item4.getString("poster")).openConnection())).getInputStream()));
                     Intent intent5 = new Intent(context, (Class<?>) DetailedActivity.class);
                     intent5.setAction(String.valueOf(System.currentTimeMillis()));
                     intent5.putExtra("poster", item4.getString("poster"));
@@ -158,7 +158,7 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
                     if (!kc.i0_2.a(com.google.android.gms.internal.measurement.i2_2.r(item4, "is_favourite", intent5, "is_favourite", "watched_duration"), "null")) {
                         intent5.putExtra("from", "continueWatch");
                     }
-                    remoteViews.setOnClickPendingIntent(R.ViewIds.trending4, PendingIntent.getActivity(context, 0, intent5, 335544320));
+                    remoteViews.setOnClickPendingIntent(R.id.trending4, PendingIntent.getActivity(context, 0, intent5, 335544320));
                 }
                 Intent intent6 = new Intent(context, (Class<?>) ContinueWidgetProvider.class);
                 intent6.setAction(this.action);
@@ -167,11 +167,11 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
                 // request code 0 and FLAG_UPDATE_CURRENT mean the latest id overwrites earlier
                 // ones.
                 PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent6, 134217728);
-                remoteViews.setOnClickPendingIntent(R.ViewIds.flipperBtn, broadcast);
-                remoteViews.setOnClickPendingIntent(R.ViewIds.flipperBtnTrending, broadcast);
+                remoteViews.setOnClickPendingIntent(R.id.flipperBtn, broadcast);
+                remoteViews.setOnClickPendingIntent(R.id.flipperBtnTrending, broadcast);
                 // This reads the id from the BottomNavigatorActivity intent, which never carries
                 // it, so id 0 is always passed.
-                AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(intent.getIntExtra("appWidgetId", 0), R.ViewIds.dataPoster);
+                AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(intent.getIntExtra("appWidgetId", 0), R.id.dataPoster);
                 appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
             }
             // Any failure is rethrown unchecked, so widgets after the failing one in appWidgetIds

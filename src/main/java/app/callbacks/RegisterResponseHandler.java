@@ -13,7 +13,7 @@ import api.ApiServiceFactory;
 import api.MobileApiService;
 import http.RequestBuilder;
 import http.RequestMethod;
-import messages.SnackbarBuilder;
+import ui.SnackbarBuilder;
 import net.Call;
 import net.Callback;
 import net.Response;

@@ -15,7 +15,7 @@ import com.zentebex.joy.joymob.SplashScreenActivity;
 import org.json.JSONObject;
 
 import analytics.AnalyticsProvider;
-import messages.SnackbarBuilder;
+import ui.SnackbarBuilder;
 import net.Call;
 import net.Callback;
 import net.Response;

@@ -31,7 +31,7 @@ import network.ErrorHandler;
 import app.storage.SessionRecord;
 import app.storage.UserRecord;
 import app.storage.UserSession;
-import app.ui.SnackbarBuilder;
+import ui.SnackbarBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -387,18 +387,18 @@ public final class SelectionActivity extends BaseActivity {
         // Reading this field first makes AppState initialize before touchWindow uses it.
         boolean initialized = AppState.initialized;
         AppState.touchWindow(this);
-        this.vod = (ImageView) findViewById(R.ViewIds.vod);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(R.ViewIds.lockIconVOD);
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewById(R.ViewIds.lockIconLive);
-        MaterialCardView materialCardView = (MaterialCardView) findViewById(R.ViewIds.intimation);
-        TextView trialDaysText = (TextView) findViewById(R.ViewIds.trailDaysExpire);
-        this.live = (ImageView) findViewById(R.ViewIds.live);
-        this.expire_layout = (MaterialCardView) findViewById(R.ViewIds.expire_layout);
-        this.plan_expiry_text = (TextView) findViewById(R.ViewIds.plan_expiry_text);
-        this.AllSessions = (RecyclerView) findViewById(R.ViewIds.AllSessions);
-        this.logoutAll = (TextView) findViewById(R.ViewIds.logoutAll);
-        this.liveLockIcon = (ImageView) findViewById(R.ViewIds.liveLockIcon);
-        this.vodLockIcon = (ImageView) findViewById(R.ViewIds.vodLockIcon);
+        this.vod = (ImageView) findViewById(R.id.vod);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(R.id.lockIconVOD);
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewById(R.id.lockIconLive);
+        MaterialCardView materialCardView = (MaterialCardView) findViewById(R.id.intimation);
+        TextView trialDaysText = (TextView) findViewById(R.id.trailDaysExpire);
+        this.live = (ImageView) findViewById(R.id.live);
+        this.expire_layout = (MaterialCardView) findViewById(R.id.expire_layout);
+        this.plan_expiry_text = (TextView) findViewById(R.id.plan_expiry_text);
+        this.AllSessions = (RecyclerView) findViewById(R.id.AllSessions);
+        this.logoutAll = (TextView) findViewById(R.id.logoutAll);
+        this.liveLockIcon = (ImageView) findViewById(R.id.liveLockIcon);
+        this.vodLockIcon = (ImageView) findViewById(R.id.vodLockIcon);
         AnimatorSet animatorSet = new AnimatorSet();
         ImageView imageView = this.vod;
         if (imageView != null) {
@@ -424,8 +424,8 @@ public final class SelectionActivity extends BaseActivity {
                     // in the set.
                     animatorSet.setDuration(27000);
                     animatorSet.start();
-                    this.newVODLogo = (ImageView) findViewById(R.ViewIds.newVODLogo);
-                    this.newLIVELogo = (ImageView) findViewById(R.ViewIds.newLIVELogo);
+                    this.newVODLogo = (ImageView) findViewById(R.id.newVODLogo);
+                    this.newLIVELogo = (ImageView) findViewById(R.id.newLIVELogo);
                     Context applicationContext = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
                     DbRequest dbRequest = DatabaseBuilder.create(applicationContext, UserDB.class, "dbUser");
