@@ -28,7 +28,7 @@ import dialog.PinDialog;
 import http.RequestBuilder;
 import http.RequestMethod;
 import persistence.DatabaseBuilder;
-import reporting.CrashReporter;
+import dc.CrashReporter;
 import runtime.Intrinsics;
 import session.UserSession;
 import storage.DbRequest;

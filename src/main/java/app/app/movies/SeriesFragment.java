@@ -30,7 +30,7 @@ import api.ApiServiceFactory;
 import api.CategoryAdapter;
 import api.MobileApiService;
 import api.SessionAdapter;
-import crash.CrashReporter;
+import dc.CrashReporter;
 import database.DatabaseBuilder;
 import dialogs.DialogBuilder;
 import dispatchers.AppDispatchers;

@@ -29,7 +29,7 @@ import callbacks.GridSpacingDecoration;
 
 import app.ui.clicks.ViewClickDispatcher;
 
-import crash.CrashReporter;
+import dc.CrashReporter;
 
 import dao.UserSession;
 

@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.zentebex.joy.joymob.localDB.Session
 import com.zentebex.joy.joymob.localDB.UserDB
 import config.AppConfig
-import connectivity.NetworkCallbackFactory
+import netwatch.NetworkCallbackFactory
 import dialogs.DialogBuilder
 import e0.g_2
 import network.ErrorHandler
@@ -42,7 +42,7 @@ import http.RequestBuilder
 import http.RequestMethod
 import jb.b_2
 import loaders.LoaderRegistry
-import reporting.CrashReporter
+import dc.CrashReporter
 
 class NAYATVActivity : l_2() {
     companion object
