@@ -44,7 +44,7 @@ import dh.EpisodeItem;
 
 import eh.Dispatcher;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import gg.Continuation;
 import gg.ResultCallback;

@@ -27,7 +27,7 @@ import d5.DatabaseBuilder;
 
 import e2.DbRequest;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 

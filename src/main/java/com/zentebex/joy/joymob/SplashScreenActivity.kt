@@ -51,7 +51,7 @@ import dialogs.LoaderDialogBuilder
 
 import netwatch.NetworkCallbackFactory
 
-import appbase.BaseActivity
+import base.BaseActivity
 import dialog.PinDialog
 
 import java.util.concurrent.Executor

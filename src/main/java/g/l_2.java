@@ -1,0 +1,7 @@
+package g;
+
+/**
+ * AppCompatActivity under its short name; the screens extend it.
+ */
+public class l_2 extends androidx.appcompat.app.AppCompatActivity {
+}
