@@ -24,7 +24,7 @@ import app.callbacks.NayatvCallback
 import app.callbacks.ResultForwarder
 import app.callbacks.SessionsRequest
 import app.callbacks.UpdateDialogAction
-import channels.ChannelAdapter
+import app.joy.tasks.ChannelAdapter
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.measurement.i2_2
 import com.google.android.material.card.MaterialCardView
