@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zentebex.joy.joymob.R;
 
-import app.callbacks.CancelableDialog;
+import app.callbacks.DelegatingChromeClient;
 
 import ma.BaseSheetFragment;
 
@@ -133,7 +133,7 @@ public final class WebSheetFragment extends BaseSheetFragment {
             // which needs scripts to render.
             webSettings.setJavaScriptEnabled(true);
 
-            webView.setWebChromeClient(new CancelableDialog(alertDialog, 1));
+            webView.setWebChromeClient(new DelegatingChromeClient(alertDialog, 1));
             webView.loadUrl("https://signup.example/CustomerSignup/v2/#/");
 
             // Tapping the address text runs action 2 on this fragment.

@@ -1,5 +1,6 @@
 package app.movies
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.util.Log
 import api.AppState
@@ -12,7 +13,15 @@ import mh.z_2
 class HomeDataLoader(
     private val context: Context,
     private val viewModel: HomeFragment
-) {
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+
+    // The screens launch this loader as a coroutine block: (owner, null) then invoke runs load().
+    constructor(context: Context, viewModel: HomeFragment, completion: Any?) : this(context, viewModel)
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { load() }
+        return block.startCoroutineUninterceptedOrReturn(completion)
+    }
 
     suspend fun load() {
 

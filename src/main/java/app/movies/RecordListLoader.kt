@@ -1,5 +1,6 @@
 package app.movies
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.util.Log
 import api.AppState
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,15 @@ import mh.z_2
 
 class RecordListLoader(
     private val fragment: SeriesFragment
-) {
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+
+    // The screens launch this loader as a coroutine block: (owner, null) then invoke runs load().
+    constructor(fragment: SeriesFragment, completion: Any?) : this(fragment)
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { load() }
+        return block.startCoroutineUninterceptedOrReturn(completion)
+    }
 
     suspend fun load() {
 
