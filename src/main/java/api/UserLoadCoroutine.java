@@ -3,7 +3,7 @@ package api;
 import com.zentebex.joy.joymob.localDB.UserDB;
 
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import dao.UserSession;
 import functions.Function2;

@@ -6,7 +6,7 @@ import com.zentebex.joy.joymob.SplashScreenActivity;
 
 import api.AppState;
 import async.BooleanCallback;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import helpers.PlayerHelper;
 import prompts.ActivityOptionsWrapper;

@@ -11,6 +11,11 @@ public final class StringCallback implements u3.m_2, u3.n_2 {
         this.target = target;
     }
 
+    // Kotlin callers hand the library's CompletableDeferred itself.
+    public StringCallback(kotlinx.coroutines.CompletableDeferred target, int mode) {
+        this(new yg.q_2(target), mode);
+    }
+
     @Override
     public final void d(Object obj) {
         String string = (String) obj;
