@@ -112,40 +112,40 @@ class SplashClickListener(private val activity: SplashScreenActivity,private val
                     // === tie listeners to the specific EditTexts ===
                     inputCustomerId.addTextChangedListener(
                         UsernameWatcher(
-                            txtDisplayUserName = inputTextView,
-                            editText = inputCustomerId,
-                            isTyping = isTyping,
-                            activity = activity,
-                            generatedUserId = generatedUserId
+                            inputTextView,
+                            inputCustomerId,
+                            isTyping,
+                            activity,
+                            generatedUserId
                         )
                     )
 
                     btnSubmitRegister.setOnClickListener(
                         RegisterClickListener(
-                            inputCustomerEmail = inputCustomerEmail,
-                            inputCustomerMobile = inputCustomerMobile,
-                            inputCustomerCity = inputCustomerCity,
-                            inputCustomerName = inputCustomerName,
-                            activity = activity,
-                            inputCustomerId = inputCustomerId,
-                            btnSubmit = btnSubmitRegister,
-                            generatedUserId = generatedUserId,
-                            inputCustomerEmailText = userEmail,
-                            inputCustomerMobileText = userMobile,
-                            inputCustomerMobileTextStr = otp,
-                            activationUpdate = activationSwitch
+                            inputCustomerEmail,
+                            inputCustomerMobile,
+                            inputCustomerCity,
+                            inputCustomerName,
+                            activity,
+                            inputCustomerId,
+                            btnSubmitRegister,
+                            generatedUserId,
+                            userEmail,
+                            userMobile,
+                            otp,
+                            activationSwitch
                         )
                     )
 
                     btnVerify.setOnClickListener(
                         OtpSubmitClickListener(
-                            btnSubmit = btnVerify,
-                            activity = activity,
-                            generatedUserId = generatedUserId,
-                            inputCustomerEmailText = userEmail,
-                            inputCustomerMobileText = otp,
-                            inputCustomerMobileTextStr = activationSwitch,
-                            inputCustomerEmail = userMobile
+                            btnVerify,
+                            activity,
+                            generatedUserId,
+                            userEmail,
+                            otp,
+                            activationSwitch,
+                            userMobile
                         )
                     )
 
