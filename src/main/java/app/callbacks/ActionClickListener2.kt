@@ -52,8 +52,8 @@ import app.movies.TvFragment
 import app.movies.ItemClickListener
 import app.movies.ResponseHandler
 import app.database.UserSession
-import dialogs.LoginDialogListener
-import errors.ErrorHandler
+import app.auth.LoginDialogListener
+import network.ErrorHandler
 import filter.FilterItem
 import filter.FilterMenuAdapter
 import okhttp3.MultipartBody

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 
-import alerts.DialogBuilder;
+import dialogs.DialogBuilder;
 import api.ApiServiceFactory;
 import api.AppState;
 import api.MediaListAdapter;
@@ -28,7 +28,7 @@ import dialog.PinDialog;
 import http.RequestBuilder;
 import http.RequestMethod;
 import d5.DatabaseBuilder;
-import reporting.CrashReporter;
+import dc.CrashReporter;
 import runtime.Intrinsics;
 import app.database.UserSession;
 import e2.DbRequest;
