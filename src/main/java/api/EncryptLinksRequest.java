@@ -6,7 +6,7 @@ import java.util.Map;
 import errors.ErrorHandler;
 import listeners.ChannelAdapter;
 import maps.HashUtil;
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import requests.FormRequest;
 
 /**

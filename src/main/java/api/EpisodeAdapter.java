@@ -22,7 +22,7 @@ import listeners.ChannelAdapter;
 import network.LoaderRegistry;
 import recycler.Adapter;
 import recycler.ViewHolder;
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import room.Room;
 import roomdb.Builder;
 import runtime.Intrinsics;

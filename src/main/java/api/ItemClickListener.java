@@ -14,7 +14,7 @@ import dao.UserSession;
 import errors.ErrorHandler;
 import listeners.ChannelAdapter;
 import network.LoaderRegistry;
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import room.Room;
 import roomdb.Builder;
 import runtime.Intrinsics;

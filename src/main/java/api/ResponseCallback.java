@@ -7,7 +7,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.json.JSONObject;
 
-import adapters.ChannelAdapter;
+import listeners.ChannelAdapter;
 import app.callbacks.WanIpRequest;
 import app.model.SessionModel;
 import errors.ErrorHandler;

@@ -165,7 +165,7 @@ class ActionClickListener : View.OnClickListener {
                     // The callback receives pin1 so it can act on the entered field after the
                     // response.
                     apiService.fetchMobileText(builder).enqueue(
-                        PinCodeCallback(pinDialog, filterActivity, pin1, 1)
+                        ResponseHandler(pinDialog, filterActivity, pin1, 1)
                     )
                 } else {
                     Toast.makeText(

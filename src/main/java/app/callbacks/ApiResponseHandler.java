@@ -47,7 +47,7 @@ import coroutines.Continuation;
 import exoplayer.MediaItem;
 import kotlin.Intrinsics;
 import okhttp.ResponseBody;
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import retrofit.Call;
 import retrofit.Callback;
 import retrofit.HttpException;

@@ -30,7 +30,7 @@ import f9.WebImage
 import mh.RequestBuilder
 import mh.RequestMethod
 import mh.ResponseBody
-import n2.ChannelAdapter
+import listeners.ChannelAdapter
 import nf.UserSession
 import pg.EditTextHolder
 import q6.CastPlayerManager

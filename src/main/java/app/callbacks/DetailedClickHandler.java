@@ -25,7 +25,7 @@ import checks.NullChecks;
 import dialogs.DialogBuilder;
 import http.RequestBuilder;
 import http.RequestMethod;
-import responses.ResultCallback;
+import results.ResultCallback;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public final class DetailedClickHandler implements View.OnClickListener {
                     }
                     // The dialog is built and wired here, but it is only shown if the listener or
                     // layout shows it; nothing in this branch calls show().
-                    submitBtn.setOnClickListener(new SetPinClickListener(pinTxt, dialog, context, 0));
+                    submitBtn.setOnClickListener(new PaymentClickListener(pinTxt, dialog, context, 0));
                 } else {
                     pinActivity.loadLockedContent();
                 }
@@ -124,7 +124,7 @@ public final class DetailedClickHandler implements View.OnClickListener {
                     requestBuilder.addPart("function", "remove_from_favourite");
                     requestBuilder.addPart("cid", id);
                     requestBuilder.addPart("userid", favouriteActivity.userId);
-                    (apiService2.fetchMobileText(requestBuilder.build())).enqueue(new DetailedResponseCallback(favouriteActivity, 2));
+                    (apiService2.fetchMobileText(requestBuilder.build())).enqueue(new FavouriteCallback2(favouriteActivity, 2));
                     ImageView imageView2 = favouriteActivity.fav_icon_img;
                     if (imageView2 == null) {
                         NullChecks.throwUninitialized("fav_icon_img");
@@ -150,7 +150,7 @@ public final class DetailedClickHandler implements View.OnClickListener {
                     // just the function, cid and userid.
                     requestBuilder.addPart("platform", "NAYATV_ANDROID");
 
-                    (apiService2.fetchMobileText(requestBuilder.build())).enqueue(new DetailedResponseCallback(favouriteActivity, 0));
+                    (apiService2.fetchMobileText(requestBuilder.build())).enqueue(new FavouriteCallback2(favouriteActivity, 0));
                     ImageView imageView2 = favouriteActivity.fav_icon_img;
                     if (imageView2 == null) {
                         NullChecks.throwUninitialized("fav_icon_img");

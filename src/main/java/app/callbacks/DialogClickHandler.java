@@ -36,7 +36,7 @@ import api.AppState;
 import api.MobileApiService;
 import api.PasswordChangeSheet;
 import api.ProfileAdapter;
-import pg.EditTextHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import sa.DialogBuilder;
 
 /**
@@ -102,7 +102,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // The loader cannot be dismissed by the user; the holder lets the
                             // callback close it when the request finishes.
                             dialogBuilder.params.cancelable = false;
-                            EditTextHolder editTextHolder = new EditTextHolder();
+                            ObjectRef editTextHolder = new ObjectRef();
                             Dialog loaderDialog = dialogBuilder.create();
                             editTextHolder.element = loaderDialog;
                             loaderDialog.show();
@@ -116,7 +116,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             requestBuilder.addPart("token", profileActivity.token);
                             requestBuilder.addPart("sessionid", profileActivity.sessionId);
                             requestBuilder.addPart("platform", "NAYATV_ANDROID");
-                            mobileApiService.changePassword(requestBuilder.build()).M(new ApiCallback(editTextHolder, 7, profileActivity));
+                            mobileApiService.changePassword(requestBuilder.build()).M(new ApiResponseHandler(editTextHolder, 7, profileActivity));
                             return;
                         }
                         message = "New and Confirm Password do not match";

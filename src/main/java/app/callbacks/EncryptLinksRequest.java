@@ -5,7 +5,7 @@ import com.zentebex.joy.joymob.PlayerActivity;
 import api.AppState;
 import api.HomeItemAdapter;
 import m3.HashUtil;
-import n2.ChannelAdapter;
+import listeners.ChannelAdapter;
 import u3.m_2;
 import v3.h_2;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.zentebex.joy.joymob.PlayerActivityRevamp;
 
-import episodes.EpisodeItem;
-import helpers.PlayerHelper;
+import dh.EpisodeItem;
+import yg.PlayerHelper;
 
 /**
  * Steps through episodes: action 0 goes to the next one, any other value to the previous.

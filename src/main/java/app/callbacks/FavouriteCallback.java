@@ -9,7 +9,7 @@ import java.util.Map;
 import ai.Call;
 import ai.Callback;
 import ai.Response;
-import k.SnackbarBuilder;
+import ui.SnackbarBuilder;
 import kc.Intrinsics;
 
 /**

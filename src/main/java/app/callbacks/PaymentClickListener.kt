@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import api.ApiServiceFactory
 import api.AppState
-import app.dialogs.PinDialog
+import android.app.Dialog as PinDialog
 import app.movies.PaymentOptionsFragment
 import app.session.UserSession
 import com.google.android.material.textfield.TextInputEditText
@@ -52,7 +52,7 @@ class PaymentClickListener(
                 requestBuilder.addParam("userid", activity.userId)
                 requestBuilder.addParam("platform", "NAYATV_ANDROID")
                 service.fetchMobileText(requestBuilder.build())
-                    .enqueue(PinCodeCallback(activity, pinInput, dialog, 0))
+                    .enqueue(ResponseHandler(activity, pinInput, dialog, 0))
             } else {
                 Toast.makeText(activity, "Pin can not be empty", Toast.LENGTH_LONG).show()
             }

@@ -106,7 +106,7 @@ public final class PinVerifyCallback implements ai.f_2 {
                             String userId = context != null ? ((android.support.v4.media.d_2) this.host).d(context.getApplicationContext()) : null;
                             createRequest.a("userid", String.valueOf(userId));
                             createRequest.a("platform", "NAYATV_ANDROID");
-                            service.fetchMobileText(createRequest.b()).M(new PinCodeCallback((g.i_2) this.listener, categoryViewHolder, (Context) this.value, 6));
+                            service.fetchMobileText(createRequest.b()).M(new ResponseHandler((g.i_2) this.listener, categoryViewHolder, (Context) this.value, 6));
                             return;
                         }
                         Toast.makeText(((CategoryViewHolder) this.holder).a.getContext(), "Invalid Pin", 1).show();

@@ -13,9 +13,9 @@ import com.zentebex.joy.joymob.BottomNavigatorActivity;
 import com.zentebex.joy.joymob.NAYATVActivity;
 import com.zentebex.joy.joymob.PlayerActivity;
 
-import core.ApiService;
+import api.MobileApiService;
 import api.AppState;
-import core.ChannelAdapter;
+import api.HomeItemAdapter;
 import api.EpisodeAdapter;
 import app.movies.TvFragment;
 import http.RequestBuilder;
@@ -65,7 +65,7 @@ public final class SearchWatcher implements TextWatcher {
                         builder.addFormDataPart("userType", AppState.provider);
                         RequestMethod method = builder.build();
 
-                        ((ApiService) extra).searchContent(method).enqueue(new ApiResponseHandler(list, 0, (BottomNavigatorActivity) obj));
+                        ((MobileApiService) extra).searchContent(method).enqueue(new ApiResponseHandler(list, 0, (BottomNavigatorActivity) obj));
                     }
                     break;
                 }
@@ -142,7 +142,7 @@ public final class SearchWatcher implements TextWatcher {
                             arrayList.add(channel);
                         }
                     }
-                    ChannelAdapter adapter = ((NAYATVActivity) this.extra).adapter;
+                    HomeItemAdapter adapter = ((NAYATVActivity) this.extra).adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("TVAdapter");
                         throw null;
@@ -154,7 +154,7 @@ public final class SearchWatcher implements TextWatcher {
                             uniqueChannels.add(item);
                         }
                     }
-                    adapter.channels = uniqueChannels;
+                    adapter.items = uniqueChannels;
                     adapter.notifyDataSetChanged();
                     break;
                 }
@@ -216,7 +216,7 @@ public final class SearchWatcher implements TextWatcher {
                             arrayList3.add(channel2);
                         }
                     }
-                    ChannelAdapter categoryAdapter = ((TvFragment) this.extra).categoryAdapter;
+                    HomeItemAdapter categoryAdapter = ((TvFragment) this.extra).categoryAdapter;
                     if (categoryAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("TVAdapter");
                         throw null;
@@ -228,7 +228,7 @@ public final class SearchWatcher implements TextWatcher {
                             uniqueChannels.add(item);
                         }
                     }
-                    categoryAdapter.channels = uniqueChannels;
+                    categoryAdapter.items = uniqueChannels;
                     categoryAdapter.notifyDataSetChanged();
                     break;
                 }

@@ -29,7 +29,7 @@ import com.zentebex.joy.joymob.utils.SwitchButton;
 
 import db.UserSession;
 
-import handlers.ErrorHandler;
+import errors.ErrorHandler;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import d5.DatabaseBuilder
 import d7.ReviewFactory
 import dc.CrashReporter
 import dh.DefaultPoster
-import ee.NetworkCallbackFactory
+import network.NetworkCallbackFactory
 import g.DetailBaseActivity
 import app.callbacks.ActionClickListener2
 import app.callbacks.DetailedClickHandler

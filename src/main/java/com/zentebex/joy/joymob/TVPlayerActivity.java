@@ -74,7 +74,7 @@ import mh.z_2;
 
 import n2.h_2;
 
-import pg.o_2;
+import kotlin.jvm.internal.Ref;
 import pg.p_2;
 
 import q6.e_2;
@@ -148,7 +148,7 @@ public final class TVPlayerActivity extends l_2 {
         params.put("type", AppState.provider);
         params.put("network", AppState.sessionKey);
         params.put("city", AppState.city);
-        o_2 parser = new o_2();
+        Ref.IntRef parser = new Ref.IntRef();
         ArrayList channels = new ArrayList();
         u3.l_2 requestQueue = t5.b_2.d(activity);
         try {
@@ -225,7 +225,7 @@ public final class TVPlayerActivity extends l_2 {
      * handler receives the video URL. This runs on every onResume.
      */
     public final void fetchSessionId(String videoUrl) {
-        p_2 holder = new p_2();
+        pg.EditTextHolder holder = new pg.EditTextHolder();
         v builder = d5.l_2.f(this, com.zentebex.joy.joymob.localDB.UserDB.class, "dbUser");
         // Builder flag set identically in onCreate. The two database opens must stay configured
         // the same way.
