@@ -150,7 +150,7 @@ public final class SessionViewHolder extends BaseViewHolder {
                     queue.a(getSessions);
                     // The last argument 4 chooses mode 0 behaviour in SessionClickListener; mode 1
                     // passes 5.
-                    icon.setOnClickListener(new SessionClickListener(this, position, adapter, 4));
+                    icon.setOnClickListener(new ClickHandler(this, position, adapter, 4));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -185,7 +185,7 @@ public final class SessionViewHolder extends BaseViewHolder {
                     ResponseHandler responseHandler = new ResponseHandler(adapter, this, position);
                     WanIpRequest getSessions = new WanIpRequest(6, new ErrorHandler(11), responseHandler, url2);
                     queue.a(getSessions);
-                    ((ImageView) platformText).setOnClickListener(new SessionClickListener(this, position, adapter, 5));
+                    ((ImageView) platformText).setOnClickListener(new ClickHandler(this, position, adapter, 5));
                     // An unmatched platform loads no drawable, so the icon keeps whatever the
                     // recycled view showed before.
                     if (Intrinsics.a(((SessionModel)adapter.getItems().get(position)).platform, "NAYA-TV Android") ||

@@ -128,8 +128,8 @@ class ActionClickListener2(
                         val seriesId = activity.intent.extras!!.getString("id").toString()
                         d7.u_2.v(scope, null, SeriesResumeTask(activity, seriesId, continueFromLast, startOver, bundle, null), 3)
                     } else {
-                        continueFromLast.setOnClickListener(BundleClickListener(activity, bundle, 0))
-                        startOver.setOnClickListener(ActivityClickListener(activity, 3))
+                        continueFromLast.setOnClickListener(DetailedPlayClickListener(activity, bundle, 0))
+                        startOver.setOnClickListener(DetailedClickHandler(activity, 3))
                     }
                     val dialog = sa.b_2(activity, R.style.CustomMaterialDialog).setView(dialogView).e()
                     dialog.setCancelable(true)
