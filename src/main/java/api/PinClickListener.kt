@@ -6,8 +6,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.callbacks.PinVerifyCallback
 import com.google.android.material.textfield.TextInputEditText
-import app.security.x_2
-import app.security.z_2
+import mh.x_2
+import mh.z_2
 
 class PinClickListener(
     @JvmField val context: Context,

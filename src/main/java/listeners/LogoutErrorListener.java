@@ -24,6 +24,6 @@ public final class LogoutErrorListener implements u3.m_2 {
         Log.e("LogoutError", String.valueOf(error));
         holder.progressView.setVisibility(View.GONE);
         holder.icon.setVisibility(View.VISIBLE);
-        Toast.makeText(holder.itemView.getContext(), "Unable to logout this device, Please try again later", Toast.LENGTH_LONG).show();
+        Toast.makeText(holder.adapter.context, "Unable to logout this device, Please try again later", Toast.LENGTH_LONG).show();
     }
 }

@@ -20,7 +20,7 @@ import kc.Intrinsics;
 import mh.RequestBuilder;
 import mh.RequestMethod;
 import session.UserSession;
-import state.FavouriteState;
+import pg.FavouriteState;
 
 /**
  * Mode 0 submits the six OTP digits. Any other mode toggles a favourite. The four object fields
@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                     requestBuilder.addFormDataPart("PIN", append5.append((Object) textView6.getText()).toString());
                     // The chosen package, service type and index travel with the verify callback
                     // so subscription can continue after the PIN is accepted.
-                    service.verifyPin(requestBuilder.build()).enqueue(new OtpVerifyCallback(userSession, predefPackage, serviceType, i, subscribePackageActivity));
+                    service.verifyPin(requestBuilder.build()).enqueue(new SubscribeCallback2(userSession, predefPackage, serviceType, i, subscribePackageActivity));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("OTP6");

@@ -113,7 +113,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     // The card listener and dismiss listener are set on every first entry; the
                     // dialog is shown only if not already showing.
-                    cardView.setOnClickListener(new CardClickHandler(alertDialog, 3, nAYATVActivity));
+                    cardView.setOnClickListener(new ActionClickListener2(alertDialog, 3, nAYATVActivity));
                     if (!alertDialog.isShowing()) {
                         alertDialog.show();
                     }
@@ -187,7 +187,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             "token"));
                     // The response handler gets 0 on the network-user path and 1 otherwise; both
                     // paths are otherwise identical.
-                    mobileApiService.generateOtpPlan(requestBuilder.build()).M(new SubscribeResponseHandler(subscribePackageActivity, 0));
+                    mobileApiService.generateOtpPlan(requestBuilder.build()).M(new SubscribeCallback(subscribePackageActivity, 0));
                     return;
                 }
                 View subheadingList2 = subscribePackageActivity.subheadingList;
@@ -232,7 +232,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 requestBuilder2.addPart("session",
                         com.google.android.gms.internal.measurement.i2_2.q(requestBuilder2, RequestMethod.FORM, userSession, "username",
                         "token"));
-                mobileApiService2.generateOtpPlan(requestBuilder2.build()).M(new SubscribeResponseHandler(subscribePackageActivity, 1));
+                mobileApiService2.generateOtpPlan(requestBuilder2.build()).M(new SubscribeCallback(subscribePackageActivity, 1));
                 return;
             case 2:
                 SharedPreferences localPrefs = (SharedPreferences) first;
@@ -339,7 +339,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     recyclerView2.Z(tvPosition);
                     new Handler(Looper.getMainLooper()).postDelayed(new ScrollToPositionRunnable(recyclerView2, tvPosition, 3), 200L);
                 }
-                cardView2.setOnClickListener(new CardClickHandler(alertDialog2, 13, tvFragment));
+                cardView2.setOnClickListener(new ActionClickListener2(alertDialog2, 13, tvFragment));
                 if (!alertDialog2.isShowing()) {
                     alertDialog2.show();
                 }

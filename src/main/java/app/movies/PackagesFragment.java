@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import api.ApiServiceFactory;
 import api.MobileApiService;
-import app.callbacks.FragmentClickListener;
+import app.callbacks.ClickHandler2;
 import app.callbacks.OtpTextWatcher;
 import app.callbacks.UserSessionRequest;
 import database.RoomBuilder;
@@ -82,7 +82,7 @@ public final class PackagesFragment extends Fragment {
 
     public TextView trailDays;
 
-    public TextView trailDaysText;
+    public TextView trialDaysText;
 
     public CardView verifyOtpButton;
 
@@ -118,7 +118,7 @@ public final class PackagesFragment extends Fragment {
         ImageView logout = (ImageView) (activity != null ? activity.findViewById(R.id.logout) : null);
         this.logoutButton = Objects.requireNonNull(logout);
         this.otherPlansList = (RecyclerView) inflate.findViewById(R.id.other_plans);
-        this.trailDaysText = (TextView) inflate.findViewById(R.id.trailDaysTxt);
+        this.trialDaysText = (TextView) inflate.findViewById(R.id.trailDaysTxt);
         this.dueDateText = (TextView) inflate.findViewById(R.id.dueDate);
         this.loaderLayout = (RelativeLayout) inflate.findViewById(R.id.layoutLoader);
         this.otpCardView = (MaterialCardView) inflate.findViewById(R.id.cardView6);
@@ -192,7 +192,7 @@ public final class PackagesFragment extends Fragment {
             MobileApiService verifyOtpService = (MobileApiService) ApiServiceFactory.createService();
             // The click listener gets the same preferences instance so it can read or update the
             // OTP flag.
-            this.verifyOtpButton.setOnClickListener(new FragmentClickListener(loadContacts, context, this, verifyOtpService, 2));
+            this.verifyOtpButton.setOnClickListener(new ClickHandler2(loadContacts, context, this, verifyOtpService, 2));
         }
         this.goBackButton.setOnClickListener(new OtpClickListener(this, 0));
         this.closeButton.setOnClickListener(new OtpClickListener(this, 1));

@@ -73,7 +73,7 @@ class PaymentClickListener(val paymentFragment: PaymentMethodFragment, val numbe
                             // response 5 for deletion.
                             val error = ErrorListener(paymentFragment, customer, 0)
 
-                            val response = ResponseListener(paymentFragment, 2)
+                            val response = ResponseHandler(paymentFragment, 2)
 
                             val request = RecurringVerifyRequest(customer, otpCode, planToSubscribe, error, response)
 
@@ -111,7 +111,7 @@ class PaymentClickListener(val paymentFragment: PaymentMethodFragment, val numbe
 
                             val error = ErrorListener(paymentFragment, customer, 1)
 
-                            val response = ResponseListener(paymentFragment, 5)
+                            val response = ResponseHandler(paymentFragment, 5)
 
                             val request = AuthRequest("https://media.example/media-payments/api/deleteInformation",
                             customer, otpReference, otpCode, error, response, 3)

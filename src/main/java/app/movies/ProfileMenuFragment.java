@@ -20,7 +20,7 @@ import api.MenuAdapter;
 import api.MobileApiService;
 import app.callbacks.ResponseHandler;
 import app.model.MenuItemsModel;
-import handlers.LoginDialogListener;
+import app.auth.LoginDialogListener;
 import http.RequestBuilder;
 import http.RequestMethod;
 import persistence.DatabaseBuilder;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import base.BaseActivity;
 
-import callbacks.CancelableDialog;
+import app.callbacks.DelegatingChromeClient;
 import app.callbacks.DialogDismissListener;
 
 import app.ui.clicks.ViewClickDispatcher;
@@ -173,7 +173,7 @@ public final class PaymentActivity extends BaseActivity {
 
         // The chrome client is attached after loadUrl, so it receives events only from that point
         // on.
-        view.setWebChromeClient(new CancelableDialog(this, 0));
+        view.setWebChromeClient(new DelegatingChromeClient(this, 0));
         view = this.webView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webViewLayout");
