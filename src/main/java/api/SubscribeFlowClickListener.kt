@@ -12,7 +12,7 @@ import app.callbacks.SubscribeCallback
 import com.google.android.gms.internal.measurement.i2_2
 import com.zentebex.joy.joymob.R
 import com.zentebex.joy.joymob.SubscribePackageActivity
-import com.zentebex.joy.joymob.fragments.PackagesFragment
+import app.movies.PackagesFragment
 import com.zentebex.joy.joymob.localDB.UserDB
 import okhttp3.MultipartBody
 

@@ -1,25 +1,24 @@
 package pg;
 
 /**
- * A mutable reference cell: Java code reads and writes element, Kotlin code the value property
- * (the same slot). The live TV player's user-details reply stores the user type in it.
+ * The reference cell p_2 with the value property the Kotlin callbacks use (the same slot as G).
+ * The live TV player's user-details reply stores the plan name in it, which the "upgrade to use
+ * Chromecast" dialog then reads.
  */
-public class EditTextHolder {
-    public Object element;
-
+public class EditTextHolder extends p_2 {
     public EditTextHolder() {
     }
 
     public Object getValue() {
-        return element;
+        return G;
     }
 
     public void setValue(Object value) {
-        element = value;
+        G = value;
     }
 
     @Override
     public String toString() {
-        return String.valueOf(element);
+        return String.valueOf(G);
     }
 }

@@ -26,7 +26,7 @@ import j4.RemoteMediaLoader
 import ai.Call
 import ai.Callback
 import ai.Response
-import f9.WebImage
+import com.google.android.gms.common.images.WebImage
 import mh.RequestBuilder
 import mh.RequestMethod
 import mh.ResponseBody
@@ -296,7 +296,7 @@ class ApiResponseHandler2 : Callback {
                                                     (info.Y.H as MediaInfo).J = this@run
                                                     RemoteMediaLoader(info).load()
                                                 }
-                                                (host as TVPlayerActivity).castSessionManager?.sessionAvailabilityListener = StreamUrlListener(host as TVPlayerActivity, category as String)
+                                                (host as TVPlayerActivity).castSessionManager?.sessionAvailabilityListener = PlayerStartCallback(host as TVPlayerActivity, category as String)
                                             }
                                         }
                                         false -> {
@@ -304,7 +304,7 @@ class ApiResponseHandler2 : Callback {
                                             castDeviceImage.visibility = View.VISIBLE
                                             // Without cast rights the plain icon shows instead and
                                             // its click goes to the handler with code 6.
-                                            castDeviceImage.setOnClickListener(ViewClickListener(host as TVPlayerActivity, 6, payload as EditTextHolder))
+                                            castDeviceImage.setOnClickListener(ActionClickListener2(host as TVPlayerActivity, 6, payload as EditTextHolder))
                                         }
                                     }
                                 }

@@ -151,7 +151,7 @@ public final class PlayerApiCallback implements ai.f_2 {
                                 kc.i0_2.F("mCastContext");
                                 throw null;
                             }
-                            castContext3.a(new CastButtonStateListener(chromecastBtn, 1));
+                            castContext3.a(new CastStateListener(chromecastBtn, 1));
                             u8.l_2 movieMetadata = new u8.l_2(1);
                             movieMetadata.p("com.google.android.gms.cast.metadata.TITLE", "Casting");
                             movieMetadata.p("com.google.android.gms.cast.metadata.ALBUM_ARTIST", "");

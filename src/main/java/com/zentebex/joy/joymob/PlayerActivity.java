@@ -34,7 +34,7 @@ import api.MobileApiService;
 import c7.f_2;
 
 import app.callbacks.ApiResponseHandler;
-import callbacks.ChannelActionListener;
+import app.callbacks.ActionClickListener2;
 import app.callbacks.ContinueWidgetProvider;
 import app.callbacks.EncryptLinksRequest;
 import app.callbacks.PlayerCastCallback;
@@ -1140,7 +1140,7 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
             throw null;
         }
 
-        favIconImage.setOnClickListener(new ChannelActionListener(this, 4, channelId));
+        favIconImage.setOnClickListener(new ActionClickListener2(this, 4, channelId));
     }
 
     @Override

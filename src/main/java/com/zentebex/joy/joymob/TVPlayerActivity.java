@@ -40,7 +40,7 @@ import api.MobileApiService;
 import app.callbacks.ApiResponseHandler2;
 import app.callbacks.PlayerEventListener;
 import app.callbacks.TvPlayerClickListener;
-import common.TvPlayerErrorListener;
+import app.callbacks.TvPlayerListener;
 import app.callbacks.TvPlayerRequest;
 
 import db.UserSession;
@@ -158,7 +158,7 @@ public final class TVPlayerActivity extends l_2 {
                 prefsHelper.e(activity);
             }
             h_2 responseListener = new h_2(activity, parser, channels, 12);
-            TvPlayerErrorListener errorListener = new TvPlayerErrorListener(activity, 0);
+            TvPlayerListener errorListener = new TvPlayerListener(activity, 0);
             requestQueue.a(new TvPlayerRequest("https://api.streaming.example/tv/api/v1/mobile/common/mobileChannels.php?function=getTvChannelsPlayer",
                     activity, responseListener, errorListener, 3));
             j0_2 player = activity.exoPlayer;
@@ -201,7 +201,7 @@ public final class TVPlayerActivity extends l_2 {
         String url = "https://api.streaming.example/tv/api/v1/mobile/common/mobileChannels.php?function=getFavChannels&PID=1&CITY="
                 + activity.cityName;
         f_2 responseListener = new f_2(activity, 26, favChannels);
-        TvPlayerErrorListener errorListener = new TvPlayerErrorListener(activity, 1);
+        TvPlayerListener errorListener = new TvPlayerListener(activity, 1);
         requestQueue.a(new TvPlayerRequest(url, activity, responseListener, errorListener, 6));
         if (i0_2.a(AppState.provider, "NAYATV_USER") || !i0_2.a(AppState.sessionKey, "Match")) {
             TextView next = activity.nextEpisodeButton;
