@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.UserIdRequest;
 import app.model.SeasonEpisodes;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 import comparators.ItemComparator;
 import dao.UserSession;
 import errors.ErrorHandler;
-import filter.PositionClickListener;
+import filter.ItemClickListener;
 import listeners.ChannelAdapter;
 import network.LoaderRegistry;
 import recycler.Adapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import room.Room;
 import roomdb.Builder;
@@ -178,12 +178,12 @@ public final class EpisodeAdapter extends Adapter {
                     Log.e("Season_no", ((SeasonEpisodes) items.get(position)).seasonNo);
                     Log.e("Episode_no", ((SeasonEpisodes) items.get(position)).episode);
                     Log.e("Episode_link", ((SeasonEpisodes) items.get(position)).link);
-                    baseViewHolder.itemView.setOnClickListener(new PositionClickListener(position, 1, this));
+                    baseViewHolder.itemView.setOnClickListener(new ItemClickListener(position, 1, this));
                     baseViewHolder.bind(position);
                     return;
                 }
             default:
-                baseViewHolder.itemView.setOnClickListener(new PositionClickListener(position, 3, this));
+                baseViewHolder.itemView.setOnClickListener(new ItemClickListener(position, 3, this));
                 baseViewHolder.bind(position);
                 return;
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.listeners.ViewBinding;
+import filter.ItemClickListener;
 import app.model.Channel;
 import app.model.FeaturedModel;
 import com.zentebex.joy.joymob.R;
@@ -113,7 +113,7 @@ public final class MediaViewHolder2 extends BaseViewHolder {
                 }
                 HomeItemAdapter homeItemAdapter2 = (HomeItemAdapter) this.adapter;
                 // Poster clicks go through ViewBinding with this position and the home adapter.
-                ViewBinding viewBinding = new ViewBinding(i, 2, homeItemAdapter2);
+                ItemClickListener viewBinding = new ItemClickListener(i, 2, homeItemAdapter2);
                 AppCompatImageView appCompatImageView = this.poster;
                 appCompatImageView.setOnClickListener(viewBinding);
                 // Text fields are mapped in a shifted order: the first label gets the IMDb rating,

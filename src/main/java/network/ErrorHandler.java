@@ -30,7 +30,7 @@ import kc.i0_2;
 import transform.PayloadConverter;
 
 import catalog.MovieRow;
-import catalog.MoviesFragment;
+import app.movies.MoviesFragment;
 
 import model.Entry;
 import model.EntrySource;

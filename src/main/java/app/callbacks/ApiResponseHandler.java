@@ -362,7 +362,7 @@ public final class ApiResponseHandler implements Callback {
             String json = ((ResponseBody)body).string();
             JSONObject respo = new JSONObject(json);
             boolean dataIsNull = respo.getString("data").toString().equals(null);
-            SeasonsFragment fragment = (SeasonsFragment)this.owner;
+            DetailFragment fragment = (DetailFragment)this.owner;
             // Data must be present, not the text "null", and the message must be exactly "episode
             // available"; any other message returns without touching the season lists or showing a
             // toast.
@@ -392,7 +392,7 @@ public final class ApiResponseHandler implements Callback {
                         JSONArray episodes = seasonArray.getJSONObject(season).getJSONArray("episode");
                         for (int episode = 0; episode < episodeCount; episode++) {
                            JSONObject episodeObj = episodes.getJSONObject(episode);
-                           ArrayList list = fragment.episodes;
+                           ArrayList list = fragment.episodeItems;
                            // This branch passes the fixed text "episode_type: String" where the
                            // player branches pass the episode field.
                            list.add(new SeasonEpisodes(episodeObj.getString("cid"), episodeObj.getString("content_subtype"), episodeObj.getString("episode_id"), "episode_type: String", episodeObj.getString("imdb_rating"), episodeObj.getString("poster"), episodeObj.getString("rated"), episodeObj.getString("runtime"), episodeObj.getString("season_no"), episodeObj.getString("title"), episodeObj.getString("year"), episodeObj.getString("link")));
@@ -417,9 +417,9 @@ public final class ApiResponseHandler implements Callback {
                      // One or two seasons get a 400 drop-down height and any other count gets 800.
                      seasonPicker.setDropDownHeight(1 <= count && count < 3 ? 400 : 800);
                      ArrayList seasonEpisodes = new ArrayList();
-                     int episodeTotal = fragment.episodes.size();
+                     int episodeTotal = fragment.episodeItems.size();
                      for (int i = 0; i < episodeTotal; i++) {
-                        String seasonNo = ((SeasonEpisodes)fragment.episodes.get(i)).seasonNo;
+                        String seasonNo = ((SeasonEpisodes)fragment.episodeItems.get(i)).seasonNo;
                         CharSequence text = seasonPicker.getText();
                         Intrinsics.checkNotNull(text);
                         // keep only the digits of the selected "Season N" label
@@ -433,7 +433,7 @@ public final class ApiResponseHandler implements Callback {
                         }
 
                         if (Intrinsics.areEqual(seasonNo, wg.i_2.I0(digits.toString()).toString())) {
-                           seasonEpisodes.add(fragment.episodes.get(i));
+                           seasonEpisodes.add(fragment.episodeItems.get(i));
                         }
                      }
 
@@ -1070,7 +1070,7 @@ public final class ApiResponseHandler implements Callback {
             // The watcher is given the same season list that the adapter was built from, so
             // changing the season updates from that list.
             seasonPicker.addTextChangedListener(new SearchWatcher(seasonItems, 3, activity));
-            seasonPicker.setOnItemClickListener(new SeasonClickListener(0));
+            seasonPicker.setOnItemClickListener(new NoOpItemClickListener(0));
          } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
          }
@@ -1179,8 +1179,8 @@ public final class ApiResponseHandler implements Callback {
             }
 
             episodesList.setAdapter(episodesAdapter);
-            seasonPicker.addTextChangedListener(new RevampSeasonWatcher(revamp));
-            seasonPicker.setOnItemClickListener(new SeasonClickListener(1));
+            seasonPicker.addTextChangedListener(new EpisodeFilterWatcher(revamp));
+            seasonPicker.setOnItemClickListener(new NoOpItemClickListener(1));
             BaseBundle extras2 = revamp.getIntent().getExtras();
             Intrinsics.checkNotNull(extras2);
             // Playback starts here only for non-movie content with no last-watched value; other

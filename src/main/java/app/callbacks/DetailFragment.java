@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public final class DetailFragment extends Fragment {
     public TextInputLayout seasonInputLayout;
     public RecyclerView seasonRecycler;
-    public final ArrayList seasonItems = new ArrayList();
+    public final ArrayList seasons = new ArrayList();
     public String contentId = " ";
     public final ArrayList episodeItems = new ArrayList();
     public String userId = "userID";

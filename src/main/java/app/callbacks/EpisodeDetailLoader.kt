@@ -59,7 +59,7 @@ class EpisodeDetailLoader(
 
         val loaderRegistry = LoaderRegistry.create(activity)
 
-        val contentParams = ContentRequest(
+        val contentParams = SessionRequest3(
             contentId, userDao, contextValue, responseListener, StringCallback(responseDeferred, 0)
         )
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.callbacks.DialogClickHandler
 import app.callbacks.DialogDismissListener
-import app.callbacks.SessionCallback
+import app.callbacks.NayatvCallback
 import app.callbacks.SessionsRequest
 import app.movies.HomeFragment
 import app.movies.LinkedDevicesFragment
@@ -92,7 +92,7 @@ class ViewClickDispatcher(val target: Any, val action: Int) : View.OnClickListen
                 val queue = LoaderRegistry.newRequestQueue(activity)
                 // The session request reports through a callback and error handler built for this
                 // activity; adding it to the queue sends it asynchronously.
-                val request = SessionsRequest(url, activity, SessionCallback(activity, 1), ErrorHandler(8), 2)
+                val request = SessionsRequest(url, activity, NayatvCallback(activity, 1), ErrorHandler(8), 2)
                 queue.add(request)
                 }
             9 -> OtherPaymentActivity.navigateBack(target as OtherPaymentActivity)

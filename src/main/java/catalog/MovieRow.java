@@ -1,0 +1,5 @@
+package catalog;
+
+/** One row of a movie catalogue. */
+public interface MovieRow {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** Where stored records come from. */
+public interface EntrySource {
+}
