@@ -119,7 +119,7 @@ class ActionClickListener2(
                 // Items opened from continue watching get a choice dialog instead of playing at
                 // once. For series, the resume data is loaded by a task that wires the two
                 // buttons.
-                if (activity.from == "continueWatch") {
+                if (activity.source == "continueWatch") {
                     val dialogView = LayoutInflater.from(activity).inflate(R.layout.is_continue_watch, null, false)
                     val startOver = dialogView.findViewById<LinearLayout>(R.id.startOver)
                     val continueFromLast = dialogView.findViewById<LinearLayout>(R.id.continueFromLast)
@@ -149,7 +149,7 @@ class ActionClickListener2(
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         activity.startActivity(intent, bundle)
                     } else {
-                        activity.startPlayer()
+                        activity.openPlayerActivity()
                     }
                 }
             }

@@ -46,7 +46,7 @@ public final class DetailedClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action){
             case 0:
-                DetailedActivity.handleWatchClick(activity);
+                activity.onBackPressed();
                 break;
             case 1:
                 // Pin LOCK
@@ -177,7 +177,7 @@ public final class DetailedClickHandler implements View.OnClickListener {
                 apiService.fetchMobileText((mBuilder.build())).enqueue(new ResultCallback(0));
                 // The player opens right after the request is queued, without waiting for the
                 // server to confirm the removal.
-                historyActivity.openPlayer();
+                historyActivity.openPlayerActivity();
                 break;
         }
     }

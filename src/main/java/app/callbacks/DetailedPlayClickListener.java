@@ -44,13 +44,13 @@ public final class DetailedPlayClickListener implements android.view.View.OnClic
                 Bundle extras = detailedActivity.getIntent().getExtras();
                 Intrinsics.g(extras);
                 intent.putExtra("id", String.valueOf(extras.getString("id")));
-                String title = detailedActivity.movieName;
+                String title = detailedActivity.name;
                 if (title != null) {
                     intent.putExtra("title", title);
                     // a stored position of "0" falls back to the one passed with the intent
                     intent.putExtra("last_watched", Intrinsics.a(String.valueOf(AppState.lastSyncTime), "0") ? String.valueOf(extras.getString("last_watched")) : String.valueOf(AppState.lastSyncTime));
                     intent.putExtra("poster", String.valueOf(extras.getString("poster")));
-                    String subtype = detailedActivity.contentSubtype;
+                    String subtype = detailedActivity.subtype;
                     if (subtype != null) {
                         intent.putExtra("subtype", subtype);
                         String subtitleText = detailedActivity.subtitles;
@@ -95,7 +95,7 @@ public final class DetailedPlayClickListener implements android.view.View.OnClic
                 String seasonNum = digits.toString();
                 Intrinsics.i("toString(...)", seasonNum);
                 intent.putExtra("seasonNum", seasonNum);
-                String title = detailedActivity.movieName;
+                String title = detailedActivity.name;
                 if (title != null) {
                     intent.putExtra("title", title);
                     intent.addFlags(268435456);

@@ -58,7 +58,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
             intent.putExtra("episodeID", String.valueOf(episodeExtras.getString("episode_id")));
             intent.putExtra("subtype", "episode");
             intent.putExtra("episodeTitle", this.episodeTitle);
-            String title = detailedActivity.movieName;
+            String title = detailedActivity.name;
             if (title != null) {
                 intent.putExtra("title", title);
                 intent.putExtra("last_watched", String.valueOf(this.lastWatched));

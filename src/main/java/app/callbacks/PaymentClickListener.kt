@@ -43,7 +43,7 @@ class PaymentClickListener(
                 // so the callback runs with the dialog already closed.
                 dialog.dismiss()
                 val imr = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imr.hideSoftInputFromWindow(activity.detailedActivityBg.windowToken, 0)
+                imr.hideSoftInputFromWindow(activity.detailBackground.windowToken, 0)
                 val service = ApiServiceFactory.createService()
                 val requestBuilder = RequestBuilder()
                 requestBuilder.setMethod(RequestMethod.POST)

@@ -30,7 +30,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 break;
             }
             case 1: {
-                int browsePosition = app.app.movies.SeriesFragment.DEFAULT_VALUE;
+                int browsePosition = SeriesFragment.DEFAULT_VALUE;
                 ((ListPopupWindow) owner).dismiss();
                 break;
             }

@@ -57,6 +57,8 @@ class DetailedActivity : DetailBaseActivity() {
     }
 
     var movieJson: JSONObject? = null
+    // The local user rows, kept by the series loader (EpisodeDetailLoader).
+    var userData: Any? = null
     var isFavourite: Boolean = false
     var isLocked: Boolean = false
     var userId: String = "userID"
