@@ -1193,7 +1193,7 @@ public final class ApiResponseHandler implements Callback {
                }
 
                if (Intrinsics.areEqual(lastWatched, "null")) {
-                  revamp.startPlayback(revamp.playbackState, (yg.z_2)this.extra);
+                  revamp.playEpisodeAt(revamp.episodeNumberInt, (yg.PlayerHelper)this.extra);
                }
             }
          } catch (Throwable thrown) {

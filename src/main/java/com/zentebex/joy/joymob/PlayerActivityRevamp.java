@@ -161,6 +161,16 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
     public TextView previousEpisode;
     public TextView seriesEpisodeText;
     public int episodeNumberInt;
+    // Subtitle toggle state, true while subtitles are hidden (PlayerControlsClickListener).
+    public boolean autoPlay;
+    // Set when the user's plan allows casting (PlayerApiCallback).
+    public boolean castActive;
+    // The same lists under the names the episode helpers use.
+    public final ArrayList episodeItems = episodes;
+    public final ArrayList seasonEpisodes = playlistEpisodes;
+    public final ArrayList linkItems = mediaItems;
+    // The picked season's episodes, rebuilt by the season picker (EpisodeFilterWatcher).
+    public final ArrayList episodeInfoList = new ArrayList<>();
 
     // Lets helper classes fall back to the default back handling.
     public static void callSuperOnBackPressed(PlayerActivityRevamp activity) {
