@@ -246,8 +246,8 @@ class ApiResponseHandler2 : Callback {
                                 }
                             }
                             try {
-                                (host as TVPlayerActivity).mPlayerView.findViewById<MediaRouteButton>(R.id.chromeCastBtn).run {
-                                    val castDeviceImage = (host as TVPlayerActivity).mPlayerView.findViewById<AppCompatImageView>(R.id.CasterIcon)
+                                (host as TVPlayerActivity).playerView.findViewById<MediaRouteButton>(R.id.chromeCastBtn).run {
+                                    val castDeviceImage = (host as TVPlayerActivity).playerView.findViewById<AppCompatImageView>(R.id.CasterIcon)
                                     // Both cast controls start hidden; each branch below reveals
                                     // at most one of them.
                                     this.visibility = View.GONE
@@ -280,10 +280,10 @@ class ApiResponseHandler2 : Callback {
 
                                                 // A poster stored as the text "null" adds no image,
                                                 // so the cast metadata goes out without artwork.
-                                                when ((host as TVPlayerActivity).poster == "null") {
+                                                when ((host as TVPlayerActivity).posterUrl == "null") {
                                                     true -> { }
                                                     false -> {
-                                                        images.add(WebImage(Uri.parse((host as TVPlayerActivity).poster), 0, 0))
+                                                        images.add(WebImage(Uri.parse((host as TVPlayerActivity).posterUrl), 0, 0))
                                                     }
                                                 }
                                                 with (DelegatingHandler(category as String)) {

@@ -116,18 +116,18 @@ public final class TVPlayerActivity extends l_2 {
     public AppCompatImageView closeTvButton;
     public AppCompatImageView favIconView;
     public CardView tvLayoutCard;
-    public RecyclerView tvCategoryList;
-    public AutoCompleteTextView filterDropdown;
+    public RecyclerView TvCatList;
+    public AutoCompleteTextView editTextFilledExposedDropdown;
     public ImageView goBackButton;
     public String title;
     public String hideFavFlag;
-    public String tvCategory;
-    public b_2 castContext;
+    public String tvCat;
+    public b_2 mCastContext;
     public e_2 castSessionManager;
     public String posterUrl;
     public int episodeIndex;
     public int selectedPosition;
-    public String channelId;
+    public String ChannelID;
     public String videoLink;
     public String fromFavourites = "false";
 
@@ -351,7 +351,7 @@ public final class TVPlayerActivity extends l_2 {
         tvLayoutCard = findViewById(R.id.tvLayout);
         episodesText = findViewById(R.id.tv_episodes);
         closeTvButton = findViewById(R.id.closeTvLayout);
-        tvCategoryList = findViewById(R.id.TvCatList);
+        TvCatList = findViewById(R.id.TvCatList);
         nextEpisodeButton = findViewById(R.id.exo_next_tv);
         previousEpisodeButton = findViewById(R.id.exo_prev);
         goBackButton = findViewById(R.id.goBack);
@@ -377,7 +377,7 @@ public final class TVPlayerActivity extends l_2 {
         // Extract TV category
         extras = intent.getExtras();
         i0_2.g(extras);
-        tvCategory = String.valueOf(extras.get("tvCat"));
+        tvCat = String.valueOf(extras.get("tvCat"));
 
         // Extract hideFav
         extras = intent.getExtras();
@@ -392,7 +392,7 @@ public final class TVPlayerActivity extends l_2 {
         // Extract ChannelID
         extras = intent.getExtras();
         i0_2.g(extras);
-        channelId = String.valueOf(extras.get("ChannelID"));
+        ChannelID = String.valueOf(extras.get("ChannelID"));
 
         // Extract flag
         extras = intent.getExtras();
@@ -441,7 +441,7 @@ public final class TVPlayerActivity extends l_2 {
         brightnessSeekBar.setProgress((int) brightnessPercent);
 
         // Initialize filter dropdown
-        filterDropdown = findViewById(R.id.filterList);
+        editTextFilledExposedDropdown = findViewById(R.id.filterList);
 
         // Add default filter option
         filterOptions.add("All");
@@ -642,7 +642,7 @@ public final class TVPlayerActivity extends l_2 {
         // before it is disposed.
         if (isCastActive) {
             b_2.d(this).c().b(true);
-            b_2 currentCastContext = castContext;
+            b_2 currentCastContext = mCastContext;
             if (currentCastContext == null) {
                 i0_2.F("mCastContext");
                 throw null;
