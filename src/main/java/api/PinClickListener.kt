@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager
 import app.callbacks.PinVerifyCallback
 import api.MobileApiService as ApiService
 import com.google.android.material.textfield.TextInputEditText
-import app.security.x_2
-import app.security.z_2
+import mh.x_2
+import mh.z_2
 
 class PinClickListener(
     @JvmField val context: Context,

@@ -32,7 +32,7 @@ import d5.DatabaseBuilder
 import d7.ReviewFactory
 import dc.CrashReporter
 import dh.DefaultPoster
-import ee.NetworkCallbackFactory
+import network.NetworkCallbackFactory
 import g.DetailBaseActivity
 import app.callbacks.ActionClickListener2
 import app.callbacks.DetailedClickHandler
@@ -57,6 +57,8 @@ class DetailedActivity : DetailBaseActivity() {
     }
 
     var movieJson: JSONObject? = null
+    // The local user rows, kept by the series loader (EpisodeDetailLoader).
+    var userData: Any? = null
     var isFavourite: Boolean = false
     var isLocked: Boolean = false
     var userId: String = "userID"
