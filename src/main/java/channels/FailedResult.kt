@@ -1,0 +1,4 @@
+package channels
+
+// The result of a send that did not go through.
+open class FailedResult
