@@ -1557,7 +1557,7 @@ public final class DelegatingHandler implements LoaderFactory, DataFetcherFactor
         this.kind = 17;
         // MediaInfo is built before the null check, so a null contentId reaches the constructor
         // before the exception is thrown.
-        MediaInfo mediaInfoVar = new MediaInfo(contentId, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
+        MediaInfo mediaInfoVar = new MediaInfo.Builder(contentId).build();
 
         if (contentId == null) {
             throw new IllegalArgumentException("contentID cannot be null");

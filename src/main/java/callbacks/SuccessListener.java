@@ -1,0 +1,6 @@
+package callbacks;
+
+// Told of a successful result.
+public interface SuccessListener {
+    void handleStatusUpdate(Object result);
+}

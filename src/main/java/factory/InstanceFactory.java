@@ -1,0 +1,5 @@
+package factory;
+
+// A factory of one instance (dagger-style).
+public interface InstanceFactory extends provider.Provider {
+}

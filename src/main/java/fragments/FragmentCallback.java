@@ -1,0 +1,5 @@
+package fragments;
+
+// Called back on a host fragment's lifecycle.
+public interface FragmentCallback {
+}

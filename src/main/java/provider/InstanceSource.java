@@ -1,0 +1,5 @@
+package provider;
+
+// Supplies an instance.
+public interface InstanceSource extends Provider {
+}

@@ -1,0 +1,5 @@
+package render;
+
+// What a handler renders into.
+public interface RenderTarget {
+}

@@ -1,0 +1,5 @@
+package segments;
+
+// Where segments come from.
+public interface SegmentSource {
+}

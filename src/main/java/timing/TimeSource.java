@@ -1,0 +1,6 @@
+package timing;
+
+// A clock.
+public interface TimeSource {
+    long getTime();
+}
