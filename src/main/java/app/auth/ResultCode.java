@@ -1,0 +1,8 @@
+package app.auth;
+
+// How a login ended.
+public enum ResultCode {
+    SUCCESS,
+    CANCEL,
+    ERROR
+}

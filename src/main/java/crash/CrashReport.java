@@ -1,0 +1,43 @@
+package crash;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+
+// A crash report file; valid when it holds a JSON object with a timestamp.
+public final class CrashReport {
+    public final File file;
+    public final Long timestamp;
+    public final String json;
+
+    public CrashReport(File file) {
+        this.file = file;
+        String text = null;
+        Long time = null;
+        try (FileInputStream in = new FileInputStream(file)) {
+            byte[] data = new byte[(int) file.length()];
+            int read = in.read(data);
+            text = new String(data, 0, Math.max(read, 0), StandardCharsets.UTF_8);
+            JSONObject object = new JSONObject(text);
+            if (object.has("timestamp")) {
+                time = object.optLong("timestamp");
+            }
+        } catch (IOException | org.json.JSONException e) {
+            text = null;
+        }
+        this.json = text;
+        this.timestamp = time;
+    }
+
+    public boolean isValid() {
+        return json != null && timestamp != null;
+    }
+
+    @Override
+    public String toString() {
+        return json;
+    }
+}

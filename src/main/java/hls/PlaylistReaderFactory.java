@@ -1,0 +1,10 @@
+package hls;
+
+import loading.ResponseParser;
+
+// Makes playlist parsers.
+public interface PlaylistReaderFactory {
+    ResponseParser createReader();
+
+    ResponseParser createReaderFor(MainPlaylist mainPlaylist, SegmentPlaylist segmentPlaylist);
+}

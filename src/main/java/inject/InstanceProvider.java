@@ -1,0 +1,5 @@
+package inject;
+
+// Provides an instance (javax.inject.Provider).
+public interface InstanceProvider extends provider.Provider {
+}

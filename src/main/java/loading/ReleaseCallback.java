@@ -1,0 +1,6 @@
+package loading;
+
+// Told when a loader has been released.
+public interface ReleaseCallback {
+    void onReleased();
+}

@@ -1,0 +1,5 @@
+package stages;
+
+// One stage of a task batch.
+public interface Stage {
+}
