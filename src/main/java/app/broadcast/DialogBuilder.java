@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 import app.movies.DialogDismissListener;
 
@@ -96,7 +96,7 @@ public class DialogBuilder {
         // A list is built only when an adapter was supplied. Single choice swaps in the
         // single-choice item layout and choice mode 1.
         if (this.params.adapter != null) {
-            AlertController$RecycleListView alertController$RecycleListView = (AlertController$RecycleListView) this.params.inflater.inflate(controller.listLayout, (ViewGroup) null);
+            ListView alertController$RecycleListView = (ListView) this.params.inflater.inflate(controller.listLayout, (ViewGroup) null);
             int itemLayout = this.params.isSingleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout;
             ListAdapter listAdapter = this.params.adapter;
             if (listAdapter == null) {

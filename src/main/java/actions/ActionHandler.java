@@ -1,0 +1,8 @@
+package actions;
+
+import android.content.Intent;
+
+// Handles one broadcast intent.
+public interface ActionHandler {
+    void handle(Intent intent);
+}

@@ -1,0 +1,5 @@
+package loaders;
+
+// Loads data for one model type.
+public interface Loader {
+}

@@ -1,0 +1,5 @@
+package model;
+
+// One record delivered to an operation.
+public class Record {
+}

@@ -1,0 +1,6 @@
+package work;
+
+// Runs its task when a broadcast arrives.
+public interface TaskRunner {
+    void handleBroadcast();
+}
