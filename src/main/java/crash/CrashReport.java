@@ -7,8 +7,10 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
+import events.ComparableEvent;
+
 // A crash report file; valid when it holds a JSON object with a timestamp.
-public final class CrashReport {
+public final class CrashReport implements ComparableEvent {
     public final File file;
     public final Long timestamp;
     public final String json;
@@ -34,6 +36,19 @@ public final class CrashReport {
 
     public boolean isValid() {
         return json != null && timestamp != null;
+    }
+
+    // Newer reports first.
+    @Override
+    public int compareWith(ComparableEvent other) {
+        Long otherTime = ((CrashReport) other).timestamp;
+        if (timestamp == null) {
+            return -1;
+        }
+        if (otherTime == null) {
+            return 1;
+        }
+        return otherTime.compareTo(timestamp);
     }
 
     @Override

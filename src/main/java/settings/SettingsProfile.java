@@ -1,0 +1,6 @@
+package settings;
+
+// Settings profiles.
+public enum SettingsProfile {
+    DEFAULT
+}

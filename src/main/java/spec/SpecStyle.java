@@ -1,0 +1,6 @@
+package spec;
+
+// Styles of a spec.
+public enum SpecStyle {
+    DEFAULT
+}

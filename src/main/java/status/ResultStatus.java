@@ -1,0 +1,7 @@
+package status;
+
+// Outcome of an operation.
+public enum ResultStatus {
+    SUCCESS,
+    FAILURE
+}
