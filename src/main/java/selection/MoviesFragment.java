@@ -4,7 +4,7 @@ import com.google.common.collect.u1_2;
 
 // The orderings used to rank tracks.
 public final class MoviesFragment {
-    public static final u1_2 ordering = u1_2.a();
+    public static u1_2 ordering;
 
     private MoviesFragment() {
     }
