@@ -1,0 +1,7 @@
+package navigation;
+
+// Options of one navigation.
+public class NavigationOptions {
+    public boolean launchSingleTop;
+    public boolean restoreState;
+}

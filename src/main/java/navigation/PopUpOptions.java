@@ -1,0 +1,6 @@
+package navigation;
+
+// Pop-up options of a navigation.
+public class PopUpOptions {
+    public boolean inclusive;
+}

@@ -1,0 +1,5 @@
+package scopes;
+
+// A coroutine scope.
+public interface PlayerHelper extends kotlinx.coroutines.CoroutineScope {
+}

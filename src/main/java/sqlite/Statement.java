@@ -1,0 +1,8 @@
+package sqlite;
+
+// A compiled statement.
+public interface Statement {
+    int executeUpdateDelete();
+
+    long executeInsert();
+}
