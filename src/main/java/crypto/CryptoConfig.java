@@ -1,0 +1,5 @@
+package crypto;
+
+// The configuration a decoder decrypts with.
+public interface CryptoConfig {
+}

@@ -1,0 +1,6 @@
+package playback;
+
+// Identifies a player.
+public final class PlayerIdentity {
+    public static final PlayerIdentity UNSET = new PlayerIdentity();
+}

@@ -1,0 +1,5 @@
+package reports;
+
+// A client record of a log request batch.
+public abstract class ClientRecord {
+}

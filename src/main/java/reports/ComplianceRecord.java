@@ -1,0 +1,5 @@
+package reports;
+
+// A compliance record of a log request batch.
+public abstract class ComplianceRecord {
+}

@@ -1,0 +1,5 @@
+package reports;
+
+// A context record of a log request batch.
+public abstract class ContextRecord {
+}

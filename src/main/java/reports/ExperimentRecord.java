@@ -1,0 +1,5 @@
+package reports;
+
+// A experiment record of a log request batch.
+public abstract class ExperimentRecord {
+}

@@ -1,0 +1,5 @@
+package reports;
+
+// A privacy record of a log request batch.
+public abstract class PrivacyRecord {
+}

@@ -1,0 +1,5 @@
+package reports;
+
+// A request record of a log request batch.
+public abstract class RequestRecord {
+}
