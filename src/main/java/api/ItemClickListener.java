@@ -10,11 +10,11 @@ import com.zentebex.joy.joymob.TVPlayerActivity;
 import com.zentebex.joy.joymob.localDB.UserDB;
 
 import app.model.FavouriteModel;
-import dao.UserSession;
-import errors.ErrorHandler;
+import app.database.UserSession;
+import network.ErrorHandler;
 import listeners.ChannelAdapter;
 import network.LoaderRegistry;
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import room.Room;
 import roomdb.Builder;
 import runtime.Intrinsics;

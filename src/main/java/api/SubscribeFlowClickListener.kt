@@ -6,13 +6,14 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.room.Room
+import api.MobileApiService as ApiService
 import app.callbacks.ApiResponseHandler2
 import app.callbacks.ClickHandler
 import app.callbacks.SubscribeCallback
 import com.google.android.gms.internal.measurement.i2_2
 import com.zentebex.joy.joymob.R
 import com.zentebex.joy.joymob.SubscribePackageActivity
-import com.zentebex.joy.joymob.fragments.PackagesFragment
+import app.movies.PackagesFragment
 import com.zentebex.joy.joymob.localDB.UserDB
 import okhttp3.MultipartBody
 

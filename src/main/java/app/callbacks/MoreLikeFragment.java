@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 
-import alerts.DialogBuilder;
+import dialogs.DialogBuilder;
 import api.ApiServiceFactory;
 import api.AppState;
 import api.MediaListAdapter;
@@ -27,11 +27,11 @@ import api.MobileApiService;
 import dialog.PinDialog;
 import http.RequestBuilder;
 import http.RequestMethod;
-import persistence.DatabaseBuilder;
-import reporting.CrashReporter;
+import d5.DatabaseBuilder;
+import dc.CrashReporter;
 import runtime.Intrinsics;
-import session.UserSession;
-import storage.DbRequest;
+import app.database.UserSession;
+import e2.DbRequest;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import alerts.DialogBuilder
+import dialogs.DialogBuilder
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -29,13 +29,13 @@ import com.zentebex.joy.joymob.SplashScreenActivity
 import com.zentebex.joy.joymob.SubscribePackageActivity
 import com.zentebex.joy.joymob.localDB.Session
 import com.onesignal.v3_2
-import database.DatabaseBuilder
+import d5.DatabaseBuilder
 import dialog.PinDialog
 import holders.EditTextHolder
 import http.ResponseBody
 import json.JsonUtils
-import listeners.ErrorHandler
-import loader.LoaderRegistry
+import network.ErrorHandler
+import loaders.LoaderRegistry
 import network.Call
 import network.Callback
 import network.Response
@@ -45,7 +45,7 @@ import org.json.JSONObject
 import queue.DefaultRetryPolicy
 import queue.RequestQueue
 import requests.Request
-import session.UserSession
+import app.database.UserSession
 import strings.StringUtils
 import tasks.LoadMoreRunnable
 import ui.SnackbarBuilder

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.callbacks.DialogClickHandler
 import app.callbacks.DialogDismissListener
-import app.callbacks.SessionCallback
+import app.callbacks.NayatvCallback
 import app.callbacks.SessionsRequest
 import app.movies.HomeFragment
 import app.movies.LinkedDevicesFragment
@@ -28,7 +28,7 @@ import com.zentebex.joy.joymob.ProfileActivity
 import com.zentebex.joy.joymob.R
 import com.zentebex.joy.joymob.SubscribePackageActivity
 import dialogs.DialogBuilder
-import errors.ErrorHandler
+import network.ErrorHandler
 import loaders.LoaderRegistry
 import progress.ProgressFragment
 import textfield.ActionHandler
@@ -92,7 +92,7 @@ class ViewClickDispatcher(val target: Any, val action: Int) : View.OnClickListen
                 val queue = LoaderRegistry.newRequestQueue(activity)
                 // The session request reports through a callback and error handler built for this
                 // activity; adding it to the queue sends it asynchronously.
-                val request = SessionsRequest(url, activity, SessionCallback(activity, 1), ErrorHandler(8), 2)
+                val request = SessionsRequest(url, activity, NayatvCallback(activity, 1), ErrorHandler(8), 2)
                 queue.add(request)
                 }
             9 -> OtherPaymentActivity.navigateBack(target as OtherPaymentActivity)
