@@ -18,6 +18,11 @@ public class t0_2 extends FragmentManager {
         return manager instanceof t0_2 ? ((t0_2) manager).real : manager;
     }
 
+    /** findFragmentByTag, as the app's fragment base type. */
+    public final x_2 E(String tag) {
+        return (x_2) real.findFragmentByTag(tag);
+    }
+
     @Override
     public FragmentTransaction beginTransaction() {
         return real.beginTransaction();
