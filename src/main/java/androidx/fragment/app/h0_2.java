@@ -28,7 +28,7 @@ import app.movies.SeriesFragment;
  * The app's Retrofit callback for several screens, chosen by G (the kind); H is the screen:
  * 0 BottomNavigatorActivity and 1 LandingActivity user details (stored; "Invalid Credentials" logs
  * out), 3 SplashScreenActivity account created (back to the login form), 4 MoviesFragment and
- * 6 SeriesFragment VOD categories (data[].categoryname, kept for the category dialog),
+ * 6 SeriesFragment VOD categories (data[].CATNAME, kept for the category dialog),
  * 5 ProfileDetailFragment user details (stored, then the details list is shown),
  * 7 PasswordChangeSheet password change (the reply text is shown), 8 WebSheetFragment username
  * reminder (the reply message is shown).
@@ -157,13 +157,13 @@ public final class h0_2 implements Callback {
         }
     }
 
-    /** Replaces the list with the reply's category names (data[].categoryname). */
+    /** Replaces the list with the reply's category names (data[].CATNAME). */
     @SuppressWarnings("unchecked")
     private static void categories(ArrayList list, String text) throws Exception {
         JSONArray data = new JSONObject(text).getJSONArray("data");
         list.clear();
         for (int i = 0; i < data.length(); i++) {
-            list.add(data.getJSONObject(i).getString("categoryname"));
+            list.add(data.getJSONObject(i).getString("CATNAME"));
         }
     }
 }
