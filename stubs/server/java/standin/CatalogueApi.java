@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (its real server can't be had): the catalogue and what each user keeps
  * in it. Movies, series with seasons and episodes, and TV channels from data.json, filtered per city (and network-only
- * channels per network); home rows, trending, categories, paged listings, search, more-like-this; favourites,
+ * channels on the ISP network); home rows, trending, categories, paged listings, search, more-like-this; favourites,
  * last-watched and the continue row, PIN, locked items, feedback; stream links made playable on this stand-in.
  */
 package standin;
@@ -51,6 +51,11 @@ final class CatalogueApi {
                 String cat = r.get("category");
                 int offset = Math.max(0, Store.num(r.get("offset")));
                 int limit = r.get("limit").isBlank() ? 30 : Math.max(1, Store.num(r.get("limit")));
+                if (cat.equalsIgnoreCase("Continue Watching")) {
+                    List<JsonObject> watched = new ArrayList<>();
+                    if (u != null) for (String cid : s.lastWatched.getOrDefault(str(u, "id"), new LinkedHashMap<>()).keySet()) watched.add(0, find(s, cid));
+                    return Reply.json(byCategory(s, u, city, watched, null, offset, limit, cat));
+                }
                 return Reply.json(byCategory(s, u, city, content(s), cat, offset, limit, cat));
             }
             case "getVODCategories":
@@ -421,7 +426,7 @@ final class CatalogueApi {
         }
         if (!live) return Reply.json(Req.json("error", "true", "message", "Please subscribe to a live TV package", "data", "null"));
         boolean favOnly = r.get("function").equals("getFavChannels");
-        boolean onNetwork = str(u, "usertype").equals("ZENTEBEX_NETWORK_USER") && r.get("network").equals("Match");
+        boolean onNetwork = str(u, "usertype").equals("ZENTEBEX_NETWORK_USER") && (r.get("network").equals("Match") || PaymentApi.onIspNetwork(s, r));
         Set<String> favs = Store.set(u, "favourites");
         JsonArray data = new JsonArray();
         for (JsonElement e : s.data.getAsJsonArray("channels")) {

@@ -106,9 +106,13 @@ final class PaymentApi {
 
     /** verify_user.php: the caller's address, and whether it is on the ISP's network. */
     static Reply verifyUser(Store s, Req r) {
+        return Reply.json(Req.json("wan_ip", r.remoteIp, "msg", onIspNetwork(s, r) ? "match found" : "match not found"));
+    }
+
+    static boolean onIspNetwork(Store s, Req r) {
         boolean match = false;
         for (com.google.gson.JsonElement p : s.data.getAsJsonArray("isp_prefixes")) match |= r.remoteIp.startsWith(p.getAsString());
-        return Reply.json(Req.json("wan_ip", r.remoteIp, "msg", match ? "match found" : "match not found"));
+        return match;
     }
 
     /** ipinfo.io/<ip>/city and /<ip>/country, as plain text. */
