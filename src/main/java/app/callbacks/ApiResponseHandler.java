@@ -48,10 +48,10 @@ import exoplayer.MediaItem;
 import kotlin.Intrinsics;
 import okhttp.ResponseBody;
 import ref.ObjectRef;
-import retrofit.Call;
-import retrofit.Callback;
+import ai.Call;
+import ai.Callback;
 import retrofit.HttpException;
-import retrofit.Response;
+import ai.Response;
 import room.Room;
 import session.UserSession;
 

@@ -23,9 +23,9 @@ import com.zentebex.joy.joymob.TVPlayerActivity
 import com.zentebex.joy.joymob.localDB.Session
 import d5.DatabaseBuilder
 import j4.RemoteMediaLoader
-import ai.Call
-import ai.Callback
-import ai.Response
+import network.Call
+import network.Callback
+import network.Response
 import f9.WebImage
 import mh.RequestBuilder
 import mh.RequestMethod

@@ -14,9 +14,9 @@ import api.MobileApiService;
 import http.RequestBuilder;
 import http.RequestMethod;
 import messages.SnackbarBuilder;
-import net.Call;
-import net.Callback;
-import net.Response;
+import ai.Call;
+import ai.Callback;
+import ai.Response;
 import refs.EditTextHolder;
 import runtime.Intrinsics;
 

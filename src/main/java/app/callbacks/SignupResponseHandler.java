@@ -16,9 +16,9 @@ import org.json.JSONObject;
 
 import analytics.AnalyticsProvider;
 import messages.SnackbarBuilder;
-import net.Call;
-import net.Callback;
-import net.Response;
+import ai.Call;
+import ai.Callback;
+import ai.Response;
 import refs.EditTextHolder;
 import runtime.Intrinsics;
 
