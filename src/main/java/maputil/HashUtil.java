@@ -1,0 +1,17 @@
+package maputil;
+
+import java.util.HashMap;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
+/** Kotlin's hashMapOf(key to value) under this name. */
+public final class HashUtil {
+
+    private HashUtil() {
+    }
+
+    public static HashMap<String, String> createMap(String key, String value) {
+        return MapsKt.hashMapOf(TuplesKt.to(key, value));
+    }
+}
