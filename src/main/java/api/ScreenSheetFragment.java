@@ -229,7 +229,7 @@ public final class ScreenSheetFragment extends BaseSheetFragment {
     public final void sendScreenCount(int count) {
         MobileApiService api = (MobileApiService) ApiServiceFactory.createService();
 
-        RequestMethod requestMethod = new RequestBuilder()
+        okhttp3.MultipartBody requestMethod = new RequestBuilder()
                 .method(RequestMethod.POST)
                 .add("plan", planName)
                 .add("service", serviceType)

@@ -184,7 +184,7 @@ public final class MoreLikeFragment extends Fragment {
       // The request's "type" parameter is taken from the intent's "subtype" extra, not from a
       // "type" key.
       builder.addParam("type", String.valueOf(extra2.getString("subtype")));
-      RequestMethod build = builder.build();
+      okhttp3.MultipartBody build = builder.build();
       Activity actva3 = getActivity();
       Intent intent3 = null;
       Bundle extra3 = (actva3 == null || (intent3 = actva3.getIntent()) == null) ? null : intent3.getExtras();

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.google.android.gms.internal.measurement.i2_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.zentebex.joy.joymob.BottomNavigatorActivity;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.SubscribePackageActivity;
@@ -122,7 +122,7 @@ public final class MultiPurposeCallback implements Callback {
                             requestBuilder.addFormDataPart("session", i2_2.q(requestBuilder, RequestMethod.FORM, headers, "username", "token"));
                             requestBuilder.addFormDataPart("plan", plan);
                             requestBuilder.addFormDataPart("servicetype", servicetype);
-                            Call<o_2> call2 = service.subscribePackage(requestBuilder.build());
+                            Call<JsonObject> call2 = service.subscribePackage(requestBuilder.build());
                             call2.enqueue(new SubscribeCallback((SubscribePackageActivity) this.target, 2));
                         } else if (Integer.parseInt(AppState.sortOrder) < Integer.parseInt((String) this.activity)) {
                             if (Integer.parseInt((String) this.activity) > Integer.parseInt(AppState.sortOrder)) {
@@ -209,7 +209,7 @@ public final class MultiPurposeCallback implements Callback {
                             requestBuilder2.addFormDataPart("session", userSession2.getSession());
                             requestBuilder2.addFormDataPart("plan", (String) this.context);
                             requestBuilder2.addFormDataPart("servicetype", (String) this.plan);
-                            Call<o_2> call2 = service2.subscribePackage(requestBuilder2.build());
+                            Call<JsonObject> call2 = service2.subscribePackage(requestBuilder2.build());
                             call2.enqueue(new SubscribeCallback((SubscribePackageActivity) this.target, 3));
                         }
                         return;

@@ -63,7 +63,7 @@ public final class SearchWatcher implements TextWatcher {
 
                         builder.addFormDataPart("searchString", String.valueOf(s));
                         builder.addFormDataPart("userType", AppState.provider);
-                        RequestMethod method = builder.build();
+                        okhttp3.MultipartBody method = builder.build();
 
                         ((ApiService) extra).searchContent(method).enqueue(new ApiResponseHandler(list, 0, (BottomNavigatorActivity) obj));
                     }

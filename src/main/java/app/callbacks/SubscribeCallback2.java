@@ -57,7 +57,7 @@ public final class SubscribeCallback2 implements Callback {
          // throws and is rethrown from the catch below.
          if (resultObjStr.getString("returnStatus").equals("success")) {
             String provider = AppState.provider;
-            Call<com.google.gson.o_2> requestCall;
+            Call<com.google.gson.JsonObject> requestCall;
             subscrbs nayaResp;
             // Network users subscribe at once, and their request also carries the screen value;
             // all other providers go through the sortOrder check first.

@@ -7,7 +7,7 @@ import android.content.Context
 import android.widget.Toast
 import com.google.android.gms.internal.measurement.i2_2
 import com.google.gson.Gson
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.zentebex.joy.joymob.ProfileActivity
 import com.zentebex.joy.joymob.R
 import mh.x_2
@@ -31,14 +31,14 @@ class SubscriptionCallback(
     val api: MobileApiService,
     val threshold: Int,
     val fragment: PackagesFragment
-) : Callback<o_2> {
+) : Callback<JsonObject> {
 
 
-    override fun onFailure(call: Call<o_2>, t: Throwable) {
+    override fun onFailure(call: Call<JsonObject>, t: Throwable) {
         Toast.makeText(context, "Something went wrong, please try again!", Toast.LENGTH_SHORT).show()
     }
 
-    override fun onResponse(call: Call<o_2>, response: Response<o_2>) {
+    override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         val responseData = response.body()
 
         if (responseData != null) {
