@@ -39,7 +39,7 @@ import app.movies.SeriesFragment
 import app.movies.TvFragment
 
 import errors.ErrorHandler
-import network.ChannelAdapter
+import app.joy.tasks.ChannelAdapter
 
 /**
  * One listener serves several lists. The kind value decides what owner and item must be, and each

@@ -46,7 +46,7 @@ import app.movies.LinkedDevicesFragment;
 import coroutines.Continuation;
 import exoplayer.MediaItem;
 import kotlin.Intrinsics;
-import okhttp.ResponseBody;
+import mh.ResponseBody;
 import ref.ObjectRef;
 import ai.Call;
 import ai.Callback;

@@ -32,7 +32,7 @@ import com.onesignal.v3_2
 import database.DatabaseBuilder
 import dialog.PinDialog
 import holders.EditTextHolder
-import http.ResponseBody
+import mh.ResponseBody
 import json.JsonUtils
 import listeners.ErrorHandler
 import loader.LoaderRegistry

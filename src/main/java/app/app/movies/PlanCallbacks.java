@@ -127,7 +127,7 @@ public final class PlanCallbacks implements Callback {
                         // Only the exact string "success" counts as success; any other
                         // returnStatus, including a differing case, shows the server message
                         // instead.
-                        if (Intrinsics.areEqual(((JsonElement) ((JsonObject) body).G.get("returnStatus")).e(), "success")) {
+                        if (Intrinsics.areEqual(((JsonObject) body).get("returnStatus").getAsString(), "success")) {
                             View view = packagesFragment.otherPlansList;
                             if (view == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("other_plans");
@@ -165,7 +165,7 @@ public final class PlanCallbacks implements Callback {
                         }
                         // A missing message key makes get return null, and the cast and e() call
                         // then throw, which the catch rethrows unchanged.
-                        String message = JsonUtils.concat("Something went wrong: ", ((JsonElement) ((JsonObject) body).G.get("message")).e());
+                        String message = JsonUtils.concat("Something went wrong: ", ((JsonObject) body).get("message").getAsString());
                         Toast.makeText(context, message, 0).show();
                         return;
                     }
