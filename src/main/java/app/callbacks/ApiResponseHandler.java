@@ -46,12 +46,12 @@ import app.movies.LinkedDevicesFragment;
 import coroutines.Continuation;
 import exoplayer.MediaItem;
 import kotlin.Intrinsics;
-import okhttp.ResponseBody;
+import mh.ResponseBody;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import retrofit.Call;
-import retrofit.Callback;
+import ai.Call;
+import ai.Callback;
 import retrofit.HttpException;
-import retrofit.Response;
+import ai.Response;
 import room.Room;
 import app.database.UserSession;
 
