@@ -1,0 +1,5 @@
+package a4;
+
+/** Options a request is transformed with. */
+public class RequestOptions {
+}

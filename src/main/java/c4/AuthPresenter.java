@@ -1,0 +1,5 @@
+package c4;
+
+/** A request being set up; a RequestTransformer may hand back another one. */
+public interface AuthPresenter {
+}

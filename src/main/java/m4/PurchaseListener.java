@@ -1,0 +1,5 @@
+package m4;
+
+/** Marker of the process-details provider role of PurchaseTracker. */
+public interface PurchaseListener {
+}

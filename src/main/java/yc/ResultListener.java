@@ -1,0 +1,5 @@
+package yc;
+
+/** Marker of the cache-clearing role of PurchaseTracker. */
+public interface ResultListener {
+}
