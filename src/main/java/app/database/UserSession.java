@@ -388,7 +388,8 @@ public final class UserSession implements AuthPresenter, MoviesFragment {
     // The callers read the User row's four columns under other names too: uid holds the client
     // session id, userID the user id they send as user/username, jwt the login token. Some callers
     // only call a getter and drop the result (getUser, getPlanName, getExpiryDate, getImageUrl,
-    // getUserData, getUserInfo, loadUser, getSearchQuery); those run one of the same reads.
+    // getUserData, getUserInfo, loadUser, getSearchQuery, loadSession, saveSession); those run one
+    // of the same reads.
     public final void clear() {
         deleteAll();
     }
@@ -483,5 +484,35 @@ public final class UserSession implements AuthPresenter, MoviesFragment {
 
     public final String getSearchQuery() {
         return getCity();
+    }
+
+    public final String loadSession() {
+        return getUid();
+    }
+
+    public final String saveSession() {
+        return getJwt();
+    }
+
+    public final java.util.List<User> getAll() {
+        Query query = Query.acquire("Select * from user", 0);
+        Database database = (Database) this.first;
+        database.assertNotMainThread();
+        Cursor cursor = QueryRunner.query(database, query);
+        try {
+            java.util.List<User> users = new java.util.ArrayList<>();
+            int uid = cursor.getColumnIndexOrThrow("uid");
+            int userID = cursor.getColumnIndexOrThrow("userID");
+            int city = cursor.getColumnIndexOrThrow("city");
+            int jwt = cursor.getColumnIndexOrThrow("jwt");
+            while (cursor.moveToNext()) {
+                users.add(new User(cursor.getString(uid), cursor.isNull(userID) ? null : cursor.getString(userID),
+                        cursor.isNull(city) ? null : cursor.getString(city), cursor.isNull(jwt) ? null : cursor.getString(jwt)));
+            }
+            return users;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }

@@ -47,6 +47,7 @@ public class UserDbTest {
         assertEquals("c0ffee", reader.getUid());
         assertEquals("Springfield", reader.getCity());
         assertEquals("42", reader.getUserId());
+        assertEquals(new User("c0ffee", "42", "Springfield", "tok-1"), reader.getAll().get(0));
 
         // Session database: the row exists only while the login limit is exceeded.
         e2.DbRequest sessions = d5.DatabaseBuilder.create(context, Session.class, "dbSessions");
