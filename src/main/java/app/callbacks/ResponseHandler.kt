@@ -1,6 +1,6 @@
 package app.callbacks
 
-import alerts.DialogBuilder
+import dialogs.DialogBuilder
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -34,8 +34,8 @@ import dialog.PinDialog
 import holders.EditTextHolder
 import http.ResponseBody
 import json.JsonUtils
-import listeners.ErrorHandler
-import loader.LoaderRegistry
+import network.ErrorHandler
+import loaders.LoaderRegistry
 import network.Call
 import network.Callback
 import network.Response

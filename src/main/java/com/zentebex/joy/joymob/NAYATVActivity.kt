@@ -24,7 +24,7 @@ import app.callbacks.NayatvCallback
 import app.callbacks.ResultForwarder
 import app.callbacks.SessionsRequest
 import app.callbacks.UpdateDialogAction
-import channels.ChannelAdapter
+import app.joy.tasks.ChannelAdapter
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.measurement.i2_2
 import com.google.android.material.card.MaterialCardView
@@ -32,17 +32,17 @@ import com.google.android.material.textfield.TextInputEditText
 import com.zentebex.joy.joymob.localDB.Session
 import com.zentebex.joy.joymob.localDB.UserDB
 import config.AppConfig
-import connectivity.NetworkCallbackFactory
+import netwatch.NetworkCallbackFactory
 import dialogs.DialogBuilder
 import e0.g_2
-import errors.ErrorHandler
+import network.ErrorHandler
 import fa.k_2
 import g.l_2
 import http.RequestBuilder
 import http.RequestMethod
 import jb.b_2
-import loading.LoaderRegistry
-import reporting.CrashReporter
+import loaders.LoaderRegistry
+import dc.CrashReporter
 
 class NAYATVActivity : l_2() {
     companion object

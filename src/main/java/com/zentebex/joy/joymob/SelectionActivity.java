@@ -27,7 +27,7 @@ import d5.DatabaseBuilder;
 
 import e2.DbRequest;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ import app.callbacks.SelectionClickListener;
 import app.callbacks.SelectionResponseHandler;
 import app.callbacks.UserSessionRequest;
 
-import lc.ErrorHandler;
+import network.ErrorHandler;
 
 import mh.RequestMethod;
 
@@ -52,13 +52,13 @@ import api.ApiServiceFactory;
 import api.AppState;
 import api.MobileApiService;
 
-import sa.DialogBuilder;
+import dialogs.DialogBuilder;
 
 import t5.LoaderRegistry;
 
 import u3.RequestQueue;
 
-import u5.LoginDialogListener;
+import app.auth.LoginDialogListener;
 
 public final class SelectionActivity extends BaseActivity {
     public static final int INITIAL_STATE;

@@ -40,7 +40,7 @@ import api.MobileApiService;
 import app.callbacks.ApiResponseHandler2;
 import app.callbacks.PlayerEventListener;
 import app.callbacks.TvPlayerClickListener;
-import common.TvPlayerErrorListener;
+import app.callbacks.TvPlayerListener;
 import app.callbacks.TvPlayerRequest;
 
 import app.database.UserSession;
@@ -74,7 +74,7 @@ import mh.z_2;
 
 import n2.h_2;
 
-import pg.o_2;
+import kotlin.jvm.internal.Ref;
 import pg.p_2;
 
 import q6.e_2;
@@ -116,18 +116,18 @@ public final class TVPlayerActivity extends l_2 {
     public AppCompatImageView closeTvButton;
     public AppCompatImageView favIconView;
     public CardView tvLayoutCard;
-    public RecyclerView tvCategoryList;
-    public AutoCompleteTextView filterDropdown;
+    public RecyclerView TvCatList;
+    public AutoCompleteTextView editTextFilledExposedDropdown;
     public ImageView goBackButton;
     public String title;
     public String hideFavFlag;
-    public String tvCategory;
-    public b_2 castContext;
+    public String tvCat;
+    public b_2 mCastContext;
     public e_2 castSessionManager;
     public String posterUrl;
     public int episodeIndex;
     public int selectedPosition;
-    public String channelId;
+    public String ChannelID;
     public String videoLink;
     public String fromFavourites = "false";
 
@@ -148,7 +148,7 @@ public final class TVPlayerActivity extends l_2 {
         params.put("type", AppState.provider);
         params.put("network", AppState.sessionKey);
         params.put("city", AppState.city);
-        o_2 parser = new o_2();
+        Ref.IntRef parser = new Ref.IntRef();
         ArrayList channels = new ArrayList();
         u3.l_2 requestQueue = t5.b_2.d(activity);
         try {
@@ -158,7 +158,7 @@ public final class TVPlayerActivity extends l_2 {
                 prefsHelper.e(activity);
             }
             h_2 responseListener = new h_2(activity, parser, channels, 12);
-            TvPlayerErrorListener errorListener = new TvPlayerErrorListener(activity, 0);
+            TvPlayerListener errorListener = new TvPlayerListener(activity, 0);
             requestQueue.a(new TvPlayerRequest("https://api.streaming.example/tv/api/v1/mobile/common/mobileChannels.php?function=getTvChannelsPlayer",
                     activity, responseListener, errorListener, 3));
             j0_2 player = activity.exoPlayer;
@@ -201,7 +201,7 @@ public final class TVPlayerActivity extends l_2 {
         String url = "https://api.streaming.example/tv/api/v1/mobile/common/mobileChannels.php?function=getFavChannels&PID=1&CITY="
                 + activity.cityName;
         f_2 responseListener = new f_2(activity, 26, favChannels);
-        TvPlayerErrorListener errorListener = new TvPlayerErrorListener(activity, 1);
+        TvPlayerListener errorListener = new TvPlayerListener(activity, 1);
         requestQueue.a(new TvPlayerRequest(url, activity, responseListener, errorListener, 6));
         if (i0_2.a(AppState.provider, "NAYATV_USER") || !i0_2.a(AppState.sessionKey, "Match")) {
             TextView next = activity.nextEpisodeButton;
@@ -225,7 +225,7 @@ public final class TVPlayerActivity extends l_2 {
      * handler receives the video URL. This runs on every onResume.
      */
     public final void fetchSessionId(String videoUrl) {
-        p_2 holder = new p_2();
+        pg.EditTextHolder holder = new pg.EditTextHolder();
         v builder = d5.l_2.f(this, com.zentebex.joy.joymob.localDB.UserDB.class, "dbUser");
         // Builder flag set identically in onCreate. The two database opens must stay configured
         // the same way.
@@ -351,7 +351,7 @@ public final class TVPlayerActivity extends l_2 {
         tvLayoutCard = findViewById(R.id.tvLayout);
         episodesText = findViewById(R.id.tv_episodes);
         closeTvButton = findViewById(R.id.closeTvLayout);
-        tvCategoryList = findViewById(R.id.TvCatList);
+        TvCatList = findViewById(R.id.TvCatList);
         nextEpisodeButton = findViewById(R.id.exo_next_tv);
         previousEpisodeButton = findViewById(R.id.exo_prev);
         goBackButton = findViewById(R.id.goBack);
@@ -377,7 +377,7 @@ public final class TVPlayerActivity extends l_2 {
         // Extract TV category
         extras = intent.getExtras();
         i0_2.g(extras);
-        tvCategory = String.valueOf(extras.get("tvCat"));
+        tvCat = String.valueOf(extras.get("tvCat"));
 
         // Extract hideFav
         extras = intent.getExtras();
@@ -392,7 +392,7 @@ public final class TVPlayerActivity extends l_2 {
         // Extract ChannelID
         extras = intent.getExtras();
         i0_2.g(extras);
-        channelId = String.valueOf(extras.get("ChannelID"));
+        ChannelID = String.valueOf(extras.get("ChannelID"));
 
         // Extract flag
         extras = intent.getExtras();
@@ -441,7 +441,7 @@ public final class TVPlayerActivity extends l_2 {
         brightnessSeekBar.setProgress((int) brightnessPercent);
 
         // Initialize filter dropdown
-        filterDropdown = findViewById(R.id.filterList);
+        editTextFilledExposedDropdown = findViewById(R.id.filterList);
 
         // Add default filter option
         filterOptions.add("All");
@@ -642,7 +642,7 @@ public final class TVPlayerActivity extends l_2 {
         // before it is disposed.
         if (isCastActive) {
             b_2.d(this).c().b(true);
-            b_2 currentCastContext = castContext;
+            b_2 currentCastContext = mCastContext;
             if (currentCastContext == null) {
                 i0_2.F("mCastContext");
                 throw null;
