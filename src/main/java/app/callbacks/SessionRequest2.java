@@ -4,7 +4,7 @@ import android.os.Build;
 
 import api.AppState;
 import app.movies.PaymentMethodFragment;
-import app.fragments.ResponseHandler;
+import app.movies.ResponseHandler;
 import app.handlers.SessionErrorListener;
 import app.listeners.SessionResponseListener;
 

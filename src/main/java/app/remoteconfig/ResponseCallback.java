@@ -43,7 +43,7 @@ import api.AppState;
  * {@link #classId} selects which response handler runs.
  */
 public final
-class ResponseCallback implements fa.a_2, u3.n_2 {
+class ResponseCallback implements fa.a_2, u3.n_2, app.listeners.SessionResponseListener {
     public final int classId;
     public final Object owner;
     public final Object first;
