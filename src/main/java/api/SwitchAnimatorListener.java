@@ -37,12 +37,12 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
             int pendingState = switchButton.pendingState;
             if (state == pendingState) {
                 switchButton.animationState = activeState;
-                CloseDialogListener viewState = switchButton.viewState;
+                LayoutSnapshot viewState = switchButton.viewState;
                 Intrinsics.checkNotNull(viewState);
-                viewState.lineColor = 0;
-                CloseDialogListener closeDialogListener = switchButton.viewState;
+                viewState.top = 0;
+                LayoutSnapshot closeDialogListener = switchButton.viewState;
                 Intrinsics.checkNotNull(closeDialogListener);
-                closeDialogListener.radius = switchButton.viewRadius;
+                closeDialogListener.alpha = switchButton.viewRadius;
             } else {
                 // Reset and settle both return to state 0; only settle and toggle also notify
                 // listeners.
