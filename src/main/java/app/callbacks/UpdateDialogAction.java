@@ -31,7 +31,7 @@ public final class UpdateDialogAction implements Function1 {
                 {
                     Activity landing = (LandingActivity) target;
                     String message = (String) payload;
-                    UpdateInfo update = (UpdateInfo) result;
+                    UpdateInfo update = UpdateInfo.of(result);
                     int initGuard = LandingActivity.initGuard;
                     if (update.updateAvailability == 2 && update.isUpdateTypeAllowed()) {
                         if (!landing.isFinishing() && !landing.isDestroyed() && !landing.isChangingConfigurations()) {
@@ -50,7 +50,7 @@ public final class UpdateDialogAction implements Function1 {
                 {
                     NAYATVActivity tvActivity = (NAYATVActivity) target;
                     String message = (String) payload;
-                    UpdateInfo update = (UpdateInfo) result;
+                    UpdateInfo update = UpdateInfo.of(result);
                     int initGuard = NAYATVActivity.initGuard;
                     if (update.updateAvailability == 2 && update.isUpdateTypeAllowed()) {
                         if (!tvActivity.isFinishing() && !tvActivity.isDestroyed() && !tvActivity.isChangingConfigurations()) {
