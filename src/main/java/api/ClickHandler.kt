@@ -27,7 +27,7 @@ import com.zentebex.joy.joymob.localDB.UserDB
 import app.callbacks.ActionClickListener
 import app.callbacks.DialogDismissListener
 import app.callbacks.EncryptLinksRequest
-import callbacks.SubscribeButtonListener
+import app.callbacks.ClickHandler2 as SubscribeButtonListener
 import app.callbacks.SubscribeDialogClickListener
 import app.model.Channel
 import app.model.ChildModel

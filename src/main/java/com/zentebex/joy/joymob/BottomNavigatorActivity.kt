@@ -26,7 +26,7 @@ import app.callbacks.ApiResponseHandler
 import app.callbacks.BottomNavigatorListener
 import app.callbacks.BottomTabClickListener
 import app.callbacks.CategoryTabClick
-import callbacks.ContentResponseHandler
+import app.callbacks.ApiResponseHandler2 as ContentResponseHandler
 import app.ui.clicks.ViewClickDispatcher
 import api.ApiServiceFactory
 import api.AppState
