@@ -67,16 +67,16 @@ public final class ChannelViewHolder extends BaseViewHolder {
                 return;
             default:
                 try {
-                    nameView.setText(((TutorialModel) ((PinCodeCallback) adapter).items.get(position)).stepCount);
+                    nameView.setText(((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).stepCount);
                     // Only "EASY" sets the green colour; other levels keep whatever colour the
                     // recycled view last had.
-                    if (Intrinsics.areEqual(((TutorialModel) ((PinCodeCallback) adapter).items.get(position)).level, "EASY")) {
+                    if (Intrinsics.areEqual(((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).level, "EASY")) {
                         nameView.setTextColor(Color.parseColor("#2DB45F"));
                     }
-                    ((TextView) detailView).setText(((TutorialModel) ((PinCodeCallback) adapter).items.get(position)).description);
+                    ((TextView) detailView).setText(((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).description);
                     // Puts the icon at the right edge of the text; iconRes must be a valid
                     // drawable id or 0.
-                    nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, ((TutorialModel) ((PinCodeCallback) adapter).items.get(position)).iconRes, 0);
+                    nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, ((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).iconRes, 0);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -88,7 +88,7 @@ public final class ChannelViewHolder extends BaseViewHolder {
     /**
      * Tutorial mode: both fields are TextViews, and bind's default branch relies on that cast.
      */
-    public ChannelViewHolder(PinCodeCallback adapter, View view) {
+    public ChannelViewHolder(PackageListAdapter adapter, View view) {
         super(view);
         this.viewType = 1;
         this.adapter = adapter;
