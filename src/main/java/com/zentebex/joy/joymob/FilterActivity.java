@@ -41,7 +41,7 @@ import http.RequestMethod;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import keys.MovieKey;
+import app.data.MovieKey;
 
 import app.model.ChildModel;
 
