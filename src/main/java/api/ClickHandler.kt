@@ -28,6 +28,7 @@ import app.callbacks.ActionClickListener
 import app.callbacks.DialogDismissListener
 import app.callbacks.EncryptLinksRequest
 import app.callbacks.ClickHandler2 as SubscribeButtonListener
+import api.CategoryViewHolder2 as CategoryItemViewHolder
 import app.callbacks.SubscribeDialogClickListener
 import app.model.Channel
 import app.model.ChildModel
