@@ -25,7 +25,7 @@ import com.zentebex.joy.joymob.localDB.UserDB;
 
 import d5.DatabaseBuilder;
 import e2.DbRequest;
-import h6.ErrorHandler;
+import errors.ErrorHandler;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +42,7 @@ import app.movies.SessionClearCallback;
 import mh.RequestBuilder;
 import mh.RequestMethod;
 
-import nf.UserSession;
+import app.database.UserSession;
 
 import org.json.JSONArray;
 

@@ -22,7 +22,7 @@ import com.zentebex.joy.joymob.R
 import com.zentebex.joy.joymob.SubscribePackageActivity
 import kotlin.jvm.internal.Ref
 import okhttp3.MultipartBody
-import user.UserSession
+import app.database.UserSession
 
 // One listener for several screens; mode selects the action:
 // 0 feedback, 1 pin code, 2 OTP verification, 3 password change.
@@ -165,7 +165,7 @@ class ActionClickListener : View.OnClickListener {
                     // The callback receives pin1 so it can act on the entered field after the
                     // response.
                     apiService.fetchMobileText(builder).enqueue(
-                        PinCodeCallback(pinDialog, filterActivity, pin1, 1)
+                        ResponseHandler(pinDialog, filterActivity, pin1, 1)
                     )
                 } else {
                     Toast.makeText(

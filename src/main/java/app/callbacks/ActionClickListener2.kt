@@ -51,7 +51,7 @@ import app.movies.SeriesFragment
 import app.movies.TvFragment
 import app.movies.ItemClickListener
 import app.movies.ResponseHandler
-import db.UserDao
+import app.database.UserSession
 import app.auth.LoginDialogListener
 import network.ErrorHandler
 import filter.FilterItem
@@ -119,7 +119,7 @@ class ActionClickListener2(
                 // Items opened from continue watching get a choice dialog instead of playing at
                 // once. For series, the resume data is loaded by a task that wires the two
                 // buttons.
-                if (activity.from == "continueWatch") {
+                if (activity.source == "continueWatch") {
                     val dialogView = LayoutInflater.from(activity).inflate(R.layout.is_continue_watch, null, false)
                     val startOver = dialogView.findViewById<LinearLayout>(R.id.startOver)
                     val continueFromLast = dialogView.findViewById<LinearLayout>(R.id.continueFromLast)
@@ -128,8 +128,8 @@ class ActionClickListener2(
                         val seriesId = activity.intent.extras!!.getString("id").toString()
                         d7.u_2.v(scope, null, SeriesResumeTask(activity, seriesId, continueFromLast, startOver, bundle, null), 3)
                     } else {
-                        continueFromLast.setOnClickListener(BundleClickListener(activity, bundle, 0))
-                        startOver.setOnClickListener(ActivityClickListener(activity, 3))
+                        continueFromLast.setOnClickListener(DetailedPlayClickListener(activity, bundle, 0))
+                        startOver.setOnClickListener(DetailedClickHandler(activity, 3))
                     }
                     val dialog = sa.b_2(activity, R.style.CustomMaterialDialog).setView(dialogView).e()
                     dialog.setCancelable(true)
@@ -149,7 +149,7 @@ class ActionClickListener2(
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         activity.startActivity(intent, bundle)
                     } else {
-                        activity.startPlayer()
+                        activity.openPlayerActivity()
                     }
                 }
             }
@@ -594,7 +594,7 @@ class ActionClickListener2(
             }
             else -> {
                 val fragment = host as ScreenSheetFragment
-                val userDao = data as UserDao
+                val userDao = data as UserSession
                 // The OTP is requested only when pendingFlag is set. The OTP view is shown and the
                 // others are hidden before the call.
                 if (fragment.pendingFlag) {

@@ -26,12 +26,12 @@ import j4.RemoteMediaLoader
 import ai.Call
 import ai.Callback
 import ai.Response
-import f9.WebImage
+import com.google.android.gms.common.images.WebImage
 import mh.RequestBuilder
 import mh.RequestMethod
 import mh.ResponseBody
-import n2.ChannelAdapter
-import nf.UserSession
+import listeners.ChannelAdapter
+import app.database.UserSession
 import pg.EditTextHolder
 import q6.CastPlayerManager
 import t5.LoaderRegistry
@@ -246,8 +246,8 @@ class ApiResponseHandler2 : Callback {
                                 }
                             }
                             try {
-                                (host as TVPlayerActivity).mPlayerView.findViewById<MediaRouteButton>(R.id.chromeCastBtn).run {
-                                    val castDeviceImage = (host as TVPlayerActivity).mPlayerView.findViewById<AppCompatImageView>(R.id.CasterIcon)
+                                (host as TVPlayerActivity).playerView.findViewById<MediaRouteButton>(R.id.chromeCastBtn).run {
+                                    val castDeviceImage = (host as TVPlayerActivity).playerView.findViewById<AppCompatImageView>(R.id.CasterIcon)
                                     // Both cast controls start hidden; each branch below reveals
                                     // at most one of them.
                                     this.visibility = View.GONE
@@ -280,10 +280,10 @@ class ApiResponseHandler2 : Callback {
 
                                                 // A poster stored as the text "null" adds no image,
                                                 // so the cast metadata goes out without artwork.
-                                                when ((host as TVPlayerActivity).poster == "null") {
+                                                when ((host as TVPlayerActivity).posterUrl == "null") {
                                                     true -> { }
                                                     false -> {
-                                                        images.add(WebImage(Uri.parse((host as TVPlayerActivity).poster), 0, 0))
+                                                        images.add(WebImage(Uri.parse((host as TVPlayerActivity).posterUrl), 0, 0))
                                                     }
                                                 }
                                                 with (DelegatingHandler(category as String)) {
@@ -296,7 +296,7 @@ class ApiResponseHandler2 : Callback {
                                                     (info.Y.H as MediaInfo).J = this@run
                                                     RemoteMediaLoader(info).load()
                                                 }
-                                                (host as TVPlayerActivity).castSessionManager?.sessionAvailabilityListener = StreamUrlListener(host as TVPlayerActivity, category as String)
+                                                (host as TVPlayerActivity).castSessionManager?.sessionAvailabilityListener = PlayerStartCallback(host as TVPlayerActivity, category as String)
                                             }
                                         }
                                         false -> {
@@ -304,7 +304,7 @@ class ApiResponseHandler2 : Callback {
                                             castDeviceImage.visibility = View.VISIBLE
                                             // Without cast rights the plain icon shows instead and
                                             // its click goes to the handler with code 6.
-                                            castDeviceImage.setOnClickListener(ViewClickListener(host as TVPlayerActivity, 6, payload as EditTextHolder))
+                                            castDeviceImage.setOnClickListener(ActionClickListener2(host as TVPlayerActivity, 6, payload as EditTextHolder))
                                         }
                                     }
                                 }
