@@ -35,7 +35,7 @@ public final class PlayerControlListener implements View.OnClickListener {
             case 0:
                 // Goes through the activity's helper so the default back behaviour runs rather
                 // than any override in the activity.
-                PlayerActivity.invokeSuperOnBackPressed(this.activity);
+                PlayerActivity.callSuperOnBackPressed(this.activity);
                 return;
             case 1:
                 View episodesView = this.activity.episodesLayout;

@@ -63,7 +63,7 @@ public final class ProfileActionListener implements View.OnClickListener {
 			break;
 
 		default:
-			ImageView logoutBtn = activity.logout;
+			ImageView logoutBtn = activity.logoutBtn;
 			if (logoutBtn == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("logout");
 				throw null;

@@ -58,7 +58,7 @@ public final class ProfileCallback implements ResponseListener, ResponseErrorLis
                     // The reply is parsed only so that malformed JSON throws and skips the logout;
                     // its content is not read.
                     new JSONObject(response2.toString());
-                    ImageView imageView = logoutActivity.logout;
+                    ImageView imageView = logoutActivity.logoutBtn;
                     if (imageView == null) {
                         NullChecks.throwUninitialized("logout");
                         throw null;
@@ -100,7 +100,7 @@ public final class ProfileCallback implements ResponseListener, ResponseErrorLis
     @Override
     public final void onError(RequestError error) {
         ProfileActivity profileActivity = this.activity;
-        ImageView imageView = profileActivity.logout;
+        ImageView imageView = profileActivity.logoutBtn;
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
             View view2 = profileActivity.logoutProgress;

@@ -54,7 +54,7 @@ public final class ProfileCallback2 implements ai.f_2 {
                         throw null;
                     } else {
                         ((View) obj2).setVisibility(8);
-                        Object obj3 = profileActivity.profileFragmentReplace;
+                        Object obj3 = profileActivity.profileFragmentContainer;
                         if (obj3 == null) {
                             kc.i0_2.F("profile_fragment_replace");
                             throw null;
@@ -91,7 +91,7 @@ public final class ProfileCallback2 implements ai.f_2 {
                         throw null;
                     } else {
                         ((View) obj2).setVisibility(8);
-                        Object obj3 = profileActivity.profileFragmentReplace;
+                        Object obj3 = profileActivity.profileFragmentContainer;
                         if (obj3 == null) {
                             kc.i0_2.F("profile_fragment_replace");
                             throw null;

@@ -142,7 +142,7 @@ public final class SubscribeCallback2 implements Callback {
                         editor.apply();
                      }
 
-                     activity.SourceScreen = "Sub Activity";
+                     activity.sourceScreen = "Sub Activity";
                      activity.showPaymentFragment();
                   }
                   // When payment is needed, no subscribe request is sent from here.

@@ -45,7 +45,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
         // raises through Intrinsics.F and aborts the click instead of being skipped.
         switch (action) {
             case 0 -> {
-                TVPlayerActivity.callBackPressed(this.activity);
+                TVPlayerActivity.callSuperOnBackPressed(this.activity);
             }
             case 1 -> {
                 // cycles the player's resize mode: Fit -> Fixed Width -> Zoom -> Normal

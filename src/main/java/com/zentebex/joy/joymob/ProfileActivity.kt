@@ -94,6 +94,11 @@ class ProfileActivity : AppCompatActivity() {
     lateinit var otp6Txt: TextView
     lateinit var logoutProgress: CircularProgressIndicator
     lateinit var otherPlansList: RecyclerView
+    @JvmField var userId: String = "userID"
+    @JvmField var token: String = "null"
+    @JvmField var sessionId: String = "null"
+    // The default back handling, skipping this screen's fragment-by-fragment back.
+    fun superOnBackPressed() = super.onBackPressed()
 
 
     val items = ArrayList<Any>()
@@ -103,6 +108,9 @@ class ProfileActivity : AppCompatActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        @JvmStatic
+        fun callSuperOnBackPressed(activity: ProfileActivity) = activity.superOnBackPressed()
 
         @JvmStatic
         fun setupOtpFields(binding: ProfileActivity) {
@@ -230,6 +238,8 @@ class ProfileActivity : AppCompatActivity() {
             applicationContext, UserDB::class.java, "dbUser"
         ).allowMainThreadQueries().build()
         val user = UserDB.userDao()
+        // The account the password change is sent for (DialogClickHandler).
+        userId = user.getUserId().toString(); token = user.getToken().toString(); sessionId = user.getSessionId().toString()
         profileFragmentContainer = findViewById(R.id.profile_fragment_replace)
         // The first fragment is tagged "Profile". onBackPressed looks for that tag to decide
         // whether back leaves the activity.

@@ -78,6 +78,16 @@ public final class SubscribePackageActivity extends l_2 {
     public String userName = "User";
     public String userLabel = "User";
     public final ArrayList packageList = new ArrayList<>();
+    // The package list's first index.
+    public static final int initialIndex = 0;
+    // Views and values under the names the subscribe-flow listeners use (set in onCreate).
+    public RecyclerView packageRecycler;
+    public MaterialTextView subheadingList, subheading_list, subheadingText, subheading_text;
+    public CardView subscribeBtn, btnVerify;
+    public LinearLayout OTPLayout;
+    public TextView otp1View, otp2View, otp3View, otp4View, otp5View, otp6View;
+    public PackageListAdapter packageAdapter;
+    public FirebaseAnalytics firebaseAnalytics;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -102,6 +112,19 @@ public final class SubscribePackageActivity extends l_2 {
         this.OTP5 = this.findViewById(R.id.OTP5);
         this.OTP6 = this.findViewById(R.id.OTP6);
         this.goBackButton = this.findViewById(R.id.goBack);
+        // The same views under the names the subscribe-flow listeners use.
+        this.packageRecycler = this.rv;
+        this.subheadingList = this.subheading_list = this.subHeadingList;
+        this.subheadingText = this.subheading_text = this.subHeadingText;
+        this.subscribeBtn = this.subscribeButton;
+        this.btnVerify = this.verifyOtpButton;
+        this.OTPLayout = this.otpLayout;
+        this.otp1View = this.OTP1;
+        this.otp2View = this.OTP2;
+        this.otp3View = this.OTP3;
+        this.otp4View = this.OTP4;
+        this.otp5View = this.OTP5;
+        this.otp6View = this.OTP6;
         // The six OTP boxes are kept in display order. Each watcher receives its own 0-based
         // position (0 to 5) and the whole list, so that it can act on the boxes next to it.
         final List otpViews = i0_2.w(new TextView[] { this.OTP1, this.OTP2, this.OTP3, this.OTP4, this.OTP5, this.OTP6 });
