@@ -99,7 +99,7 @@ public final class SubscribeDialogClickListener implements DialogInterface.OnCli
                         ScreenSheetFragment fragment = FragmentFactory.createScreenSheet(bundle);
                         fragment.d0(manager, fragment.sheetTag);
                     } else {
-                        packagesFragment.subscribePlan(plan, 0, serviceType);
+                        packagesFragment.selectPlan(plan, 0, serviceType);
                     }
                     break;
             }

@@ -52,9 +52,9 @@ public final class OtpClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences2 = context.getSharedPreferences("joy.zentebex.continue", 0);
                 // Nothing happens unless the OTP layout is showing. After the request, the plan
                 // list and its heading replace the OTP layout, and the flag is reset.
-                if (packagesFragment.OTPLayout.getVisibility() == 0) {
+                if (packagesFragment.otpLayout.getVisibility() == 0) {
                     packagesFragment.requestOtp(context);
-                    packagesFragment.OTPLayout.setVisibility(8);
+                    packagesFragment.otpLayout.setVisibility(8);
                     packagesFragment.otherPlansList.setVisibility(0);
                     packagesFragment.availablePlanText.setVisibility(0);
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();

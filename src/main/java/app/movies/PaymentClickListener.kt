@@ -53,7 +53,7 @@ class PaymentClickListener(val paymentFragment: PaymentMethodFragment, val numbe
                     if (paymentFragment.lastAction != "delete") {
 
                         val customer = paymentFragment.userId
-                        val planToSubscribe = paymentFragment.recurringState
+                        val planToSubscribe = paymentFragment.checked
 
                         // The form is swapped for the loader while the request runs. The listeners
                         // are left to restore the views.

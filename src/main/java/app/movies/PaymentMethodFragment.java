@@ -55,6 +55,11 @@ public final class PaymentMethodFragment extends x_2 implements BoolListener {
     public final ArrayList otpValues;
     public RelativeLayout layoutLoader;
     public SwitchButton switch_button;
+    // Views under the names the reply handlers use (set with the views in B).
+    public RelativeLayout loaderLayout;
+    public LinearLayout otpLayout;
+    public SwitchButton switchButton;
+    public RecyclerView available_methods;
 
     public PaymentMethodFragment() {
         // This list is created and discarded; only otpValues below is kept.
@@ -154,6 +159,11 @@ public final class PaymentMethodFragment extends x_2 implements BoolListener {
         // reply arrives.
         button.setOnCheckedChangeListener(this);
         this.OTPLayout = (LinearLayout) inflate.findViewById(R.id.OTPLayout);
+        // The same views under the names the reply handlers use.
+        this.loaderLayout = this.layoutLoader;
+        this.otpLayout = this.OTPLayout;
+        this.switchButton = this.switch_button;
+        this.available_methods = this.methodsRecycler;
         this.currentPlanLayout = (RelativeLayout) inflate.findViewById(R.id.currentPlanLayout);
         // The status request runs before the OTP fields are bound, so its reply may arrive before
         // setup below finishes.

@@ -71,7 +71,7 @@ public final class ResponseHandler implements ResponseListener, ErrorListener {
                     if (!Objects.equals(jSONObject.getString("data"), "No Data Found")) {
                         JSONObject jSONObject2 = new JSONObject(jSONObject.getString("data"));
                         int i3 = jSONObject2.getInt("allow_recurring");
-                        paymentMethodFragment4.allowRecurring = i3;
+                        paymentMethodFragment4.state = i3;
                         SwitchButton switchButton = paymentMethodFragment4.switchButton;
                         // Any nonzero allow_recurring turns the switch on. The fragment's listener
                         // is attached only after setChecked, so this state change is not reported

@@ -281,7 +281,7 @@ public final class PlanCallbacks implements Callback {
                                 // The "0" string check short-circuits the parse; any other value
                                 // must be numeric once trimmed or parseInt throws.
                                 if (Intrinsics.areEqual(AppState.remainingTrialDays, "0") || Integer.parseInt(StringUtils.trim(AppState.remainingTrialDays).toString()) == 0) {
-                                    View cardView = packagesFragment.cardView6;
+                                    View cardView = packagesFragment.otpCardView;
                                     if (cardView == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("cardView6");
                                         throw null;
@@ -347,7 +347,7 @@ public final class PlanCallbacks implements Callback {
                                         // For example, a payable of 1500 shows "PAY
                                         // BILL(RS:1500)".
                                         textView8.setText("PAY BILL(RS:" + AppState.payable + ')');
-                                        View cardView2 = packagesFragment.cardView6;
+                                        View cardView2 = packagesFragment.otpCardView;
                                         if (cardView2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("cardView6");
                                             throw null;
