@@ -68,6 +68,13 @@ public final class PaymentOptionsFragment extends Fragment {
     public String optionEight = "null";
     public String optionNine = "null";
     public boolean otpVisible = false;
+    // Views and values under the names the option listeners use (set in onCreateView).
+    public TextInputEditText OTP1, OTP2, OTP3, OTP4, OTP5, OTP6;
+    public LinearLayout OTPLayout, optionsLinear;
+    public RelativeLayout layoutLoader;
+    // The plan name and the action ("PAYMENT" pays dues) the wallet sheet is opened with.
+    public String movieID1 = "null";
+    public String movieMode = "null";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -119,6 +126,10 @@ public final class PaymentOptionsFragment extends Fragment {
             optionEight = options[7];
             optionNine = options[8];
         }
+        // The same views and values under the names the option listeners use.
+        OTP1 = otp1Input; OTP2 = otp2Input; OTP3 = otp3Input; OTP4 = otp4Input; OTP5 = otp5Input; OTP6 = otp6Input;
+        OTPLayout = otpLayout; layoutLoader = loaderLayout; optionsLinear = optionsLayout;
+        movieID1 = optionTwo; movieMode = optionSix;
 
         totalAmountText.setText("Total Amount to Pay: " + amountToPay);
         requireActivity().y().E("Payment Option subscribe");
