@@ -82,6 +82,17 @@ public final class ScreenSheetFragment extends BaseSheetFragment {
     public String url;
     public String serviceType = "none";
     public String planName = "none";
+    // Views and state under the names the listeners and reply handlers use (views set in onCreateView).
+    public static final String TAG = "ScreenSheetFragment";
+    public TextInputEditText OTP1, OTP2, OTP3, OTP4, OTP5, OTP6;
+    public TextView screenNumber, screenNumberCurrent, txtURL;
+    public NestedScrollView viewOTP, viewScreens;
+    public LinearLayout webheaderLayout;
+    public ImageButton increaseScreen, decreaseScreen;
+    // Set once the user's current screens have been read.
+    public boolean screensLoaded;
+    // The progress dialog of a pending subscription, if one is shown.
+    public Dialog loadingDialog;
 
     public static final int UNSET = 0;
 
@@ -111,6 +122,11 @@ public final class ScreenSheetFragment extends BaseSheetFragment {
         increaseButton = view.findViewById(R.id.increaseScreen);
         decreaseButton = view.findViewById(R.id.decreaseScreen);
         priceText = view.findViewById(R.id.priceTag);
+        // The same views under the names the sheet's listeners use.
+        OTP1 = otp1Input; OTP2 = otp2Input; OTP3 = otp3Input; OTP4 = otp4Input; OTP5 = otp5Input; OTP6 = otp6Input;
+        screenNumber = screenNumberText; screenNumberCurrent = currentScreenText; txtURL = urlText;
+        viewOTP = otpView; viewScreens = screensView; webheaderLayout = headerLayout;
+        increaseScreen = increaseButton; decreaseScreen = decreaseButton;
         ImageButton decreaseReplacer = view.findViewById(R.id.decreaseScreenReplacer);
         decreaseReplacer.setVisibility(View.GONE);
 

@@ -517,7 +517,7 @@ class ActionClickListener2(
                     "PAY_METHODS" -> profileActivity.supportFragmentManager.beginTransaction() to PaymentMethodFragment()
                     "SCREENS" -> {
                         val bundle = Bundle().apply { putString("Url", "SCREENS") }
-                        val screens = ScreenSheetFragment.newInstance(bundle)
+                        val screens = app.measurement.FragmentFactory.newInstance(bundle)
                         screens.d0(profileActivity.supportFragmentManager, screens.e0_3)
                         return
                     }

@@ -1345,19 +1345,19 @@ public final class ApiResponseHandler implements Callback {
             // leaves screensLoaded false.
             screenNumberCurrent.setText("Currently availed screens: " + screensResponse);
             Intrinsics.checkNotNull(screensResponse);
-            fragment.currentScreens = Integer.parseInt(screensResponse);
+            fragment.screenCount = Integer.parseInt(screensResponse);
             // The selection starts one above the current count, for 2 screens it starts at 3.
-            fragment.selectedScreens = Integer.parseInt(screensResponse) + 1;
+            fragment.screenLimit = Integer.parseInt(screensResponse) + 1;
             TextView screenNumber = fragment.screenNumber;
             if (screenNumber == null) {
                Intrinsics.throwUninitializedPropertyAccessException("screenNumber");
                throw null;
             }
 
-            screenNumber.setText(String.valueOf(fragment.selectedScreens));
+            screenNumber.setText(String.valueOf(fragment.screenLimit));
             fragment.screensLoaded = true;
-            ScreenSheetFragment.configureView(fragment, (UserSession)this.extra, screensResponse);
-            fragment.sendScreenCount(fragment.selectedScreens);
+            ScreenSheetFragment.setupScreens(fragment, (UserSession)this.extra, screensResponse);
+            fragment.sendScreenCount(fragment.screenLimit);
             return;
          } catch (Exception e) {
             e.printStackTrace();
@@ -1380,7 +1380,7 @@ public final class ApiResponseHandler implements Callback {
 
             // User data is reloaded only when returnStatus is "success".
             if (respo.getString("returnStatus").equals("success")) {
-               ScreenSheetFragment.loadUserData(fragment, context);
+               ScreenSheetFragment.queueUserSessionRequest(fragment, context);
             }
          } catch (Exception e) {
             e.printStackTrace();
