@@ -30,6 +30,20 @@ public final class SessionAdapter extends e0_2 {
     public String categoryKey;
     public final int viewType;
 
+    /** The row mode (viewType), read as kind by the location replies. */
+    public final int getKind() {
+        return viewType;
+    }
+
+    /** A session's looked-up location is kept where the city/country replies keep it. */
+    public final void setLocation(String location) {
+        this.filterText = location;
+    }
+
+    public final String getLocation() {
+        return filterText;
+    }
+
     public SessionAdapter(Context context,ArrayList dataList, String currentText, int mode) {
         super();
         // Every mode except 1 keeps the value it was given; mode 1 is the same as storing mode, so

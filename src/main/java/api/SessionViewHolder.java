@@ -46,6 +46,11 @@ public final class SessionViewHolder extends BaseViewHolder {
 
     public static final int DEFAULT_MODE = 0;
 
+    /** The row's info line, where the session's "Near: city, country" is shown. */
+    public final TextView getLocationText() {
+        return otherInfo;
+    }
+
     /**
      * Mode 0 layout: icon is the logout image and progressView is the logout spinner.
      */

@@ -45,6 +45,10 @@ public final class MoreLikeFragment extends Fragment {
   public String userCity;
   public String userID;
   public TextView emptyView;
+  // Views under the names the reply handler uses (set in onCreateView), and the list it builds.
+  public RecyclerView moreLikeThisRecycler;
+  public TextView nothingToShow;
+  public MediaListAdapter searchAdapter;
 
   @Override
   // androidx.fragment.app.Fragment
@@ -64,6 +68,9 @@ public final class MoreLikeFragment extends Fragment {
     // response handler.
     this.recyclerView = (RecyclerView) inflate2.findViewById(R.id.moreLikeThisRecycler);
     this.emptyView = (TextView) inflate2.findViewById(R.id.nothingToShow);
+    // The same views under the names the reply handler uses.
+    this.moreLikeThisRecycler = this.recyclerView;
+    this.nothingToShow = this.emptyView;
     // All three preference reads discard their result, so the stored movie, category and series
     // values never affect this fragment.
     SharedPreferences prefs =

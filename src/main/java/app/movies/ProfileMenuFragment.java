@@ -39,6 +39,11 @@ public final class ProfileMenuFragment extends Fragment {
     public RecyclerView profileMenuList;
     public static final int DEFAULT_POSITION = 0;
 
+    /** loadMenu under the name the user-details reply uses. */
+    public static final void populateMenu(ProfileMenuFragment fragment, Context context) {
+        loadMenu(fragment, context);
+    }
+
     /**
      * Rebuilds the whole menu each call; profileMenuList must already be inflated.
      */
