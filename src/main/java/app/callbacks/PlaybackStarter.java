@@ -45,7 +45,7 @@ public final class PlaybackStarter implements q6.i_2 {
                     }
                 }
                 u8.l_2 mMediaMetadata = new u8.l_2(1);
-                String logLink = player.link;
+                String logLink = player.videoLink;
                 if (logLink == null) {
                     kc.i0_2.F("link");
                     // The helper call above raises the error, so this throw is never reached; it
@@ -57,7 +57,7 @@ public final class PlaybackStarter implements q6.i_2 {
                 // The stream is declared as HLS by its MIME type rather than left to be inferred
                 // from the link.
                 builder.c = "application/x-mpegURL";
-                String link = player.link;
+                String link = player.videoLink;
                 if (link == null) {
                     kc.i0_2.F("link");
                     throw null;

@@ -125,7 +125,7 @@ public final class PlayerEventListener implements b2_2 {
                 c1_2 configuration;
                 // A null item or null configuration produces the literal text "null", not a null
                 // reference, so link is never null here.
-                activity.link = String.valueOf((mediaItem == null || (configuration = mediaItem.I) == null) ? null : configuration.a);
+                activity.videoLink = String.valueOf((mediaItem == null || (configuration = mediaItem.I) == null) ? null : configuration.a);
                 ArrayList<SeasonEpisodes> arrayList = activity.seasons;
                 int size = arrayList.size();
                 // The loop does not stop at the first match; if several episodes share the link,
@@ -174,7 +174,7 @@ public final class PlayerEventListener implements b2_2 {
                         activity.currentEpisode = arrayList.get(i).episodeType;
                     }
                 }
-                e0_2 adapter = activity.episodesAdapter;
+                e0_2 adapter = activity.remoteSession;
                 if (adapter != null) {
                     // The adapter is refreshed even when nothing matched, so the list redraws from
                     // the current state.
@@ -279,7 +279,7 @@ public final class PlayerEventListener implements b2_2 {
             default:
                 TVPlayerActivity activity = (TVPlayerActivity) host;
                 if (playbackState == 3) {
-                    View lottieView = activity.lottie;
+                    View lottieView = activity.loadingAnimation;
                     if (lottieView != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
                         lottieView.setVisibility(8);
@@ -289,7 +289,7 @@ public final class PlayerEventListener implements b2_2 {
                         throw null;
                     }
                 } else {
-                    View lottieView2 = activity.lottie;
+                    View lottieView2 = activity.loadingAnimation;
                     if (lottieView2 != null) {
                         lottieView2.setVisibility(0);
                         return;
@@ -318,7 +318,7 @@ public final class PlayerEventListener implements b2_2 {
                 // provider must also be NAYATV_USER.
                 if (i0_2.a(String.valueOf(error.G), "2004") && i0_2.a(AppState.provider, "NAYATV_USER")) {
                     PlayerActivity activity = (PlayerActivity) host;
-                    String str = activity.link;
+                    String str = activity.videoLink;
                     if (str != null) {
                         activity.updateFavourite(str, "null");
                         return;

@@ -97,6 +97,8 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
     public final ArrayList seasons = new ArrayList<>();
     public final ArrayList items = new ArrayList<>();
     public final ArrayList mediaItems = new ArrayList<>();
+    // The episode links queued after the playing one (the link reply, ChannelAdapter kind 11).
+    public final ArrayList playlistUrls = items;
     /**
      * Holds the "last_watched" extra as text. The text "null" means the title has no resume point;
      * any other value is parsed with Long.parseLong as a position in milliseconds.
@@ -217,6 +219,48 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
 
     public static final void setVideoLink(PlayerActivity activity, String link) {
         activity.videoLink = link;
+    }
+
+    // The same bridges under the names the episodes reply (ApiResponseHandler kind 5) uses.
+    public static final ArrayList getEpisodeLinks(PlayerActivity activity) {
+        return activity.items;
+    }
+
+    public static final ArrayList getAllEpisodeLinks(PlayerActivity activity) {
+        return activity.mediaItems;
+    }
+
+    public static final EpisodeAdapter getEpisodesAdapter(PlayerActivity activity) {
+        return activity.remoteSession;
+    }
+
+    public static final void setEpisodesAdapter(PlayerActivity activity, EpisodeAdapter adapter) {
+        activity.remoteSession = adapter;
+    }
+
+    public static final String getLink(PlayerActivity activity) {
+        return activity.videoLink;
+    }
+
+    public static final void setLink(PlayerActivity activity, String link) {
+        activity.videoLink = link;
+    }
+
+    public static final String getSeriesTitle(PlayerActivity activity) {
+        return activity.title;
+    }
+
+    public static final x_2 getSimpleExoplayer(PlayerActivity activity) {
+        return activity.simpleExoplayer;
+    }
+
+    public static final void setEpisodeNumber(PlayerActivity activity, String episode) {
+        activity.currentEpisode = episode;
+    }
+
+    /** Resolves the link (signed for the user) and plays it from the given position. */
+    public static final void updateLastWatched(PlayerActivity activity, String link, String position) {
+        activity.updateFavourite(link, position);
     }
 
     /**
