@@ -122,6 +122,9 @@ public final class TVPlayerActivity extends l_2 {
     public String title;
     public String hideFavFlag;
     public String tvCat;
+    // tvCat under the name the channel-step replies use, and the channel list the category filter builds.
+    public String tvCategory;
+    public EpisodeAdapter tvCategoryAdapter;
     public b_2 mCastContext;
     public e_2 castSessionManager;
     public String posterUrl;
@@ -378,6 +381,8 @@ public final class TVPlayerActivity extends l_2 {
         extras = intent.getExtras();
         i0_2.g(extras);
         tvCat = String.valueOf(extras.get("tvCat"));
+        // The same category under the name the channel-step replies use.
+        tvCategory = tvCat;
 
         // Extract hideFav
         extras = intent.getExtras();
