@@ -10,8 +10,8 @@ import com.zentebex.joy.joymob.TVPlayerActivity;
 import com.zentebex.joy.joymob.localDB.UserDB;
 
 import app.model.FavouriteModel;
-import dao.UserSession;
-import errors.ErrorHandler;
+import app.database.UserSession;
+import network.ErrorHandler;
 import listeners.ChannelAdapter;
 import network.LoaderRegistry;
 import kotlin.jvm.internal.Ref.ObjectRef;

@@ -51,9 +51,9 @@ import app.movies.SeriesFragment
 import app.movies.TvFragment
 import app.movies.ItemClickListener
 import app.movies.ResponseHandler
-import db.UserDao
-import dialogs.LoginDialogListener
-import errors.ErrorHandler
+import app.database.UserSession
+import app.auth.LoginDialogListener
+import network.ErrorHandler
 import filter.FilterItem
 import filter.FilterMenuAdapter
 import okhttp3.MultipartBody
@@ -594,7 +594,7 @@ class ActionClickListener2(
             }
             else -> {
                 val fragment = host as ScreenSheetFragment
-                val userDao = data as UserDao
+                val userDao = data as UserSession
                 // The OTP is requested only when pendingFlag is set. The OTP view is shown and the
                 // others are hidden before the call.
                 if (fragment.pendingFlag) {

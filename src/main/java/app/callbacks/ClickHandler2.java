@@ -38,7 +38,7 @@ import app.movies.SubscriptionCallback;
 import app.movies.TvFragment;
 import mh.RequestBuilder;
 import mh.RequestMethod;
-import nf.UserSession;
+import app.database.UserSession;
 import app.model.ChildModel;
 import api.ApiServiceFactory;
 import api.AppState;
@@ -46,7 +46,7 @@ import api.CategoryViewHolder;
 import api.MobileApiService;
 import api.PinClickListener;
 import api.ScreenSheetFragment;
-import sa.DialogBuilder;
+import dialogs.DialogBuilder;
 
 /**
  * One click listener shared by several screens; caseIndex picks the branch and fixes how

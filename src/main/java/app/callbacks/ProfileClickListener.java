@@ -12,8 +12,8 @@ import com.zentebex.joy.joymob.R;
 import api.AppState;
 import app.movies.ProfileDetailFragment;
 import kc.Intrinsics;
-import listeners.LoginDialogListener;
-import sa.DialogBuilder;
+import app.auth.LoginDialogListener;
+import dialogs.DialogBuilder;
 
 /**
  * Mode picks the click behaviour: 0 changes the password, 1 and 2 go back, 3 closes the OTP panel,

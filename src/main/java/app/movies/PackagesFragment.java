@@ -35,13 +35,13 @@ import app.callbacks.OtpTextWatcher;
 import app.callbacks.UserSessionRequest;
 import database.RoomBuilder;
 import dialogs.DialogBuilder;
-import errors.ErrorHandler;
+import network.ErrorHandler;
 import forms.RequestBuilder;
 import forms.RequestMethod;
 import queues.LoaderRegistry;
 import requests.RequestQueue;
-import storage.DatabaseBuilder;
-import userdata.UserSession;
+import d5.DatabaseBuilder;
+import app.database.UserSession;
 
 public final class PackagesFragment extends Fragment {
 

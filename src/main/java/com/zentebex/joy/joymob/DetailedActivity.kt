@@ -47,8 +47,8 @@ import api.ApiServiceFactory
 import api.AppState
 import api.MobileApiService
 import q4.RequestOptions
-import sa.DialogBuilder
-import u5.LoginDialogListener
+import dialogs.DialogBuilder
+import app.auth.LoginDialogListener
 
 class DetailedActivity : DetailBaseActivity() {
 

@@ -49,13 +49,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import controls.BrightnessSeekListener;
 
-import dao.UserSession;
+import app.database.UserSession;
 
 import dh.p_2;
 
 import e2.v;
 
-import errors.ErrorHandler;
+import network.ErrorHandler;
 
 import g.l_2;
 

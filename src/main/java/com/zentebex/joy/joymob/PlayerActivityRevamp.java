@@ -44,7 +44,7 @@ import dh.EpisodeItem;
 
 import eh.Dispatcher;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import gg.Continuation;
 import gg.ResultCallback;
@@ -78,7 +78,7 @@ import l6.VideoPlayer;
 import mh.RequestBuilder;
 import mh.RequestMethod;
 
-import nf.UserSession;
+import app.database.UserSession;
 
 import app.model.SeasonEpisodes;
 
