@@ -111,7 +111,7 @@ class ActionClickListener2(
         when (eventType) {
             TYPE_DETAILED_PLAY -> {
                 val activity = host as DetailedActivity
-                val scope = data as yg.z_2
+                val scope = yg.z_2.of(data)
                 val bundle = ActivityOptionsCompat.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle()
                 // The flag is set before either path, so it is true even when only the choice
                 // dialog is shown.

@@ -801,7 +801,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
         view.setOnClickListener(new PlayerControlsClickListener(this, 0));
 
         Dispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-        EpisodeItem coroutineScope = com.bumptech.glide.e_2.a(DispatcherHolder.main);
+        EpisodeItem coroutineScope = EpisodeItem.of(com.bumptech.glide.e_2.a(DispatcherHolder.main));
 
         try {
             FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalyticsProvider.get();
