@@ -46,8 +46,15 @@ class PlayerSeekLastWatched(
  */
 suspend fun PlayerActivityRevamp.encryptLinks(link: String): String =
     suspendCoroutineUninterceptedOrReturn<String?> { continuation ->
-        PlayerActivityRevamp.requestEncryptedLink(this, link, continuation)
+        PlayerActivityRevamp.requestEncryptedLink(this, link, gg.f_2.of(continuation))
     } ?: ""
 
 /** The player view, under the name the playback functions use. */
 val PlayerActivityRevamp.mPlayerView get() = playerView
+
+// The player calls under the short names the playback functions use (set the item, prepare,
+// play when ready, seek).
+internal fun l6.VideoPlayer.a0(mediaItem: com.google.android.exoplayer2.MediaItem) = setMediaItem(mediaItem)
+internal fun l6.VideoPlayer.d() = prepare()
+internal fun l6.VideoPlayer.g(play: Boolean) { playWhenReady = play }
+internal fun l6.VideoPlayer.V(positionMs: Long) = seekTo(positionMs)
