@@ -1,0 +1,6 @@
+package app.measurement;
+
+// Reads one measurement flag.
+public interface FlagSource {
+    Object readFlag();
+}

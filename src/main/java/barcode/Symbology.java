@@ -1,0 +1,13 @@
+package barcode;
+
+import com.google.zxing.BarcodeFormat;
+
+// Barcode formats, in zxing's BarcodeFormat order.
+public enum Symbology {
+    AZTEC, CODABAR, CODE_39, CODE_93, CODE_128, DATA_MATRIX, EAN_8, EAN_13, ITF, MAXICODE, PDF_417, QR_CODE,
+    RSS_14, RSS_EXPANDED, UPC_A, UPC_E, UPC_EAN_EXTENSION;
+
+    public BarcodeFormat toFormat() {
+        return BarcodeFormat.valueOf(name());
+    }
+}

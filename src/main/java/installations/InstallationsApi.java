@@ -1,0 +1,5 @@
+package installations;
+
+// The app installations service.
+public interface InstallationsApi {
+}
