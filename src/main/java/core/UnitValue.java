@@ -1,9 +1,14 @@
 package core;
 
-// The Unit value (kotlin.Unit).
+// The single "no value" result of a function block.
 public final class UnitValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final UnitValue INSTANCE = new UnitValue();
 
     private UnitValue() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
     }
 }
