@@ -3,10 +3,10 @@ package api;
 import java.util.HashMap;
 import java.util.Map;
 
-import errors.ErrorHandler;
+import network.ErrorHandler;
 import listeners.ChannelAdapter;
 import maps.HashUtil;
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import requests.FormRequest;
 
 /**

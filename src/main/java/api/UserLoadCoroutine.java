@@ -3,9 +3,9 @@ package api;
 import com.zentebex.joy.joymob.localDB.UserDB;
 
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
-import dao.UserSession;
+import app.database.UserSession;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;

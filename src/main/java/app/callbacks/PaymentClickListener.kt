@@ -7,9 +7,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import api.ApiServiceFactory
 import api.AppState
-import app.dialogs.PinDialog
+import android.app.Dialog as PinDialog
 import app.movies.PaymentOptionsFragment
-import app.session.UserSession
+import app.database.UserSession
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.zentebex.joy.joymob.DetailedActivity
@@ -43,7 +43,7 @@ class PaymentClickListener(
                 // so the callback runs with the dialog already closed.
                 dialog.dismiss()
                 val imr = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imr.hideSoftInputFromWindow(activity.detailedActivityBg.windowToken, 0)
+                imr.hideSoftInputFromWindow(activity.detailBackground.windowToken, 0)
                 val service = ApiServiceFactory.createService()
                 val requestBuilder = RequestBuilder()
                 requestBuilder.setMethod(RequestMethod.POST)
@@ -52,7 +52,7 @@ class PaymentClickListener(
                 requestBuilder.addParam("userid", activity.userId)
                 requestBuilder.addParam("platform", "NAYATV_ANDROID")
                 service.fetchMobileText(requestBuilder.build())
-                    .enqueue(PinCodeCallback(activity, pinInput, dialog, 0))
+                    .enqueue(ResponseHandler(activity, pinInput, dialog, 0))
             } else {
                 Toast.makeText(activity, "Pin can not be empty", Toast.LENGTH_LONG).show()
             }

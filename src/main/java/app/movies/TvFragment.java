@@ -37,14 +37,13 @@ import api.AppState;
 import api.HomeItemAdapter;
 import app.callbacks.ClickHandler2;
 import app.callbacks.FormRequest;
-import dao.UserDao;
 import dc.CrashReporter;
 import d5.DatabaseBuilder;
-import dialogs.LoginDialogListener;
+import app.auth.LoginDialogListener;
 import e2.DbRequest;
 import kc.Intrinsics;
 import listeners.ErrorListener;
-import sa.DialogBuilder;
+import dialogs.DialogBuilder;
 import session.UserSession;
 import t5.LoaderRegistry;
 import u3.RequestQueue;
@@ -224,7 +223,7 @@ public final class TvFragment extends Fragment {
                     databaseBuilder.allowMainThread = true;
                     userDb = (UserDB) databaseBuilder.build();
                 }
-                final UserDao userSession = (userDb != null) ? userDb.userDao() : null;
+                final app.database.UserSession userSession = (userDb != null) ? userDb.userDao() : null;
                 this.userCity = String.valueOf((userSession != null) ? userSession.getCity() : null);
                 userId = (userSession != null) ? userSession.getUserId() : null;
             }

@@ -45,14 +45,14 @@ import com.onesignal.v3_2
 
 import crashguard.CrashGuard
 
-import database.DatabaseBuilder
+import d5.DatabaseBuilder
 
 import dialogs.LoaderDialogBuilder
 
 import netwatch.NetworkCallbackFactory
 
-import appbase.BaseActivity
-import appbase.PinDialog
+import base.BaseActivity
+import dialog.PinDialog
 
 import java.util.concurrent.Executor
 
@@ -73,14 +73,14 @@ import biometrics.ActivityOptionsWrapper
 import org.json.JSONException
 import org.json.JSONObject
 
-import api.ApiService
+import api.MobileApiService as ApiService
 import api.ApiServiceFactory
 import api.AppState
 import api.BoolListener
 
-import loader.LoaderRegistry
+import loaders.LoaderRegistry
 
-import responses.ErrorHandler
+import network.ErrorHandler
 
 import telemetry.Telemetry
 import telemetry.TelemetryManager
