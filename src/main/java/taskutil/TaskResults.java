@@ -12,7 +12,8 @@ public final class TaskResults {
         return Tasks.forResult(result);
     }
 
-    public static <T> Task<T> forException(Exception e) {
+    // Not generic: Kotlin callers return it with nothing to infer a result type from.
+    public static Task<Object> forException(Exception e) {
         return Tasks.forException(e);
     }
 

@@ -60,7 +60,7 @@ import metrics.LogSourceMetrics
 import metrics.StorageMetrics
 import metrics.TimeWindow
 import app.model.Channel
-import models.GetSeriesModel
+import app.model.FavouriteModel as GetSeriesModel
 import network.CancelableAction
 import persistence.CursorCollector
 import persistence.CursorReader
@@ -411,7 +411,7 @@ class ChannelAdapter(
                         val s = HashSet<String>()
                         val list = ArrayList<GetSeriesModel>()
                         for (data in models) {
-                            if (s.add(data.id)) {
+                            if (s.add(data.cid)) {
                                 list.add(data)
                             }
                         }
