@@ -6,6 +6,9 @@ package ai;
  */
 public interface c_2 {
 
+    /** execute(): runs the call on this thread and returns the wrapped response. */
+    Response e() throws java.io.IOException;
+
     void M(f_2 callback);
 
     void M(Callback callback);

@@ -109,6 +109,11 @@ public final class l_2 implements network.Call {
     }
 
     @Override
+    public network.Response e() throws IOException {
+        return new network.Response(H.execute());
+    }
+
+    @Override
     public retrofit2.Response<Object> execute() throws IOException {
         return H.execute();
     }

@@ -1,6 +1,6 @@
 package network;
 
-import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.util.Log;
@@ -11,9 +11,9 @@ import android.util.Log;
  * the log under the screen's name.
  */
 public final class NetworkCallbackFactory {
-    private final Activity activity;
+    private final Context activity;
 
-    public NetworkCallbackFactory(Activity activity) {
+    public NetworkCallbackFactory(Context activity) {
         this.activity = activity;
     }
 

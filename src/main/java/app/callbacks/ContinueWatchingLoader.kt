@@ -24,7 +24,7 @@ suspend fun continueWatchingLoader(bottomNavigatorActivity: BottomNavigatorActiv
     // execute() blocks the calling thread, so it must not run on the main thread. Network errors
     // propagate to the caller.
     val response =
-        apiService.getMoviesByCategoriesNew(parameters, bottomNavigatorActivity.userCity).execute()
+        apiService.getMoviesByCategoriesNew(parameters, bottomNavigatorActivity.userCity).e()
     // Unsuccessful responses are dropped without notice, and nothing is loaded.
     if (response.isSuccessful) {
         withContext(Dispatchers.Main) {

@@ -35,7 +35,7 @@ class FilterPageLoader(
 
         // execute() blocks the calling thread, so load() must not be called on the main thread. An
         // unsuccessful response is ignored silently.
-        val response = apiService.getMoviesByCategory(finalHeaders).execute()
+        val response = apiService.getMoviesByCategory(finalHeaders).e()
 
         if (response.isSuccessful) {
             val parseListMovies = MovieListParser(response, activity)
