@@ -21,15 +21,15 @@ import api.MobileApiService;
 import com.google.android.gms.internal.measurement.SessionHelper;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
-import errors.ErrorHandler;
+import network.ErrorHandler;
 import http.RequestBuilder;
 import http.RequestMethod;
-import persistence.DatabaseBuilder;
+import d5.DatabaseBuilder;
 import queues.LoaderRegistry;
 import requests.RequestQueue;
 import runtime.Intrinsics;
-import storage.DbRequest;
-import userdata.UserSession;
+import e2.DbRequest;
+import app.database.UserSession;
 
 import java.util.ArrayList;
 

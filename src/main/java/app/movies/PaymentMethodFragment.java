@@ -27,9 +27,9 @@ import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 import com.zentebex.joy.joymob.utils.SwitchButton;
 
-import db.UserSession;
+import app.database.UserSession;
 
-import handlers.ErrorHandler;
+import errors.ErrorHandler;
 
 import java.util.ArrayList;
 import java.util.List;

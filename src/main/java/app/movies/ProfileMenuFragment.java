@@ -20,13 +20,13 @@ import api.MenuAdapter;
 import api.MobileApiService;
 import app.callbacks.ResponseHandler;
 import app.model.MenuItemsModel;
-import handlers.LoginDialogListener;
+import app.auth.LoginDialogListener;
 import http.RequestBuilder;
 import http.RequestMethod;
-import persistence.DatabaseBuilder;
+import d5.DatabaseBuilder;
 import runtime.Intrinsics;
-import storage.DbRequest;
-import userdata.UserSession;
+import e2.DbRequest;
+import app.database.UserSession;
 
 import java.util.ArrayList;
 

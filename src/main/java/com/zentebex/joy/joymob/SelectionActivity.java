@@ -27,7 +27,7 @@ import d5.DatabaseBuilder;
 
 import e2.DbRequest;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -39,12 +39,12 @@ import app.callbacks.SelectionClickListener;
 import app.callbacks.SelectionResponseHandler;
 import app.callbacks.UserSessionRequest;
 
-import lc.ErrorHandler;
+import network.ErrorHandler;
 
 import mh.RequestMethod;
 
-import nf.SessionDao;
-import nf.UserDao;
+import app.database.SessionDao;
+import app.database.UserSession;
 
 import org.json.JSONArray;
 
@@ -52,13 +52,13 @@ import api.ApiServiceFactory;
 import api.AppState;
 import api.MobileApiService;
 
-import sa.DialogBuilder;
+import dialogs.DialogBuilder;
 
 import t5.LoaderRegistry;
 
 import u3.RequestQueue;
 
-import u5.LoginDialogListener;
+import app.auth.LoginDialogListener;
 
 public final class SelectionActivity extends BaseActivity {
     public static final int INITIAL_STATE;
@@ -139,7 +139,7 @@ public final class SelectionActivity extends BaseActivity {
                 logoutAllView.setVisibility(View.VISIBLE);
                 DbRequest userRequest = DatabaseBuilder.create(activity, UserDB.class, "dbUser");
                 userRequest.allowMainThreadQueries = true;
-                UserDao userDao = ((UserDB) userRequest.build()).userDao();
+                UserSession userDao = ((UserDB) userRequest.build()).userDao();
                 // Fetches the user's active sessions. SelectionResponseHandler receives the result
                 // so the user can pick a device to log out.
                 RequestQueue requestQueue = LoaderRegistry.newRequestQueue(activity);
@@ -387,18 +387,18 @@ public final class SelectionActivity extends BaseActivity {
         // Reading this field first makes AppState initialize before touchWindow uses it.
         boolean initialized = AppState.initialized;
         AppState.touchWindow(this);
-        this.vod = (ImageView) findViewById(R.ViewIds.vod);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(R.ViewIds.lockIconVOD);
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewById(R.ViewIds.lockIconLive);
-        MaterialCardView materialCardView = (MaterialCardView) findViewById(R.ViewIds.intimation);
-        TextView trialDaysText = (TextView) findViewById(R.ViewIds.trailDaysExpire);
-        this.live = (ImageView) findViewById(R.ViewIds.live);
-        this.expire_layout = (MaterialCardView) findViewById(R.ViewIds.expire_layout);
-        this.plan_expiry_text = (TextView) findViewById(R.ViewIds.plan_expiry_text);
-        this.AllSessions = (RecyclerView) findViewById(R.ViewIds.AllSessions);
-        this.logoutAll = (TextView) findViewById(R.ViewIds.logoutAll);
-        this.liveLockIcon = (ImageView) findViewById(R.ViewIds.liveLockIcon);
-        this.vodLockIcon = (ImageView) findViewById(R.ViewIds.vodLockIcon);
+        this.vod = (ImageView) findViewById(R.id.vod);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(R.id.lockIconVOD);
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewById(R.id.lockIconLive);
+        MaterialCardView materialCardView = (MaterialCardView) findViewById(R.id.intimation);
+        TextView trialDaysText = (TextView) findViewById(R.id.trailDaysExpire);
+        this.live = (ImageView) findViewById(R.id.live);
+        this.expire_layout = (MaterialCardView) findViewById(R.id.expire_layout);
+        this.plan_expiry_text = (TextView) findViewById(R.id.plan_expiry_text);
+        this.AllSessions = (RecyclerView) findViewById(R.id.AllSessions);
+        this.logoutAll = (TextView) findViewById(R.id.logoutAll);
+        this.liveLockIcon = (ImageView) findViewById(R.id.liveLockIcon);
+        this.vodLockIcon = (ImageView) findViewById(R.id.vodLockIcon);
         AnimatorSet animatorSet = new AnimatorSet();
         ImageView imageView = this.vod;
         if (imageView != null) {
@@ -424,15 +424,15 @@ public final class SelectionActivity extends BaseActivity {
                     // in the set.
                     animatorSet.setDuration(27000);
                     animatorSet.start();
-                    this.newVODLogo = (ImageView) findViewById(R.ViewIds.newVODLogo);
-                    this.newLIVELogo = (ImageView) findViewById(R.ViewIds.newLIVELogo);
+                    this.newVODLogo = (ImageView) findViewById(R.id.newVODLogo);
+                    this.newLIVELogo = (ImageView) findViewById(R.id.newLIVELogo);
                     Context applicationContext = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
                     DbRequest dbRequest = DatabaseBuilder.create(applicationContext, UserDB.class, "dbUser");
                     // Room normally rejects DAO calls on the main thread. This opt-in lets clear
                     // and getUserName below run synchronously during onCreate.
                     dbRequest.allowMainThreadQueries = true;
-                    UserDao dao = ((UserDB) dbRequest.build()).userDao();
+                    UserSession dao = ((UserDB) dbRequest.build()).userDao();
                     // The user table is cleared before the name is read, so username holds
                     // whatever getUserName returns after the clear.
                     dao.clear();
@@ -477,7 +477,7 @@ public final class SelectionActivity extends BaseActivity {
         // a player or another app.
         DbRequest dbRequest = DatabaseBuilder.create(this, UserDB.class, "dbUser");
         dbRequest.allowMainThreadQueries = true;
-        UserDao userDao = ((UserDB) dbRequest.build()).userDao();
+        UserSession userDao = ((UserDB) dbRequest.build()).userDao();
         MobileApiService apiService = (MobileApiService) ApiServiceFactory.createService();
         mh.RequestBuilder requestBuilder = new mh.RequestBuilder();
         // The session id is built from the stored username and token in the user database. If

@@ -44,7 +44,7 @@ import app.movies.PaymentOptionsFragment;
 import mh.x_2;
 import mh.z_2;
 
-import nf.UserSession;
+import app.database.UserSession;
 
 import api.MobileApiService;
 import api.ApiServiceFactory;
@@ -55,7 +55,7 @@ import t5.b_2;
 
 import bc.ResponseDispatcher;
 
-import lc.ErrorHandler;
+import network.ErrorHandler;
 
 public final class SubscribePackageActivity extends l_2 {
     public ImageView goBackButton;
