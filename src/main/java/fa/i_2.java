@@ -1,0 +1,93 @@
+package fa;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A task under its shrunk name, over either kind of library task (services or store): h() is
+ * isSuccessful, e() the failure, f() the result, c(executor, listener) adds a success listener and
+ * i(executor, continuation) chains the next task (services tasks only).
+ */
+public abstract class i_2 {
+
+    public abstract boolean h();
+
+    public abstract Exception e();
+
+    public abstract Object f();
+
+    public abstract i_2 c(Executor executor, com.google.android.play.core.tasks.OnSuccessListener listener);
+
+    public abstract i_2 i(Executor executor, a_2 continuation);
+
+    public static i_2 of(final com.google.android.gms.tasks.Task task) {
+        return new i_2() {
+            @Override
+            public boolean h() {
+                return task.isSuccessful();
+            }
+
+            @Override
+            public Exception e() {
+                return task.getException();
+            }
+
+            @Override
+            public Object f() {
+                return task.getResult();
+            }
+
+            @Override
+            public i_2 c(Executor executor, final com.google.android.play.core.tasks.OnSuccessListener listener) {
+                task.addOnSuccessListener(executor, listener::onSuccess);
+                return this;
+            }
+
+            @Override
+            public i_2 i(Executor executor, final a_2 continuation) {
+                return of(task.continueWithTask(executor, done -> unwrap(continuation.k(of(done)))));
+            }
+        };
+    }
+
+    public static i_2 of(final com.google.android.play.core.tasks.Task task) {
+        return new i_2() {
+            @Override
+            public boolean h() {
+                return task.isSuccessful();
+            }
+
+            @Override
+            public Exception e() {
+                return task.getException();
+            }
+
+            @Override
+            public Object f() {
+                return task.getResult();
+            }
+
+            @Override
+            public i_2 c(Executor executor, com.google.android.play.core.tasks.OnSuccessListener listener) {
+                task.addOnSuccessListener(executor, listener);
+                return this;
+            }
+
+            @Override
+            public i_2 i(Executor executor, a_2 continuation) {
+                throw new UnsupportedOperationException("store tasks take no continuation");
+            }
+        };
+    }
+
+    private static com.google.android.gms.tasks.Task unwrap(Object next) throws Exception {
+        if (next instanceof i_2) {
+            i_2 step = (i_2) next;
+            if (step.h()) {
+                return com.google.android.gms.tasks.Tasks.forResult(step.f());
+            }
+            Exception failure = step.e();
+            return com.google.android.gms.tasks.Tasks.forException(failure != null ? failure : new IllegalStateException("task failed"));
+        }
+        return com.google.android.gms.tasks.Tasks.forResult(next);
+    }
+}
