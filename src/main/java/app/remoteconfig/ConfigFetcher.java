@@ -18,7 +18,7 @@ public class ConfigFetcher {
         this.lightweightExecutor = lightweightExecutor;
     }
 
-    public FetchResponse fetch(String installationId, String installationToken, Date fetchTime, Map customHeaders) {
+    public FetchResponse fetch(String installationId, String installationToken, Date fetchTime, Map customHeaders) throws xd.d_2 {
         return new FetchResponse(2, null, null);
     }
 }
