@@ -27,7 +27,8 @@ import com.zentebex.joy.joymob.localDB.UserDB
 import app.callbacks.ActionClickListener
 import app.callbacks.DialogDismissListener
 import app.callbacks.EncryptLinksRequest
-import callbacks.SubscribeButtonListener
+import app.callbacks.ClickHandler2 as SubscribeButtonListener
+import api.CategoryViewHolder2 as CategoryItemViewHolder
 import app.callbacks.SubscribeDialogClickListener
 import app.model.Channel
 import app.model.ChildModel
@@ -39,7 +40,7 @@ import app.movies.SeriesFragment
 import app.movies.TvFragment
 
 import network.ErrorHandler
-import network.ChannelAdapter
+import app.joy.tasks.ChannelAdapter
 
 /**
  * One listener serves several lists. The kind value decides what owner and item must be, and each

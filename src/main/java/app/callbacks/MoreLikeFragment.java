@@ -45,6 +45,10 @@ public final class MoreLikeFragment extends Fragment {
   public String userCity;
   public String userID;
   public TextView emptyView;
+  // Views under the names the reply handler uses (set in onCreateView), and the list it builds.
+  public RecyclerView moreLikeThisRecycler;
+  public TextView nothingToShow;
+  public MediaListAdapter searchAdapter;
 
   @Override
   // androidx.fragment.app.Fragment
@@ -64,6 +68,9 @@ public final class MoreLikeFragment extends Fragment {
     // response handler.
     this.recyclerView = (RecyclerView) inflate2.findViewById(R.id.moreLikeThisRecycler);
     this.emptyView = (TextView) inflate2.findViewById(R.id.nothingToShow);
+    // The same views under the names the reply handler uses.
+    this.moreLikeThisRecycler = this.recyclerView;
+    this.nothingToShow = this.emptyView;
     // All three preference reads discard their result, so the stored movie, category and series
     // values never affect this fragment.
     SharedPreferences prefs =
@@ -184,7 +191,7 @@ public final class MoreLikeFragment extends Fragment {
       // The request's "type" parameter is taken from the intent's "subtype" extra, not from a
       // "type" key.
       builder.addParam("type", String.valueOf(extra2.getString("subtype")));
-      RequestMethod build = builder.build();
+      okhttp3.MultipartBody build = builder.build();
       Activity actva3 = getActivity();
       Intent intent3 = null;
       Bundle extra3 = (actva3 == null || (intent3 = actva3.getIntent()) == null) ? null : intent3.getExtras();
