@@ -249,7 +249,7 @@ public final class ArrayHolder implements Transcoder, ViewAction, AuthRequest {
      */
     @Override
     public final boolean perform(View view) {
-        ((BottomSheetBehavior) value).J(count);
+        ((BottomSheetBehavior) value).setState(count);
         return true;
     }
 
