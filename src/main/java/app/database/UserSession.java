@@ -39,7 +39,7 @@ import precache.CacheStore;
 import protection.MoviesFragment;
 import protection.ProtectionDispatcher;
 
-import shared.SharedStatement;
+import statement.SharedSQLiteStatement;
 
 import solver.ObjectPool;
 import solver.Variable;
@@ -50,7 +50,7 @@ import source.MediaData;
 import source.PeriodId;
 import source.SourceEventDispatcher;
 
-import statement.Statement;
+import sqlite.SupportSQLiteStatement;
 
 import tasks.TaskExecutor;
 
@@ -263,10 +263,10 @@ public final class UserSession implements AuthPresenter, MoviesFragment {
     public final void deleteAll() {
         Database database = (Database) this.first;
         database.assertNotMainThread();
-        SharedStatement sharedStatement = (SharedStatement) this.fourth;
+        SharedSQLiteStatement sharedStatement = (SharedSQLiteStatement) this.fourth;
         // The statement is acquired outside the transaction and released in the outer finally, so
         // it goes back to the shared holder even when beginTransaction or execute throws.
-        Statement statement = sharedStatement.acquire();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
             database.beginTransaction();
             try {
