@@ -127,7 +127,7 @@ public final class PlanCallbacks implements Callback {
                         // Only the exact string "success" counts as success; any other
                         // returnStatus, including a differing case, shows the server message
                         // instead.
-                        if (Intrinsics.areEqual(((JsonElement) ((JsonObject) body).G.get("returnStatus")).e(), "success")) {
+                        if (Intrinsics.areEqual(((JsonObject) body).get("returnStatus").getAsString(), "success")) {
                             View view = packagesFragment.otherPlansList;
                             if (view == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("other_plans");
@@ -165,7 +165,7 @@ public final class PlanCallbacks implements Callback {
                         }
                         // A missing message key makes get return null, and the cast and e() call
                         // then throw, which the catch rethrows unchanged.
-                        String message = JsonUtils.concat("Something went wrong: ", ((JsonElement) ((JsonObject) body).G.get("message")).e());
+                        String message = JsonUtils.concat("Something went wrong: ", ((JsonObject) body).get("message").getAsString());
                         Toast.makeText(context, message, 0).show();
                         return;
                     }
@@ -281,7 +281,7 @@ public final class PlanCallbacks implements Callback {
                                 // The "0" string check short-circuits the parse; any other value
                                 // must be numeric once trimmed or parseInt throws.
                                 if (Intrinsics.areEqual(AppState.remainingTrialDays, "0") || Integer.parseInt(StringUtils.trim(AppState.remainingTrialDays).toString()) == 0) {
-                                    View cardView = packagesFragment.cardView6;
+                                    View cardView = packagesFragment.otpCardView;
                                     if (cardView == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("cardView6");
                                         throw null;
@@ -347,7 +347,7 @@ public final class PlanCallbacks implements Callback {
                                         // For example, a payable of 1500 shows "PAY
                                         // BILL(RS:1500)".
                                         textView8.setText("PAY BILL(RS:" + AppState.payable + ')');
-                                        View cardView2 = packagesFragment.cardView6;
+                                        View cardView2 = packagesFragment.otpCardView;
                                         if (cardView2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("cardView6");
                                             throw null;
