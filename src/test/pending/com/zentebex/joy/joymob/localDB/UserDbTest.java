@@ -1,13 +1,9 @@
 package com.zentebex.joy.joymob.localDB;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import app.database.SessionDao;
-import app.database.SessionEntity;
 import app.database.User;
 import app.database.UserSession;
 
@@ -17,17 +13,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Waits in src/test/pending until app.database.UserSession and localDB/ are in the build (their
- * missing types belong to other helpers); then it moves to src/test/java. Passed here with
- * stand-ins for those types.
+ * Waits in src/test/pending until app.database.UserSession and localDB/UserDB* are in the build
+ * (their missing types belong to other helpers); then this method joins src/test/java's
+ * UserDbTest. Passed here with stand-ins for those types.
  *
- * The login's user row and the login-limit row, stored and read back as the app does it.
+ * The login's user row, stored and read back as the app does it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserDbTest {
 
     @Test
-    public void storesTheLoggedInUserAndTheSessionFlag() {
+    public void storesTheLoggedInUserAndReadsItBack() {
         Context context = RuntimeEnvironment.getApplication();
 
         // As app/remoteconfig/ResponseCallback does after a successful login.
@@ -48,16 +44,5 @@ public class UserDbTest {
         assertEquals("Springfield", reader.getCity());
         assertEquals("42", reader.getUserId());
         assertEquals(new User("c0ffee", "42", "Springfield", "tok-1"), reader.getAll().get(0));
-
-        // Session database: the row exists only while the login limit is exceeded.
-        e2.DbRequest sessions = d5.DatabaseBuilder.create(context, Session.class, "dbSessions");
-        sessions.allowMainThreadQueries = true;
-        SessionDao sessionDao = ((Session) sessions.build()).sessionDao();
-        assertFalse(sessionDao.isLoginLimitExceeded());
-        sessionDao.insert(new SessionEntity("s-1"));
-        sessionDao.insert(new SessionEntity("s-2"));
-        assertTrue(sessionDao.isLoginLimitExceeded());
-        sessionDao.deleteAll();
-        assertFalse(sessionDao.isLoginLimitExceeded());
     }
 }
