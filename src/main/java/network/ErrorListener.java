@@ -1,11 +1,14 @@
 package network;
 
-import com.android.volley.Response;
-
-/** com.android.volley.Response.ErrorListener under this name: onError = onErrorResponse. */
-public interface ErrorListener extends Response.ErrorListener {
+/** com.android.volley.Response.ErrorListener under this name: onError = onErrorResponse; usable as u3.m_2. */
+public interface ErrorListener extends u3.m_2 {
 
     void onError(RequestError error);
+
+    @Override
+    default void h(u3.p_2 error) {
+        onError(error instanceof RequestError ? (RequestError) error : new RequestError(error));
+    }
 
     @Override
     default void onErrorResponse(com.android.volley.VolleyError error) {

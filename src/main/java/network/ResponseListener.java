@@ -1,7 +1,13 @@
 package network;
 
-import com.android.volley.Response;
+/** com.android.volley.Response.Listener under this name (onResponse); usable where u3.n_2 is expected. */
+public interface ResponseListener extends u3.n_2 {
 
-/** com.android.volley.Response.Listener under this name (onResponse). */
-public interface ResponseListener extends Response.Listener<Object> {
+    @Override
+    void onResponse(Object response);
+
+    @Override
+    default void d(Object response) {
+        onResponse(response);
+    }
 }

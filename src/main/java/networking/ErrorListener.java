@@ -1,7 +1,5 @@
 package networking;
 
-import com.android.volley.Response;
-
-/** com.android.volley.Response.ErrorListener under this name (onErrorResponse). */
-public interface ErrorListener extends Response.ErrorListener {
+/** com.android.volley.Response.ErrorListener under this name; see u3.ErrorListener. */
+public interface ErrorListener extends u3.ErrorListener {
 }

@@ -1,7 +1,5 @@
 package networking;
 
-import com.android.volley.Response;
-
-/** com.android.volley.Response.Listener under this name (onResponse). */
-public interface ResponseListener extends Response.Listener<Object> {
+/** com.android.volley.Response.Listener under this name; see u3.ResponseListener. */
+public interface ResponseListener extends u3.ResponseListener {
 }

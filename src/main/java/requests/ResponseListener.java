@@ -1,14 +1,8 @@
 package requests;
 
-import com.android.volley.Response;
-
-/** com.android.volley.Response.Listener under this name: onSuccess = onResponse. */
-public interface ResponseListener extends Response.Listener<Object> {
-
-    void onSuccess(Object response);
+/** com.android.volley.Response.Listener under this name: onSuccess = onResponse; see u3.ResponseListener. */
+public interface ResponseListener extends u3.ResponseListener {
 
     @Override
-    default void onResponse(Object response) {
-        onSuccess(response);
-    }
+    void onSuccess(Object response);
 }

@@ -1,12 +1,16 @@
 package u3;
 
-import com.android.volley.Response;
-
 /**
- * com.android.volley.Response.Listener under this name. Its implementers spell the callback
- * onResponse or onSuccess; Volley's onResponse reaches whichever is overridden.
+ * com.android.volley.Response.Listener under this name (also usable where n_2 is expected). Its
+ * implementers spell the callback onResponse or onSuccess; Volley's onResponse reaches whichever
+ * is overridden.
  */
-public interface ResponseListener extends Response.Listener<Object> {
+public interface ResponseListener extends n_2 {
+
+    @Override
+    default void d(Object response) {
+        onResponse(response);
+    }
 
     @Override
     default void onResponse(Object response) {
