@@ -148,4 +148,14 @@ public final class PhoneNumberSheet extends i_2 {
       }
 
    }
+
+   /** phoneNumberInput under the name the sheet's click handler reads (txtPhoneNum). */
+   public final TextInputEditText getTxtPhoneNum() {
+      return phoneNumberInput;
+   }
+
+   /** The sheet with its arguments, as the payment option listener opens it (see SheetFactory). */
+   public static PhoneNumberSheet newInstance(Bundle arguments) {
+      return factory.SheetFactory.newInstance(arguments);
+   }
 }

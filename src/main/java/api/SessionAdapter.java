@@ -202,7 +202,7 @@ public final class SessionAdapter extends e0_2 {
      * Category mode: extra holds the packages dialog, filterText the package id, and categoryKey a
      * fixed key.
      */
-    public SessionAdapter(androidx.fragment.app.a0_2 context, ArrayList dataList, String currentText, AlertDialog viewPackages, String packageID) {
+    public SessionAdapter(androidx.fragment.app.FragmentActivity context, ArrayList dataList, String currentText, AlertDialog viewPackages, String packageID) {
         super();
         viewType = 2;
         // Fails fast if dataList or currentText is null.

@@ -12,7 +12,7 @@ import com.zentebex.joy.joymob.R
  * Backs the filter popup; each row's click is handled by ItemClickListener type 0, which needs
  * context, popupWindow and myTag from here.
  */
-class FilterMenuAdapter(context: Context, list: ArrayList<FilterItem>, popupWindow: ListPopupWindow, myTag: String): BaseAdapter() {
+class FilterMenuAdapter(context: Context, list: List<FilterItem>, popupWindow: ListPopupWindow, myTag: String): BaseAdapter() {
     var items: List<FilterItem> = list
     val myTag = myTag
     val context = context

@@ -21,6 +21,11 @@ public class i_2 extends BottomSheetDialogFragment {
     /** The tag the sheet is shown under. */
     public String e0_3 = getClass().getName();
 
+    /** The context, or null when not attached (Fragment.getContext under its short name). */
+    public final Context m() {
+        return getContext();
+    }
+
     public int Z() {
         return super.getTheme();
     }

@@ -57,7 +57,7 @@ import text.Strings;
  * One class serves many callback roles, and kind alone selects the branch taken in every method,
  * so a given kind should be used with the matching interface.
  */
-public final class ErrorHandler implements JsonDecoder, ObjectConsumer, ResultMapper, ViewClickListener, ResponseListener, PayloadConverter {
+public final class ErrorHandler implements JsonDecoder, ObjectConsumer, ResultMapper, ViewClickListener, ResponseListener, PayloadConverter, u3.m_2, u3.n_2 {
     public final int kind;
 
 
@@ -270,6 +270,28 @@ public final class ErrorHandler implements JsonDecoder, ObjectConsumer, ResultMa
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** The Volley error callback under its short name (u3.m_2), as the request classes call it. */
+    @Override
+    public void h(u3.p_2 error) {
+        onError(error instanceof RequestError ? (RequestError) error : new RequestError(error));
+    }
+
+    /** The Volley reply callback under its short name (u3.n_2). */
+    @Override
+    public void d(Object response) {
+        handleResponse(response);
+    }
+
+    @Override
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        h(error instanceof u3.p_2 ? (u3.p_2) error : new u3.p_2(error));
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        handleResponse(response);
     }
 
     @Override

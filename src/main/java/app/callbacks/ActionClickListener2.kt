@@ -257,7 +257,7 @@ class ActionClickListener2(
             }
             TYPE_TV_NOT_FOUND -> {
                 val activity = host as TVPlayerActivity
-                val info = data as pg.p_2
+                val info = data as pg.p_2<*>
                 val builder = sa.b_2(activity, R.style.CustomMaterialDialog).setTitle("Dear Valued Customer,")
                 builder.a.f = "Please Upgrade to ${info.G}, in order to use Chromecast."
                 builder.f("Close", DialogDismissListener(12))

@@ -218,8 +218,8 @@ class ApiResponseHandler2 : Callback {
                             AppState.searchQuery = (state as UserSession).getSearchQuery()
                             (host as TVPlayerActivity).apply {
                                 when (fromFavourites == "true") {
-                                    true -> { Log.e("fromFAV", fromFavourites); loadFavChannels(this) }
-                                    false -> { Log.e("NotfromFAV", fromFavourites); setupChannelList(this) }
+                                    true -> { Log.e("fromFAV", fromFavourites); TVPlayerActivity.loadFavChannels(this) }
+                                    false -> { Log.e("NotfromFAV", fromFavourites); TVPlayerActivity.loadChannels(this) }
                                 }
                             }
                             (payload as EditTextHolder).value = when (jsonObject.getString("usertype") == "ZENTEBEX_NETWORK_USER") {

@@ -38,6 +38,16 @@ public final class MovieListParser extends g_2 implements p_2 {
         super(2, callback);
     }
 
+    /** As the filter page loader builds it, with no completion yet. */
+    public MovieListParser(r0_2 responseHolder, FilterActivity activity) {
+        this(responseHolder, activity, null);
+    }
+
+    /** Runs the parse at once, as the filter page loader calls it (parseListMovies()) on the main thread. */
+    public final Object invoke() {
+        return h(null, null);
+    }
+
     @Override
     public final Object h(Object helper, Object callback) {
         // Builds a fresh instance for this invocation and runs it at once with a Unit result.

@@ -70,7 +70,7 @@ public final class SessionRequest3 extends BaseRequest {
     /**
      * This constructor always sets mode 0, so the content URL receives the mode 0 parameter set.
      */
-    public SessionRequest3(String userId, UserSession session, String extra, androidx.fragment.app.f_2 responseListener, StringCallback errorListener) {
+    public SessionRequest3(String userId, UserSession session, String extra, u3.n_2 responseListener, StringCallback errorListener) {
         super(1, errorListener, responseListener, "https://tvapi.streaming.example/tv/api/v1/mobile/common/MobileNew.php?function=GET_CONTENT_BY_ID");
         this.mode = 0;
         this.userId = userId;

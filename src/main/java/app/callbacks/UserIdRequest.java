@@ -12,7 +12,7 @@ public final class UserIdRequest extends BaseRequest {
     public final String value;
     public final int variant;
 
-    public UserIdRequest(String url, String userId, ResponseListener listener, ErrorListener errorListener, int variant) {
+    public UserIdRequest(String url, String userId, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, int variant) {
         // The 1 is passed to BaseRequest as the method code; the listeners go in
         // error-then-response order.
         super(1, errorListener, listener, url);

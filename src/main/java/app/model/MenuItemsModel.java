@@ -19,6 +19,11 @@ public final class MenuItemsModel {
         this.TAG = TAG;
     }
 
+    /** TAG as the Kotlin menu handler reads it (menu.tag). */
+    public final String getTag() {
+        return TAG;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Shows the numbered steps for paying a bill through one payment app, chosen by the "APP"
  * argument.
  */
-public final class HowToPayFragment extends Fragment {
+public final class HowToPayFragment extends androidx.fragment.app.x_2 {
     public ConstraintLayout mainHowToLayout;
     public CardView proceedCard;
     public RecyclerView tutorialRecycler;

@@ -23,14 +23,14 @@ internal class PaymentOptionClickListener(
             // The six OTP fields are joined in order, so "1","2","3","4","5","6" sends "123456";
             // an empty field simply shortens the code.
             0 -> fragment.fetchOptions(
-                sessionUser = fragment.sessionUser,
-                ex8Str = fragment.optionEight,
-                ex8Str6 = fragment.optionSix,
-                ex8Str2 = fragment.optionTwo,
-                ex3Str = fragment.amountToPay,
-                ex4Str2 = "VERIFY",
-                ex4Str = "PAY",
-                getOTPUser = "${fragment.OTP1.text}${fragment.OTP2.text}${fragment.OTP3.text}" +
+                fragment.sessionUser,
+                fragment.optionEight,
+                fragment.optionSix,
+                fragment.optionTwo,
+                fragment.amountToPay,
+                "VERIFY",
+                "PAY",
+                "${fragment.OTP1.text}${fragment.OTP2.text}${fragment.OTP3.text}" +
                         "${fragment.OTP4.text}${fragment.OTP5.text}${fragment.OTP6.text}"
             )
 

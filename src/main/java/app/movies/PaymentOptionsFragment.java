@@ -37,7 +37,7 @@ import network.LoaderRegistry;
 
 import org.json.JSONException;
 
-public final class PaymentOptionsFragment extends Fragment {
+public final class PaymentOptionsFragment extends androidx.fragment.app.x_2 {
     public TextView totalAmountText;
     public AppCompatImageView closeButton;
     public ImageView logoutIcon;

@@ -37,7 +37,7 @@ import app.ui.clicks.ViewClickDispatcher;
 import app.database.UserSession;
 import retrofit2.Call;
 
-public final class ProfileDetailFragment extends Fragment {
+public final class ProfileDetailFragment extends androidx.fragment.app.x_2 {
     public RecyclerView detailRecycler;
     public TextView profileTitle;
     public ImageView logoutIcon;

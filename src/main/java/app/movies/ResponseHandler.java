@@ -27,7 +27,7 @@ import requests.ResponseListener;
  * Handles both results and errors for PaymentMethodFragment, branching on mode; success uses modes
  * 0, 3, 6, 7 and the default, failure uses 1, 2, 4, 5 and the default.
  */
-public final class ResponseHandler implements ResponseListener, ErrorListener {
+public final class ResponseHandler implements ResponseListener, ErrorListener, u3.m_2 {
     // Selects which response or error branch runs.
     public final int mode;
     public final PaymentMethodFragment fragment;
@@ -143,6 +143,17 @@ public final class ResponseHandler implements ResponseListener, ErrorListener {
             // it, so a bad response surfaces as a crash and not as a call to onFailure.
             throw rethrow(e);
         }
+    }
+
+    /** The Volley error callback under its short name (u3.m_2), as the payment requests call it. */
+    @Override
+    public final void h(u3.p_2 error) {
+        onFailure(error instanceof RequestError ? (RequestError) error : new RequestError(error));
+    }
+
+    @Override
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        h(error instanceof u3.p_2 ? (u3.p_2) error : new u3.p_2(error));
     }
 
     @Override

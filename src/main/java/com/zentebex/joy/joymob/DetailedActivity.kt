@@ -19,9 +19,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.a_2 as BackStackRecord
 import bg.BackgroundTransformation
-import com.bumptech.glide.Glide
+import com.bumptech.glide.b_2 as Glide
 import com.bumptech.glide.e_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip

@@ -63,7 +63,7 @@ import api.AppState
  * their argument, so those helpers can only run after onCreate has set up the views.
  */
 @Suppress("DEPRECATION")
-class ProfileActivity : AppCompatActivity() {
+class ProfileActivity : androidx.fragment.app.a0_2() {
 
     lateinit var userNameTxt: TextView
     lateinit var greetingTxt: TextView
