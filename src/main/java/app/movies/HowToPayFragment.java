@@ -35,6 +35,19 @@ public final class HowToPayFragment extends androidx.fragment.app.x_2 {
      */
     public final ArrayList<TutorialModel> steps = new ArrayList<>();
     public static final int DEFAULT_POSITION = 0;
+    /** The arguments as the wallet click listener reads them (the bundle given to U). */
+    public Bundle L;
+
+    /** setArguments under its short name, as the payment option listener calls it; L keeps the bundle. */
+    public final void U(Bundle args) {
+        setArguments(args);
+        L = args;
+    }
+
+    /** startActivity under its short name, as the wallet click listener opens the wallet app. */
+    public final void W(android.content.Intent intent) {
+        startActivity(intent);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
