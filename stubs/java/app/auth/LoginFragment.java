@@ -23,7 +23,6 @@ public class LoginFragment extends DialogFragment {
         Context context = requireContext();
         ProgressBar progress = new ProgressBar(context);
         progress.setIndeterminate(true);
-        progress.setVisibility(waiting ? View.VISIBLE : View.VISIBLE);
         return progress;
     }
 

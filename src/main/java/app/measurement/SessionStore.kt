@@ -239,6 +239,36 @@ class SessionStore(var mode: Int) : FlagSource, SettingsParser, BarcodeWriter, S
 
         @JvmStatic
         fun setCurrentBalance(value: String) = setSort(value)
+
+        @JvmStatic
+        fun saveEmail(value: String) = setEmail(value)
+
+        @JvmStatic
+        fun saveNtlNo(value: String) = setNtlNo(value)
+
+        @JvmStatic
+        fun saveMobile(value: String) = setMobileNo(value)
+
+        @JvmStatic
+        fun saveRemainingTrialDays(value: String) = setTrialDays(value)
+
+        @JvmStatic
+        fun saveRemainingPlanDays(value: String) = setPlanDays(value)
+
+        @JvmStatic
+        fun saveUserType(value: String) = setUserType(value)
+
+        @JvmStatic
+        fun savePlans(value: String) = setPlans(value)
+
+        @JvmStatic
+        fun saveTrialStatus(value: String) = setTrialStatus(value)
+
+        @JvmStatic
+        fun savePlanExpiry(value: String) = setPlanExpiry(value)
+
+        @JvmStatic
+        fun saveCurrentBalance(value: String) = setCurrentBalance(value)
     }
 
     constructor(mode: Int, extra: Int) : this(
