@@ -11,7 +11,7 @@ import com.bumptech.glide.CoroutineScopeKt;
 import com.bumptech.glide.Glide;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
-import recycler.Adapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import room.Room;
 import roomdb.Builder;
 import runtime.Intrinsics;
