@@ -1,0 +1,7 @@
+package precache;
+
+/**
+ * Where the precache manager reads media to cache from.
+ */
+public interface CacheSource {
+}

@@ -1,0 +1,7 @@
+package precache;
+
+/**
+ * Where the precache manager keeps cached media.
+ */
+public interface CacheStore {
+}

@@ -1,0 +1,7 @@
+package solver;
+
+/**
+ * One unknown of the layout solver.
+ */
+public class Variable {
+}

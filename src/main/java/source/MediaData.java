@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * What kind of media a load was for.
+ */
+public final class MediaData {
+}
