@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Shows the description for non-series content, or the season picker and list for series, then
  * requests the episodes for the content id.
  */
-public final class DetailFragment extends Fragment {
+public final class DetailFragment extends androidx.fragment.app.x_2 {
     public TextInputLayout seasonInputLayout;
     public RecyclerView seasonRecycler;
     public final ArrayList seasons = new ArrayList();

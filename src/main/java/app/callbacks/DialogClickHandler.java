@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -159,11 +159,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     homeFragment.sessionHelper.reset(context);
 
                     // The fragment is removed only if it is still attached to an activity.
-                    FragmentActivity hostActivity = homeFragment.k();
+                    androidx.fragment.app.a0_2 hostActivity = homeFragment.k();
                     if (hostActivity != null) {
                         FragmentManager fragmentManager = hostActivity.y();
                         if (fragmentManager != null) {
-                            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                            a_2 transaction = new a_2(fragmentManager);
                             transaction.i(homeFragment);
                             transaction.e(false);
                         }
@@ -178,7 +178,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // exists, so repeated taps do not stack copies.
                     if (profileActivity2.y().E(menuItemsModel.tag) == null) {
                         FragmentManager fragmentManager2 = profileActivity2.y();
-                        BackStackRecord transaction2 = com.google.android.gms.internal.measurement.i2_2.m(fragmentManager2, fragmentManager2);
+                        a_2 transaction2 = com.google.android.gms.internal.measurement.i2_2.m(fragmentManager2, fragmentManager2);
                         transaction2.j(R.id.profile_fragment_replace, new PackagesFragment(), "PACKAGES");
                         transaction2.e(false);
                     }

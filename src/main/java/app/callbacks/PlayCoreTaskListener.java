@@ -15,7 +15,6 @@ import fa.TaskCompletion;
 import kc.Intrinsics;
 import m9.TaskFactory;
 import review.InstallResultReceiver;
-import review.PlayReviewInfo;
 import review.ReviewInfo;
 
 /**
@@ -37,7 +36,7 @@ public final class PlayCoreTaskListener implements OnCompleteListener {
             if (reviewInfo != null) {
                 ReviewManager reviewManager = activity.reviewManager;
                 Intrinsics.checkNotNull(reviewManager);
-                PlayReviewInfo info = (PlayReviewInfo) reviewInfo;
+                ReviewInfo info = (ReviewInfo) reviewInfo;
                 // A no-op review completes at once with a null result and shows no dialog.
                 if (info.isNoOp) {
                     flow = TaskFactory.forResult(null);

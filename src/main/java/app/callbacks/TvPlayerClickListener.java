@@ -184,7 +184,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                                     // missing entry becomes the text "null", because
                                     // String.valueOf is used.
                                     l6.i1_2 mediaItem = l6.i1_2.b(String.valueOf(channel.get("website_url")));
-                                    t7.m_2 mediaSource = new HlsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                                    com.google.android.exoplayer2.source.MediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem.a);
                                     l6.j0_2 sourcePlayer = tvPlayerActivity.exoPlayer;
                                     if (sourcePlayer != null) {
                                         sourcePlayer.C0();
@@ -309,7 +309,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                                     playerView.setPlayer(newPlayer);
                                     l8.w_2 dataSourceFactory = new l8.w_2();
                                     l6.i1_2 mediaItem = l6.i1_2.b(String.valueOf(channel.get("website_url")));
-                                    t7.m_2 mediaSource = new HlsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                                    com.google.android.exoplayer2.source.MediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem.a);
                                     l6.j0_2 sourcePlayer = tvPlayerActivity.exoPlayer;
                                     if (sourcePlayer != null) {
                                         sourcePlayer.C0();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentebex.joy.joymob.R;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Shows the numbered steps for paying a bill through one payment app, chosen by the "APP"
  * argument.
  */
-public final class HowToPayFragment extends Fragment {
+public final class HowToPayFragment extends x_2 {
     public ConstraintLayout mainHowToLayout;
     public CardView proceedCard;
     public RecyclerView tutorialRecycler;

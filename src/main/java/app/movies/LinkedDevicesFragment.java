@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
 import androidx.fragment.app.FragmentCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 /**
  * Lists the user's signed-in sessions and drives the host's title, logout and back views.
  */
-public final class LinkedDevicesFragment extends Fragment {
+public final class LinkedDevicesFragment extends x_2 {
     public static final int DEFAULT_POSITION = 0;
     public TextView titleText;
     public ImageView logoutIcon;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.i2_2;
@@ -43,7 +43,7 @@ import requests.RequestQueue;
 import d5.DatabaseBuilder;
 import app.database.UserSession;
 
-public final class PackagesFragment extends Fragment {
+public final class PackagesFragment extends x_2 {
 
     public static final int DEFAULT_CODE = 0;
 

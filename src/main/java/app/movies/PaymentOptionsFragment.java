@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
 
 import queue.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -37,7 +37,7 @@ import network.LoaderRegistry;
 
 import org.json.JSONException;
 
-public final class PaymentOptionsFragment extends Fragment {
+public final class PaymentOptionsFragment extends x_2 {
     public TextView totalAmountText;
     public AppCompatImageView closeButton;
     public ImageView logoutIcon;
@@ -132,7 +132,7 @@ public final class PaymentOptionsFragment extends Fragment {
         movieID1 = optionTwo; movieMode = optionSix;
 
         totalAmountText.setText("Total Amount to Pay: " + amountToPay);
-        requireActivity().y().E("Payment Option subscribe");
+        Q().y().E("Payment Option subscribe");
 
         // A "Sub Activity" host draws its own background, so the panel is made transparent and the
         // host's title, logout and back views are left alone.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +37,7 @@ import app.ui.clicks.ViewClickDispatcher;
 import app.database.UserSession;
 import retrofit2.Call;
 
-public final class ProfileDetailFragment extends Fragment {
+public final class ProfileDetailFragment extends x_2 {
     public RecyclerView detailRecycler;
     public TextView profileTitle;
     public ImageView logoutIcon;

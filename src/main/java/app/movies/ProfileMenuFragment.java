@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.SessionHelper;
@@ -35,7 +35,7 @@ import org.json.JSONArray;
 /**
  * Profile screen whose menu depends on the user's plans, user type and screen count.
  */
-public final class ProfileMenuFragment extends Fragment {
+public final class ProfileMenuFragment extends x_2 {
     public RecyclerView profileMenuList;
     public static final int DEFAULT_POSITION = 0;
 

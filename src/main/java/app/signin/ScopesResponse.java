@@ -32,9 +32,9 @@ public final class ScopesResponse extends BaseParcelable implements StatusResult
         // Success is decided only by whether an account name is present; an empty scope list still
         // counts as success.
         if (accountName != null)
-            return Status.K;
+            return Status.RESULT_SUCCESS;
 
-        return Status.O;
+        return Status.RESULT_CANCELED;
     }
 
     @Override

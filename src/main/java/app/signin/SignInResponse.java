@@ -33,10 +33,10 @@ public final class SignInResponse extends BaseParcelable implements StatusResult
         // A result code of zero maps to one status and any other code to the other; the status
         // code field is ignored here.
         if (resultCode == 0) {
-            return Status.K;
+            return Status.RESULT_SUCCESS;
         }
 
-        return Status.O;
+        return Status.RESULT_CANCELED;
     }
 
     @Override

@@ -540,7 +540,7 @@ public final class TVPlayerActivity extends l_2 {
                             String videoUrl = videoLink;
                             if (videoLink != null) {
                                 i1_2 mediaItem = i1_2.b(videoUrl);
-                                t7.m_2 mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory).a(mediaItem);
+                                com.google.android.exoplayer2.source.MediaSource mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(mediaItem.a);
                                 j0_2 player = this.exoPlayer;
                                 if (player != null) {
                                     player.C0();
