@@ -146,7 +146,7 @@ public final class MediaViewHolder extends BaseViewHolder {
                         if (context2 != null) {
                             // Poster goes into yearView, which in this mode is the movie poster
                             // image.
-                            Glide.getRetriever(context2).get(context2).load(((FavouriteModel) ((MediaListAdapter) adapter).items.get(position)).poster).into((ImageView) yearReleasedTxt);
+                            Glide.with(context2).load(((FavouriteModel) ((MediaListAdapter) adapter).items.get(position)).poster).into((ImageView) yearReleasedTxt);
                         }
                         serieTitle.setText(((FavouriteModel) ((MediaListAdapter) adapter).items.get(position)).name);
                         // Click type 0 opens the detail screen; type 1 opens the TV player.
@@ -160,7 +160,7 @@ public final class MediaViewHolder extends BaseViewHolder {
                         if (context3 != null) {
                             // Poster goes into ratingBarView, which in this mode is the TV logo
                             // image.
-                            Glide.getRetriever(context3).get(context3).load(((FavouriteModel) ((MediaListAdapter) adapter).items.get(position)).poster).into((ImageView) ratingBarTxt);
+                            Glide.with(context3).load(((FavouriteModel) ((MediaListAdapter) adapter).items.get(position)).poster).into((ImageView) ratingBarTxt);
                         }
                         episodeNumber.setText(((FavouriteModel) ((MediaListAdapter) adapter).items.get(position)).name);
                         view.setOnClickListener(new ItemClickListener((MediaListAdapter) adapter, position, 1));

@@ -10,7 +10,7 @@ public class ApiException extends Exception {
 
     public ApiException(Status status) {
         // A null status message becomes an empty string, so the message never ends in "null".
-        super(status.G + ": " + (status.H == null ? "" : status.H));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }
