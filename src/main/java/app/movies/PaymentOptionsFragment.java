@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import queue.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -37,7 +37,7 @@ import network.LoaderRegistry;
 
 import org.json.JSONException;
 
-public final class PaymentOptionsFragment extends x_2 {
+public final class PaymentOptionsFragment extends androidx.fragment.app.x_2 {
     public TextView totalAmountText;
     public AppCompatImageView closeButton;
     public ImageView logoutIcon;
