@@ -43,7 +43,7 @@ import requests.RequestQueue;
 import d5.DatabaseBuilder;
 import app.database.UserSession;
 
-public final class PackagesFragment extends Fragment {
+public final class PackagesFragment extends androidx.fragment.app.x_2 {
 
     public static final int DEFAULT_CODE = 0;
 

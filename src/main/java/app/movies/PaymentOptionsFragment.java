@@ -132,7 +132,7 @@ public final class PaymentOptionsFragment extends androidx.fragment.app.x_2 {
         movieID1 = optionTwo; movieMode = optionSix;
 
         totalAmountText.setText("Total Amount to Pay: " + amountToPay);
-        requireActivity().y().E("Payment Option subscribe");
+        Q().y().E("Payment Option subscribe");
 
         // A "Sub Activity" host draws its own background, so the panel is made transparent and the
         // host's title, logout and back views are left alone.
