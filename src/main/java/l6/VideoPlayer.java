@@ -4,6 +4,10 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
 /**
  * The ExoPlayer instance as the player screens hold it: setMediaItem takes the app's MediaItem
  * wrappers, listeners.add registers a b2_2 listener (media item changes, playback states and
@@ -19,6 +23,15 @@ public class VideoPlayer extends player.VideoPlayer implements PlayerControl, Pl
     @Override
     public final void setMediaItem(exoplayer.MediaItem mediaItem) {
         setMediaItem(mediaItem.a);
+    }
+
+    /** addMediaItems for the app's MediaItem wrappers: each is unwrapped to ExoPlayer's item. */
+    public final void addMediaItems(Collection<? extends exoplayer.MediaItem> mediaItems) {
+        List<com.google.android.exoplayer2.MediaItem> items = new ArrayList<>();
+        for (exoplayer.MediaItem item : mediaItems) {
+            items.add(item.a);
+        }
+        addMediaItems(items);
     }
 
     public final void stopPlayback() {

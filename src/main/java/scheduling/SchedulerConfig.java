@@ -1,0 +1,5 @@
+package scheduling;
+
+/** The transport scheduler's delay settings, handed to WorkScheduler. */
+public final class SchedulerConfig {
+}
