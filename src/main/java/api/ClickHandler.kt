@@ -40,7 +40,7 @@ import app.movies.SeriesFragment
 import app.movies.TvFragment
 
 import network.ErrorHandler
-import app.joy.tasks.ChannelAdapter
+import listeners.ChannelAdapter
 
 /**
  * One listener serves several lists. The kind value decides what owner and item must be, and each
@@ -116,9 +116,9 @@ class ClickHandler : View.OnClickListener {
 
           else -> {
             val landing = adapter.context as LandingActivity
-            landing.supportFragmentManager.E(adapter.filterText)
+            landing.y().E(adapter.filterText)
 
-            val fragmentManager: s0_2 = landing.supportFragmentManager
+            val fragmentManager: s0_2 = landing.y()
             fragmentManager.H()
             fragmentManager.u_3?.let { it.N.classLoader }
             val fragmentList = ArrayList<x_2>()
@@ -245,7 +245,7 @@ class ClickHandler : View.OnClickListener {
             bundle.putString("item_id", "Plan Subscription")
             bundle.putString("item_name", activity.userName)
             bundle.putString("content_type", activity.userName + " Clicked " + planName)
-            activity.firebaseAnalytics.a(bundle)
+            activity.firebaseAnalytics.setDefaultEventParameters(bundle)
           } catch (E: Exception) {
             E.printStackTrace()
           }
@@ -280,14 +280,14 @@ class ClickHandler : View.OnClickListener {
           val header = (dataList[position] as PackagesModel).header
           val planAlias = (dataList[position] as PackagesModel).planAlias
 
-          val tag = activity.supportFragmentManager.E("PACKAGES")
+          val tag = activity.supportFragmentManager.findFragmentByTag("PACKAGES")
           val fragment = if (tag is PackagesFragment) tag else null
           val packageFragment = fragment
 
           // The confirm dialog appears only while a PackagesFragment is registered under the
           // PACKAGES tag. Otherwise the click only animates the card and marks the selection.
           if (packageFragment != null) {
-            val sharedPreferences = com.zentebex.joy.joymob.R().getSharedPreferences(
+            val sharedPreferences = packageFragment.R().getSharedPreferences(
               "joy.zentebex.continue", 0
             )
             sharedPreferences?.edit()?.apply {
@@ -417,7 +417,7 @@ class ClickHandler : View.OnClickListener {
               intent.putExtra("INDEX", position)
 
               val url = wg.i_2.I0(channel.link).toString()
-              val holder = pg.p_2()
+              val holder = pg.p_2<Any?>()
               holder.G = ""
 
               val queue = t5.b_2.d(viewHolder.itemView.context)

@@ -30,6 +30,8 @@ import java.util.List;
  * bind() works.
  */
 public final class SectionViewHolder extends BaseViewHolder {
+   // The companion access the click handler reads (as CategoryViewHolder.DEFAULT_MODE)
+   public static final int DEFAULT_TYPE = 0;
    // 0: category row of a CategoryAdapter, 1: profile row of a ProfileAdapter
    public final int viewType;
    public final e0_2 adapter;

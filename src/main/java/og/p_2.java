@@ -13,6 +13,10 @@ public interface p_2 extends Function2<Object, Object, Object> {
         if (completion instanceof kotlin.coroutines.Continuation && !(completion instanceof gg.f_2)) {
             completion = gg.f_2.of((kotlin.coroutines.Continuation<?>) completion);
         }
+        // Likewise its own scope where h() casts the receiver to the short CoroutineScope name.
+        if (receiver instanceof kotlinx.coroutines.CoroutineScope && !(receiver instanceof yg.z_2)) {
+            receiver = yg.z_2.of(receiver);
+        }
         return h(receiver, completion);
     }
 }

@@ -28,7 +28,7 @@ suspend fun continueWatchingLoader(bottomNavigatorActivity: BottomNavigatorActiv
     // Unsuccessful responses are dropped without notice, and nothing is loaded.
     if (response.isSuccessful) {
         withContext(Dispatchers.Main) {
-            continueWatchLoader(response, bottomNavigatorActivity)
+            (ContinueWatchLoader(response, bottomNavigatorActivity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)()
         }
     }
 }

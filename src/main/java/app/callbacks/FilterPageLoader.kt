@@ -38,7 +38,7 @@ class FilterPageLoader(
         val response = apiService.getMoviesByCategory(finalHeaders).e()
 
         if (response.isSuccessful) {
-            val parseListMovies = MovieListParser(response, activity)
+            val parseListMovies = MovieListParser(response, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
             withContext(Dispatchers.Main) {
                 parseListMovies()
             }

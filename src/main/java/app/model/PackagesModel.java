@@ -33,6 +33,14 @@ public final class PackagesModel {
         this.PLAN_ALIAS = planAlias;
     }
 
+    // The Kotlin callers read the fields under these names.
+    public final String getAmount() { return AMOUNT; }
+    public final String getPlanName() { return PLANNAME; }
+    public final String getServiceType() { return SERVICETYPE; }
+    public final String getHeader() { return Header; }
+    public final String getDetails() { return Details; }
+    public final String getPlanAlias() { return PLAN_ALIAS; }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

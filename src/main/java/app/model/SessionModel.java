@@ -48,6 +48,10 @@ public final class SessionModel {
         this.customer_type = customer_type;
     }
 
+    // The Kotlin callers read these fields under these names.
+    public final String getPlayerId() { return player_id; }
+    public final String getUserId() { return user_id; }
+
     /**
      * Every field, including the constant datetime, is compared with i0_2.a, and a
      * non-SessionModel argument returns false.

@@ -40,7 +40,7 @@ class CityDataLoader(
 
         // On failure nothing is logged and the screen keeps its previous data.
         if (response.c()) {
-            withContext(Dispatchers.Main) { MoviesLoader(response, fragment) }
+            withContext(Dispatchers.Main, MoviesLoader(response, fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         }
     }
 }

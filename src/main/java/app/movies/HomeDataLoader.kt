@@ -45,7 +45,7 @@ class HomeDataLoader(
         if (response.c()) {
             // Only the success path hops to Main; payload starts empty and is handed to
             // ResponseProcessor to fill.
-            withContext(Dispatchers.Main) { ResponseProcessor(response, viewModel, payload) }
+            withContext(Dispatchers.Main, ResponseProcessor(response.delegate(), viewModel, payload, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         } else {
             // The !! throws if a failed response carries no error body, so the failure log can
             // itself crash the coroutine.

@@ -38,7 +38,7 @@ import kc.Intrinsics;
  * Movies tab. It decides the user id and city, restores the saved filter and category labels, and
  * then picks a loader from the category label text.
  */
-public final class MoviesFragment extends Fragment {
+public final class MoviesFragment extends androidx.fragment.app.x_2 {
     public static final int PLACEHOLDER_VERSION = 0;
     public final ArrayList movieList = new ArrayList();
     public final android.support.v4.media.d_2 sessionReader = new android.support.v4.media.d_2(4);

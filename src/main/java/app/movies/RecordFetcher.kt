@@ -39,7 +39,7 @@ class RecordFetcher(
             .e()
 
         if (response.c()) {
-            withContext(Dispatchers.Main) { AllMoviesLoader(response, fragment) }
+            withContext(Dispatchers.Main, AllMoviesLoader(response, fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         } else {
             // The !! throws when a failure has no error body.
             response.c!!.let {

@@ -47,7 +47,7 @@ class RecordListLoader(
             .e()
 
         if (response.c()) {
-            withContext(Dispatchers.Main) { SeriesLoader(response, fragment) }
+            withContext(Dispatchers.Main, SeriesLoader(response, fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         } else {
             // The safe call logs "null" instead of throwing when there is no error body.
             Log.d("fetchAllRecordTest Response", response.c?.j().toString())

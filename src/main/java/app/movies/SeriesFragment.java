@@ -49,7 +49,7 @@ import app.database.UserSession;
  * Lists series for the chosen category and filter, and restores the saved user id and city, or
  * loads them from the user database.
  */
-public final class SeriesFragment extends Fragment {
+public final class SeriesFragment extends androidx.fragment.app.x_2 {
     public static final int DEFAULT_VALUE = 0;
     public LinearLayout filterLayout;
     public RelativeLayout include_bottom_bar;

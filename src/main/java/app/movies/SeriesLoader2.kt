@@ -42,7 +42,7 @@ class SeriesLoader2(
             .e()
 
         if (response.c()) {
-            withContext(Dispatchers.Main) { SeriesParser(response, fragment) }
+            withContext(Dispatchers.Main, SeriesParser(response, fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         } else {
             Log.d("fetchAllSeriesTest ErrorBody ", response.c?.j().toString())
         }

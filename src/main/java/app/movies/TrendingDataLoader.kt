@@ -41,7 +41,7 @@ class TrendingDataLoader(
 
         if (response.c()) {
             // FeaturedMoviesLoader touches views, so it is built on the main thread.
-            withContext(Dispatchers.Main) { FeaturedMoviesLoader(response, viewModel) }
+            withContext(Dispatchers.Main, FeaturedMoviesLoader(response, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         } else {
             // The !! throws if a failed response has no error body.
             response.c!!.let {

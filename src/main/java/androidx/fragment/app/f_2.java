@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
  * error (the loader dialog closes and the login form comes back), 26 the TV player's favourite
  * channels (read like the live channel list into the player's lists).
  */
-public final class f_2 implements u3.n_2, u3.m_2 {
+public class f_2 implements u3.n_2, u3.m_2 {
     public final Object a;
     public final int b;
     public final Object c;
@@ -30,7 +30,7 @@ public final class f_2 implements u3.n_2, u3.m_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public void d(Object response) {
         switch (b) {
             case 26:
                 new ChannelAdapter(a, new Ref.IntRef(), (ArrayList) c, 12).onValue(response);
