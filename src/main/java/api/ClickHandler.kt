@@ -245,7 +245,7 @@ class ClickHandler : View.OnClickListener {
             bundle.putString("item_id", "Plan Subscription")
             bundle.putString("item_name", activity.userName)
             bundle.putString("content_type", activity.userName + " Clicked " + planName)
-            activity.firebaseAnalytics.setDefaultEventParameters(bundle)
+            activity.firebaseAnalytics.a(bundle)
           } catch (E: Exception) {
             E.printStackTrace()
           }
