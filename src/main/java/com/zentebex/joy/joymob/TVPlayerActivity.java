@@ -88,14 +88,14 @@ import cast.sessions.b_2;
  */
 public final class TVPlayerActivity extends l_2 {
     public static final int defaultIndex = 0;
-    public final ArrayList filterOptions = new ArrayList();
+    public final ArrayList<String> filterOptions = new ArrayList<>();
     public ArrayList channelList = new ArrayList();
     public ArrayList favouriteList = new ArrayList();
     public final d_2 helper = new d_2(4);
     public String userId = "userID";
     public String cityName = "userCity";
-    public ArrayList recentList = new ArrayList();
-    public final ArrayList episodeList = new ArrayList();
+    public ArrayList<app.model.Channel> recentList = new ArrayList<>();
+    public final ArrayList<app.model.Channel> episodeList = new ArrayList<>();
     public final LinkedHashMap channelMap = new LinkedHashMap();
     public EpisodeAdapter pendingRequest;
     public boolean isCastActive;
