@@ -5,10 +5,4 @@ public class CastPlayerManager extends e_2 {
     public CastPlayerManager(cast.sessions.b_2 context) {
         super(context);
     }
-
-    public final void release() {
-        f0();
-        k = null;
-        sessionAvailabilityListener = null;
-    }
 }

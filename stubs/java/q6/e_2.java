@@ -17,7 +17,7 @@ public class e_2 implements player.PlayerControl, castplayer.CastPlayerManager {
     public final cast.sessions.b_2 context;
     public i_2 k;
     /** The session-availability listener as the revamped player sets it (same role as k). */
-    public i_2 sessionAvailabilityListener;
+    public castplayer.CastSessionListener sessionAvailabilityListener;
     public final Timeline p = new Timeline();
     public final List<Object> items = new ArrayList<>();
     public int index;
@@ -34,6 +34,13 @@ public class e_2 implements player.PlayerControl, castplayer.CastPlayerManager {
     public final void f0() {
         items.clear();
         p.I = new int[0];
+    }
+
+    /** release: drops the queue and both listeners. */
+    public final void release() {
+        f0();
+        k = null;
+        sessionAvailabilityListener = null;
     }
 
     /** setPlayWhenReady. */

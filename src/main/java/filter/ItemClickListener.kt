@@ -15,6 +15,7 @@ import api.EpisodeAdapter
 import api.HomeItemAdapter
 import api.MediaViewHolder2
 import app.model.Channel
+import app.model.FeaturedModel
 import app.model.SeasonEpisodes
 import wg.i_2
 
@@ -135,28 +136,28 @@ class ItemClickListener(
                 val intent = Intent(context, DetailedActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent
-                    ?.putExtra("poster", renderObject.getItems()[positionObj].poster)
-                    ?.putExtra("name", renderObject.getItems()[positionObj].name)
-                    ?.putExtra("cast", renderObject.getItems()[positionObj].casting)
-                    ?.putExtra("srt", renderObject.getItems()[positionObj].srtFile)
-                    ?.putExtra("link", renderObject.getItems()[positionObj].link)
-                    ?.putExtra("genre", renderObject.getItems()[positionObj].genre)
-                    ?.putExtra("ratingNum", renderObject.getItems()[positionObj].imdbRating)
-                    ?.putExtra("rated", renderObject.getItems()[positionObj].rated)
-                    ?.putExtra("year", renderObject.getItems()[positionObj].year)
-                    ?.putExtra("desc", renderObject.getItems()[positionObj].description)
-                    ?.putExtra("subtype", renderObject.getItems()[positionObj].contentSubtype)
-                    ?.putExtra("id", renderObject.getItems()[positionObj].cid)
-                    ?.putExtra("is_favourite", renderObject.getItems()[positionObj].fav)
-                    ?.putExtra("subtitles", renderObject.getItems()[positionObj].srtFile)
-                    ?.putExtra("run_time", renderObject.getItems()[positionObj].runTime)
+                    ?.putExtra("poster", (renderObject.getItems()[positionObj] as FeaturedModel).poster)
+                    ?.putExtra("name", (renderObject.getItems()[positionObj] as FeaturedModel).name)
+                    ?.putExtra("cast", (renderObject.getItems()[positionObj] as FeaturedModel).casting)
+                    ?.putExtra("srt", (renderObject.getItems()[positionObj] as FeaturedModel).srtFile)
+                    ?.putExtra("link", (renderObject.getItems()[positionObj] as FeaturedModel).link)
+                    ?.putExtra("genre", (renderObject.getItems()[positionObj] as FeaturedModel).genere)
+                    ?.putExtra("ratingNum", (renderObject.getItems()[positionObj] as FeaturedModel).imdbRating)
+                    ?.putExtra("rated", (renderObject.getItems()[positionObj] as FeaturedModel).rated)
+                    ?.putExtra("year", (renderObject.getItems()[positionObj] as FeaturedModel).year)
+                    ?.putExtra("desc", (renderObject.getItems()[positionObj] as FeaturedModel).description)
+                    ?.putExtra("subtype", (renderObject.getItems()[positionObj] as FeaturedModel).content_subtype)
+                    ?.putExtra("id", (renderObject.getItems()[positionObj] as FeaturedModel).cid)
+                    ?.putExtra("is_favourite", (renderObject.getItems()[positionObj] as FeaturedModel).fav)
+                    ?.putExtra("subtitles", (renderObject.getItems()[positionObj] as FeaturedModel).srtFile)
+                    ?.putExtra("run_time", (renderObject.getItems()[positionObj] as FeaturedModel).run_time)
 
                // watchedDuration is compared with the literal text "null", so only a real stored
                // duration marks the item as continue-watching.
-               if((renderObject.getItems()[positionObj]).watchedDuration != "null")
+               if((renderObject.getItems()[positionObj] as FeaturedModel).watchedDuration != "null")
                 {
                     intent?.putExtra("from", "continueWatch")
-                    intent?.putExtra("last_watched", (renderObject.getItems()[positionObj]).watchedDuration )
+                    intent?.putExtra("last_watched", (renderObject.getItems()[positionObj] as FeaturedModel).watchedDuration )
                 }
                 context.startActivity(intent)
             }

@@ -299,7 +299,7 @@ class ActionClickListener2(
                     // either width or height is 0, so the view must already be laid out.
                     val bitmap = Bitmap.createBitmap(view2.width, view2.height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
-                    movies.moviesParentLayout.draw(canvas)
+                    movies.mainLandingLayout.draw(canvas)
                     val dialog = AlertDialog.Builder(movies.activity)
                     val inflater = movies.layoutInflater
                     val layout = inflater.inflate(R.layout.catgories_layout, null)
@@ -307,7 +307,7 @@ class ActionClickListener2(
                     val close = layout.findViewById<CardView>(R.id.closeBtn)
                     dialog.setView(layout)
                     val alertDialog = dialog.create()
-                    movies.categoriesAdapter = SessionAdapter(movies.activity, movies.movieList, movies.allCatText.text.toString(), alertDialog, "Movies")
+                    movies.loader = SessionAdapter(movies.activity, movies.movieList, movies.catText.text.toString(), alertDialog, "Movies")
                     val prefs = movies.context?.getSharedPreferences(movies.categoryPrefsName, Context.MODE_PRIVATE)
                     // A saved position of 0 means no category was picked before. The scroll to the
                     // top is posted 200 ms later so it runs after the adapter below is attached
@@ -322,7 +322,7 @@ class ActionClickListener2(
                         // the saved position once items exist.
                         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(ScrollToPositionRunnable(rv, savedPos, 1), 200)
                     }
-                    rv.adapter = movies.categoriesAdapter
+                    rv.adapter = movies.loader
                     alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
                     alertDialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
                     alertDialog.setCancelable(false)
@@ -371,7 +371,7 @@ class ActionClickListener2(
                     series.isLoading = true
                     val bitmap = Bitmap.createBitmap(view2.width, view2.height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
-                    series.SeriesParentLayout.draw(canvas)
+                    series.mainLandingLayout.draw(canvas)
                     val dialog = AlertDialog.Builder(series.activity)
                     val inflater = series.layoutInflater
                     val layout = inflater.inflate(R.layout.catgories_layout, null)
@@ -379,7 +379,7 @@ class ActionClickListener2(
                     val close = layout.findViewById<CardView>(R.id.closeBtn)
                     dialog.setView(layout)
                     val alertDialog = dialog.create()
-                    series.categoriesAdapter = SessionAdapter(series.activity, series.items, series.allCatText.text.toString(), alertDialog, "Series")
+                    series.seriesData = SessionAdapter(series.activity, series.Items, series.allCatText.text.toString(), alertDialog, "Series")
                     val prefs = series.context?.getSharedPreferences(series.categoryPrefName, Context.MODE_PRIVATE)
                     if (series.context != null && prefs?.getInt("ID", 0) == 0) {
                         rv.layoutManager?.scrollToPosition(0)
@@ -388,7 +388,7 @@ class ActionClickListener2(
                         rv.scrollToPosition(savedPos)
                         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(ScrollToPositionRunnable(rv, savedPos, 2), 200)
                     }
-                    rv.adapter = series.categoriesAdapter
+                    rv.adapter = series.seriesData
                     alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
                     alertDialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
                     alertDialog.setCancelable(false)

@@ -287,13 +287,13 @@ class ApiResponseHandler2 : Callback {
                                                     }
                                                 }
                                                 with (DelegatingHandler(category as String)) {
-                                                    prepare()
+                                                    resetStreamType()
                                                     // The media content type is set to HLS before
                                                     // loading, matching the stream format sent to the
                                                     // receiver.
-                                                    val info = mediaInfo as MediaInfo
-                                                    (info.Y.H as MediaInfo).I = "application/x-mpegURL"
-                                                    (info.Y.H as MediaInfo).J = this@run
+                                                    val info = delegate as MediaInfo
+                                                    info.contentType = "application/x-mpegURL"
+                                                    info.metadata = this@run.b()
                                                     RemoteMediaLoader(info).load()
                                                 }
                                                 (host as TVPlayerActivity).castSessionManager?.sessionAvailabilityListener = PlayerStartCallback(host as TVPlayerActivity, category as String)

@@ -2,9 +2,7 @@ package cast.sessions;
 
 import android.content.Context;
 
-import com.google.android.gms.cast.framework.CastStateListener;
-
-/** The cast context under the revamped player's names (see b_2). */
+/** The cast context under the revamped player's names (see b_2, which also answers to them). */
 public class CastContext extends b_2 {
     protected CastContext(com.google.android.gms.cast.framework.CastContext real) {
         super(real);
@@ -12,17 +10,5 @@ public class CastContext extends b_2 {
 
     public static CastContext getSharedInstance(Context context) {
         return new CastContext(shared(context));
-    }
-
-    public final Sessions getSessionManager() {
-        return c();
-    }
-
-    public final int getCastState() {
-        return b();
-    }
-
-    public final void addCastStateListener(CastStateListener listener) {
-        a(listener);
     }
 }

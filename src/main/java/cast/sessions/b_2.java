@@ -8,7 +8,8 @@ import com.google.android.gms.cast.framework.CastStateListener;
 
 /**
  * The cast context under its short name: d(context) the shared context, c() its session manager,
- * b() the cast state, a(listener) adds a cast-state listener. It hands on to the library's
+ * b() the cast state, a(listener) adds a cast-state listener (also under the library's names
+ * getSessionManager, getCastState, addCastStateListener, as the TV player reads them). It hands on to the library's
  * CastContext; where that cannot be had (no Google Play services, as on this machine) there are no
  * cast devices: the state stays NO_DEVICES_AVAILABLE and there is never a session to end.
  */
@@ -43,6 +44,18 @@ public class b_2 {
         if (a != null) {
             a.addCastStateListener(listener);
         }
+    }
+
+    public final Sessions getSessionManager() {
+        return c();
+    }
+
+    public final int getCastState() {
+        return b();
+    }
+
+    public final void addCastStateListener(CastStateListener listener) {
+        a(listener);
     }
 
     /** The session manager: b(stopCasting) / endCurrentSession end the current session, if any. */

@@ -17,6 +17,7 @@ import api.PasswordChangeSheet
 import api.PhoneNumberSheet
 import api.ProfileAdapter
 import api.SectionViewHolder
+import api.AppState
 import com.google.android.gms.internal.measurement.i2_2
 import com.zentebex.joy.joymob.BottomNavigatorActivity
 import com.zentebex.joy.joymob.FilterActivity
@@ -104,7 +105,7 @@ class ViewClickDispatcher(val target: Any, val action: Int) : View.OnClickListen
             if (sourceScreen == "Sub Activity")
                 {
                 val tutorialFragment = supportFragmentManager.findFragmentByTag("Tutorial")
-                if (tutorialFragment != null && tutorialFragment.w()) { showPaymentFragment(); return }
+                if (tutorialFragment != null && tutorialFragment.isAdded) { showPaymentFragment(); return }
                 }
             fetchPackages()
             }
@@ -185,7 +186,7 @@ class ViewClickDispatcher(val target: Any, val action: Int) : View.OnClickListen
             val sheet = PasswordChangeSheet()
             // Users of type "NAYATV_USER" get the password sheet directly; everyone else must
             // first confirm the cross-platform warning dialog.
-            if (SectionViewHolder.DEFAULT_TYPE == "NAYATV_USER")
+            if (AppState.provider == "NAYATV_USER")
                 {
                 sheet.d0(fragmentManager, "PasswordChangeBottomSheet")
                 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Glide's RequestBuilder under its short name: d (diskCacheStrategy), i (override size),
- * m (set an option), w (into the image view).
+ * m (set an option), t (apply request options), w (into the image view).
  */
 public class m_2 {
     public RequestBuilder<Drawable> a;
@@ -34,6 +34,11 @@ public class m_2 {
         if (option instanceof Option) {
             a = a.set((Option<Object>) option, value);
         }
+        return this;
+    }
+
+    public m_2 t(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        a = a.apply(options);
         return this;
     }
 

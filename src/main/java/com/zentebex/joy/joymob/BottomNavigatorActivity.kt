@@ -394,6 +394,7 @@ class  BottomNavigatorActivity : l_2() {
     lateinit var tvCard: CardView
     lateinit var toggleCardView: CardView
     lateinit var favRecycler: RecyclerView
+    lateinit var favouriteAdapter: MediaListAdapter
 
     // ── User + Home ───────────────────────────────────────────────────────────
     var userId: String = "userID"
