@@ -6,7 +6,7 @@ import java.util.List;
  * The fragment manager under its short name: a handle on the host's real support fragment manager
  * (transactions begun on it, a_2, run on the real one).
  */
-public class t0_2 extends FragmentManager {
+public class t0_2 extends s0_2 {
     public final FragmentManager real;
 
     public t0_2(FragmentManager real) {
