@@ -67,16 +67,16 @@ public final class ChannelViewHolder extends BaseViewHolder {
                 return;
             default:
                 try {
-                    nameView.setText(((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).stepCount);
+                    nameView.setText(((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).menuHeading);
                     // Only "EASY" sets the green colour; other levels keep whatever colour the
                     // recycled view last had.
-                    if (Intrinsics.areEqual(((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).level, "EASY")) {
+                    if (Intrinsics.areEqual(((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).TAG, "EASY")) {
                         nameView.setTextColor(Color.parseColor("#2DB45F"));
                     }
-                    ((TextView) detailView).setText(((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).description);
+                    ((TextView) detailView).setText(((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).subHeading);
                     // Puts the icon at the right edge of the text; iconRes must be a valid
                     // drawable id or 0.
-                    nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, ((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).iconRes, 0);
+                    nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, ((TutorialModel) ((PackageListAdapter) adapter).dataList.get(position)).imageID, 0);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

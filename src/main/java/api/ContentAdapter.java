@@ -168,8 +168,8 @@ public final class ContentAdapter extends e0_2 {
                 Intrinsics.i("findViewById(...)", editInfoView);
                 
                 ((ImageView) editInfoView).setOnClickListener(new ActionClickListener2( this, 14, availableMethodsModel));
-                textView.setText(availableMethodsModel.number);
-                imageView.setImageResource(availableMethodsModel.icon);
+                textView.setText(availableMethodsModel.menuName);
+                imageView.setImageResource(availableMethodsModel.imageId);
                 holder.bind(position);
                 return;
             }

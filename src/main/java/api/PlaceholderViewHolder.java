@@ -9,6 +9,10 @@ import util.HashUtil;
  */
 public final class PlaceholderViewHolder extends BaseViewHolder {
 
+    public PlaceholderViewHolder(View view) {
+        super(view);
+    }
+
     public PlaceholderViewHolder(View view, int mode) {
         super(view);
     }

@@ -137,9 +137,9 @@ public final class SectionViewHolder extends BaseViewHolder {
                   this.titleText.setVisibility(View.GONE);
                   final RecyclerView gridView = (RecyclerView) this.actionView;
                   categoryAdapter.getClass();
-                  gridView.setLayoutManager(new GridLayoutManager());
+                  gridView.setLayoutManager(new GridLayoutManager(gridView.getContext(), 3));
                   final RecyclerView scrollView = (RecyclerView) this.actionView;
-                  scrollView.h(new PagingScrollListener(categoryAdapter, 1, this));
+                  scrollView.addOnScrollListener(new PagingScrollListener(categoryAdapter, 1, this));
                }
                final RecyclerView recyclerView = (RecyclerView) this.actionView;
                final ContentAdapter currentAdapter = categoryAdapter.childAdapter;
@@ -185,10 +185,10 @@ public final class SectionViewHolder extends BaseViewHolder {
 
          this.titleText.setText(((ProfileDetailModel) profileAdapter.items.get(n)).menuHeading);
          this.detailText.setText(((ProfileDetailModel) profileAdapter.items.get(n)).menuName);
-         ((ImageView) this.iconView).setImageResource(((ProfileDetailModel) profileAdapter.items.get(n)).imageId);
+         ((ImageView) this.iconView).setImageResource(((ProfileDetailModel) profileAdapter.items.get(n)).imageID);
          // Recycled rows never hide the edit icon here, so any layout default must be what other
          // rows rely on.
-         if (i0_2.a(((ProfileDetailModel) profileAdapter.items.get(n)).tag, "PASSWD")) {
+         if (i0_2.a(((ProfileDetailModel) profileAdapter.items.get(n)).TAG, "PASSWD")) {
             ((ImageView) this.actionView).setVisibility(View.VISIBLE);
             this.actionView.setOnClickListener(new ViewClickDispatcher(profileAdapter, 18));
          }

@@ -24,6 +24,11 @@ public abstract class e0_2 extends RecyclerView.Adapter<a1_2> {
         notifyDataSetChanged();
     }
 
+    /** Called before the adapter is attached: item ids are stable (b gives them). */
+    public final void setup() {
+        setHasStableIds(true);
+    }
+
     public abstract void e(a1_2 holder, int position);
 
     public abstract a1_2 f(RecyclerView parent, int viewType);

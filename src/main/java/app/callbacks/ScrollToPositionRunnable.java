@@ -30,19 +30,19 @@ public final class ScrollToPositionRunnable implements java.lang.Runnable {
                 int i = NAYATVActivity.DEFAULT_VALUE;
                 // The position must be valid for the adapter at the time this runs, not at the
                 // time it was posted.
-                view.Z(position);
+                view.scrollToPosition(position);
             }
             case 1 -> {
                 int i2 = MoviesFragment.PLACEHOLDER_VERSION;
-                view.Z(position);
+                view.scrollToPosition(position);
             }
             case 2 -> {
-                int i3 = SeriesFragment.DEFAULT_FLAG;
-                view.Z(position);
+                int i3 = SeriesFragment.DEFAULT_VALUE;
+                view.scrollToPosition(position);
             }
             default -> {
-                int i4 = TvFragment.INITIAL_FLAG;
-                view.Z(position);
+                int i4 = TvFragment.DEFAULT_POSITION;
+                view.scrollToPosition(position);
             }
         }
     }

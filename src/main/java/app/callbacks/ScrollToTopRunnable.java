@@ -17,13 +17,13 @@ public final class ScrollToTopRunnable implements Runnable {
         // Each case belongs to a different screen; all return to the first item.
         switch (tabIndex) {
             case 0:
-                recyclerView.Z(0);
+                recyclerView.scrollToPosition(0);
                 break;
             case 1:
-                recyclerView.Z(0);
+                recyclerView.scrollToPosition(0);
                 break;
             default:
-                recyclerView.Z(0);
+                recyclerView.scrollToPosition(0);
                 break;
         }
     }

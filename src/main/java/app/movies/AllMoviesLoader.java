@@ -37,9 +37,9 @@ public final class AllMoviesLoader extends ig.g_2 implements og.p_2 {
     public final MoviesFragment fragment;
 
     public AllMoviesLoader(r0_2 response, MoviesFragment fragment, f_2 completion) {
+        super(2, completion);
         this.response = response;
         this.fragment = fragment;
-        super(2, completion);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class AllMoviesLoader extends ig.g_2 implements og.p_2 {
                         i0_2.F("shimmer_view_container");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) view).b();
+                    ((ShimmerFrameLayout) view).stopShimmer();
                     View view2 = moviesFragment.shimmerContainer;
 
                     if (view2 == null) {

@@ -33,7 +33,7 @@ public final class CategoryRunnable implements java.lang.Runnable {
                 }
                 // The shimmer is stopped before it is hidden, so the animation does not keep
                 // running on a hidden view.
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 View shimmerLayout2 = this.fragment.shimmerLayout;
                 if (shimmerLayout2 == null) {
                     Intrinsics.F("shimmer_view_container");
@@ -60,7 +60,7 @@ public final class CategoryRunnable implements java.lang.Runnable {
                 if (categoryRecycler2 != null) {
                     // Scrolls to the position held in AppState.pageCount, a shared global that
                     // other code may have changed.
-                    categoryRecycler2.Z(AppState.pageCount);
+                    categoryRecycler2.scrollToPosition(AppState.pageCount);
                     break;
                 }
                 Intrinsics.F("categoryRecycler");

@@ -159,19 +159,19 @@ public final class HomeFragment extends androidx.fragment.app.x_2 {
             throw null;
         }
         // Starts the featured list at item 1, then the smooth scroll below moves it back to 0.
-        recyclerView2.Z(1);
+        recyclerView2.scrollToPosition(1);
         RecyclerView recyclerView3 = this.featuredRecycler;
         if (recyclerView3 == null) {
             kc.i0_2.F("featuredRecycler");
             throw null;
         }
         // Smooth scroll back to the first item
-        if (!recyclerView3.e0) {
-            d2.l0_2 layoutManager = recyclerView3.R;
+        if (!recyclerView3.isLayoutSuppressed()) {
+            RecyclerView.LayoutManager layoutManager = recyclerView3.getLayoutManager();
             if (layoutManager == null) {
                 Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
             } else {
-                layoutManager.A0(recyclerView3, 0);
+                layoutManager.smoothScrollToPosition(recyclerView3, null, 0);
             }
         }
     }

@@ -207,9 +207,9 @@ public final class MoviesLoader extends ig.g_2 implements og.p_2 {
 
                     Context context = moviesFragment.k();
                     // With no attached activity the adapter receives a null context.
-                    moviesFragment.parentDataAdapter = new CategoryAdapter(context != null ? context.getApplicationContext() : null, dataList, "Horizontal");
+                    moviesFragment.adapter = new CategoryAdapter(context != null ? context.getApplicationContext() : null, dataList, "Horizontal");
 
-                    RecyclerView recyclerView = moviesFragment.allMoviesRecycler;
+                    RecyclerView recyclerView = moviesFragment.recyclerView;
 
                     if (recyclerView == null) {
                         kc.i0_2.F("allMoviesRecycler");
@@ -220,7 +220,7 @@ public final class MoviesLoader extends ig.g_2 implements og.p_2 {
                     // views cached rather than rebinding them on scroll.
                     recyclerView.setItemViewCacheSize(dataList.size());
 
-                    recyclerView = moviesFragment.allMoviesRecycler;
+                    recyclerView = moviesFragment.recyclerView;
 
                     if (recyclerView == null) {
                         kc.i0_2.F("allMoviesRecycler");
@@ -238,7 +238,7 @@ public final class MoviesLoader extends ig.g_2 implements og.p_2 {
                         scrap.a.clear();
                     }
 
-                    d2.e0_2 adapter = moviesFragment.parentDataAdapter;
+                    d2.e0_2 adapter = moviesFragment.adapter;
 
                     if (adapter == null) {
                         kc.i0_2.F("parentDataAdapter");
@@ -248,14 +248,14 @@ public final class MoviesLoader extends ig.g_2 implements og.p_2 {
                     // not yet attached to the view.
                     adapter.d();
 
-                    recyclerView = moviesFragment.allMoviesRecycler;
+                    recyclerView = moviesFragment.recyclerView;
 
                     if (recyclerView == null) {
                         kc.i0_2.F("allMoviesRecycler");
                         throw null;
                     }
 
-                    CategoryAdapter categoryAdapter = moviesFragment.parentDataAdapter;
+                    CategoryAdapter categoryAdapter = moviesFragment.adapter;
 
                     if (categoryAdapter == null) {
                         kc.i0_2.F("parentDataAdapter");

@@ -166,15 +166,15 @@ public final class ResponseProcessor extends SuspendLambda implements Function2 
                         }
                         // Mode 1 is passed to ContentAdapter for this row; setup must run before
                         // the adapter is attached.
-                        homeFragment2.continueWatchAdapter = new ContentAdapter(1, context, arrayList2);
-                        ContentAdapter contentAdapter = homeFragment2.continueWatchAdapter;
+                        homeFragment2.contentAdapter = new ContentAdapter(1, context, arrayList2);
+                        ContentAdapter contentAdapter = homeFragment2.contentAdapter;
                         contentAdapter.setup();
                         RecyclerView recyclerView = homeFragment2.continueWatchRecycler;
                         if (recyclerView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ContinueWatchRecycler");
                             throw null;
                         }
-                        ContentAdapter contentAdapter2 = homeFragment2.continueWatchAdapter;
+                        ContentAdapter contentAdapter2 = homeFragment2.contentAdapter;
                         if (contentAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("continueWatchAdapter");
                             throw null;
@@ -295,15 +295,15 @@ public final class ResponseProcessor extends SuspendLambda implements Function2 
                     ArrayList arrayList4 = this.$items;
                     // The adapter gets the shared list itself, so later additions to items show up
                     // after the adapter is notified.
-                    homeFragment3.parentDataAdapter = new CategoryAdapter(context2, arrayList4, "Landing");
-                    CategoryAdapter categoryAdapter = this.this$0.parentDataAdapter;
+                    homeFragment3.categoryAdapter = new CategoryAdapter(context2, arrayList4, "Landing");
+                    CategoryAdapter categoryAdapter = this.this$0.categoryAdapter;
                     categoryAdapter.setup();
                     RecyclerView recyclerView2 = this.this$0.landingMoviesRecycler;
                     if (recyclerView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("landingMoviesWatchRecycler");
                         throw null;
                     }
-                    CategoryAdapter categoryAdapter2 = this.this$0.parentDataAdapter;
+                    CategoryAdapter categoryAdapter2 = this.this$0.categoryAdapter;
                     if (categoryAdapter2 != null) {
                         recyclerView2.setAdapter(categoryAdapter2);
                     } else {

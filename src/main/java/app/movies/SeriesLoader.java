@@ -37,9 +37,9 @@ public final class SeriesLoader extends ig.g_2 implements og.p_2 {
     public final SeriesFragment fragment;
 
     public SeriesLoader(r0_2 response, SeriesFragment fragment, f_2 completion) {
+        super(2, completion);
         this.response = response;
         this.fragment = fragment;
-        super(2, completion);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class SeriesLoader extends ig.g_2 implements og.p_2 {
         // by the outer catch.
         String responseString = String.valueOf(body != null ? body.j() : null);
         SeriesFragment seriesFragment = this.fragment;
-        int i = SeriesFragment.DEFAULT_FLAG;
+        int i = SeriesFragment.DEFAULT_VALUE;
         String logTag = "processResponsefetchAllRecordTest Exception";
 
         try {
@@ -72,13 +72,13 @@ public final class SeriesLoader extends ig.g_2 implements og.p_2 {
             // A missing key or a JSON null both stop the shimmer, hide it and show the toast; the
             // recycler stays hidden.
             if (!jsonObject.has(seriesKey) || jsonObject.isNull(seriesKey)) {
-                Object shimmerView = seriesFragment.shimmerContainer;
+                Object shimmerView = seriesFragment.shimmerViewContainer;
                 if (shimmerView == null) {
                     i0_2.F("shimmer_view_container");
                     throw null;
                 }
-                ((ShimmerFrameLayout) shimmerView).b();
-                shimmerView = seriesFragment.shimmerContainer;
+                ((ShimmerFrameLayout) shimmerView).stopShimmer();
+                shimmerView = seriesFragment.shimmerViewContainer;
                 if (shimmerView == null) {
                     i0_2.F("shimmer_view_container");
                     throw null;
@@ -205,13 +205,13 @@ public final class SeriesLoader extends ig.g_2 implements og.p_2 {
                     // Like the movies loader, the views and adapter are refreshed on every
                     // category, so the last pass holds the full list. With zero categories the
                     // shimmer keeps running.
-                    Object current = seriesFragment.shimmerContainer;
+                    Object current = seriesFragment.shimmerViewContainer;
                     if (current == null) {
                         i0_2.F("shimmer_view_container");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) current).b();
-                    View view6 = seriesFragment.shimmerContainer;
+                    ((ShimmerFrameLayout) current).stopShimmer();
+                    View view6 = seriesFragment.shimmerViewContainer;
 
                     if (view6 == null) {
                         i0_2.F("shimmer_view_container");

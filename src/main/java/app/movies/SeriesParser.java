@@ -49,7 +49,7 @@ public final class SeriesParser extends ig.g_2 implements og.p_2 {
         // A missing body becomes the text "null". JSONObject cannot parse that text, so the catch
         // below swallows it and no toast is shown.
         String responseText = String.valueOf(body != null ? body.j() : null);
-        int defaultFlag = SeriesFragment.DEFAULT_FLAG;
+        int defaultFlag = SeriesFragment.DEFAULT_VALUE;
         SeriesFragment seriesFragment = this.fragment;
         try {
             JSONObject object = new JSONObject(responseText);

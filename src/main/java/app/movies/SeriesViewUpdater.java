@@ -43,13 +43,13 @@ public final class SeriesViewUpdater implements Runnable {
                 baseAdapter2.d();
                 return;
             default:
-                View view3 = this.target.shimmerContainer;
+                View view3 = this.target.shimmerViewContainer;
                 if (view3 == null) {
                     i0_2.F("shimmer_view_container");
                     throw null;
                 }
-                ((ShimmerFrameLayout) view3).b();
-                View view4 = this.target.shimmerContainer;
+                ((ShimmerFrameLayout) view3).stopShimmer();
+                View view4 = this.target.shimmerViewContainer;
                 if (view4 == null) {
                     i0_2.F("shimmer_view_container");
                     throw null;

@@ -50,13 +50,13 @@ public final class ViewUpdateTask implements Runnable {
                 return;
             // Any action other than 0 refreshes the parent adapter.
             default:
-                BaseAdapter2 adapter = owner.adapter;
+                d2.e0_2 adapter = owner.adapter;
                 if (adapter == null) {
                     Intrinsics.failLateInit("parentDataAdapter");
                     throw null;
                 }
 
-                adapter.refresh();
+                adapter.d();
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * Glide's RequestBuilder under its short name: d (diskCacheStrategy), i (override size),
  * m (set an option), w (into the image view).
  */
-public class m_2 {
+public class m_2 implements q4.a_2 {
     public RequestBuilder<Drawable> a;
 
     public m_2(RequestBuilder<Drawable> builder) {

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import d2.l0_2;
-import d2.s0_2;
-import d2.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kc.i0_2;
 
@@ -18,31 +17,31 @@ public final class ScaleLayoutManager extends LinearLayoutManager {
     public final float distanceRatio;
 
     public ScaleLayoutManager() {
-        super(0);
+        super(null, 0, false);
         shrinkRatio = 0.15F;
         distanceRatio = 0.9F;
     }
 
     @Override
-    public final int p0(int dx, s0_2 recycler, x0_2 state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         i0_2.j("recycler", recycler);
         i0_2.j("state", state);
-        int p = this.p;
+        int p = getOrientation();
         // Only horizontal orientation is handled; any other orientation consumes no scroll.
         if (p != 0) {
             return 0;
         }
-        int scrolled = super.p0(dx, recycler, state);
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
         // Children shrink the further their center lies from the middle of the layout
-        float midpoint = this.n / 2.0f;
+        float midpoint = getWidth() / 2.0f;
         // Beyond this distance the scale stops shrinking; e.g. width 1000 gives midpoint 500 and
         // cap 450.
         float d2 = midpoint * this.distanceRatio;
         float s = 1.0f - this.shrinkRatio;
-        int childCount = v();
+        int childCount = getChildCount();
         int i = 0;
         while (i < childCount) {
-            View count = u(i);
+            View count = getChildAt(i);
             i0_2.g(count);
             View childMidpoint = count;
             childMidpoint.setAlpha(1.0f);
