@@ -90,7 +90,7 @@ public final class MoviesLoader extends ig.g_2 implements og.p_2 {
                     // Re-parsing the serialized array gives an independent copy; later reads use
                     // the copy, not arrayMovies.
                     JSONArray array = new JSONArray(jsonarray);
-                    List<ParentModel> dataList = new ArrayList();
+                    ArrayList<ParentModel> dataList = new ArrayList();
 
                     for (int i = 0; i < array.length(); i++) {
 
@@ -191,7 +191,7 @@ public final class MoviesLoader extends ig.g_2 implements og.p_2 {
                             // b, a] only the first a and b are kept, in their original order.
                             Set<String> bucket1 = new HashSet<>();
 
-                            List<ChildModel> dataList1 = new ArrayList();
+                            ArrayList<ChildModel> dataList1 = new ArrayList();
 
                             // Keep only the first entry for each cid
                             for (ChildModel child : data12) {
@@ -228,15 +228,12 @@ public final class MoviesLoader extends ig.g_2 implements og.p_2 {
                     }
 
                     // Empty every scrap heap of the recycled view pool
-                    d2.r0_2 pool = recyclerView.getRecycledViewPool();
+                    RecyclerView.RecycledViewPool pool = recyclerView.getRecycledViewPool();
                     int index = 0;
 
                     // Clears each view-type heap of the pool so no row built for the previous
                     // adapter is reused with the new data.
-                    for (int count = pool.a.size(); index < count; ++index) {
-                        d2.q0_2 scrap = (d2.q0_2) pool.a.valueAt(index);
-                        scrap.a.clear();
-                    }
+                    pool.clear();
 
                     d2.e0_2 adapter = moviesFragment.adapter;
 
