@@ -12,8 +12,8 @@ import androidx.room.RoomDatabase;
  * m_3 (also allowDestructiveOnDowngrade) allows a destructive migration on downgrade.
  * b() and build() build the database through the real Room builder.
  */
-public class v {
-    public final RoomDatabase.Builder builder;
+public class v<T extends RoomDatabase> {
+    public final RoomDatabase.Builder<T> builder;
     public boolean j;
     public boolean l = true;
     public boolean m_3;
@@ -23,11 +23,11 @@ public class v {
     public boolean requireMigration = true;
     public boolean allowDestructiveOnDowngrade;
 
-    public v(Context context, Class klass, String name) {
+    public v(Context context, Class<T> klass, String name) {
         this.builder = Room.databaseBuilder(context, klass, name);
     }
 
-    public final RoomDatabase b() {
+    public final T b() {
         if (j || allowMainThreadQueries || allowMainThread || mainThreadAllowed) {
             builder.allowMainThreadQueries();
         }
@@ -40,7 +40,7 @@ public class v {
         return builder.build();
     }
 
-    public final RoomDatabase build() {
+    public final T build() {
         return b();
     }
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import androidx.core.util.Pools;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueue;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.util.List;
@@ -25,7 +24,7 @@ public final class LoaderRegistry extends MultiModelLoaderFactory {
 
     public static synchronized RequestQueue requestQueue(Object context) {
         if (queue == null) {
-            queue = Volley.newRequestQueue(((Context) context).getApplicationContext());
+            queue = u3.l_2.newQueue((Context) context);
         }
         return queue;
     }

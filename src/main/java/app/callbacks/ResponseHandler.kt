@@ -131,7 +131,7 @@ class ResponseHandler : Callback {
                 val pinSetSuccess = response.body.toString() == "success"
                 val dialog        = first   as PinDialog
                 val activity      = second  as FilterActivity
-                val editText      = third   as EditTextHolder
+                val editText      = third   as EditTextHolder<*>
                 // The dialog is closed before the outcome is checked, so both the success and
                 // failure paths leave it closed.
                 dialog.dismiss()
@@ -160,7 +160,7 @@ class ResponseHandler : Callback {
                     val loading = first as PinDialog?
                     if (loading!!.isShowing) loading.dismiss()
                 } else {
-                    val body: ResponseBody = response.body!!
+                    val body: ResponseBody = response.body!! as ResponseBody
                     val loading: PinDialog? = first as PinDialog?
                     val str  = body.string()
                     val obj  = JSONObject(str)
@@ -275,7 +275,7 @@ class ResponseHandler : Callback {
                             val android_screens = jsonObject.getString("android_screens").toString()
                             AppState.type       = android_screens
                             AppState.showBanner = jsonObject.getBoolean("allow_bollywood")
-                            activity.dismissDialog(first as PinDialog?)
+                            SplashScreenActivity.dismissDialog(first as PinDialog)
                             // Branch order matters. A successful returnStatus wins first, then an
                             // inactive userstatus, then an expired trial with no plans. Everything
                             // else shows the server message.
@@ -396,7 +396,7 @@ class ResponseHandler : Callback {
 
             // ── 5: Load more search results (CategoryAdapter) ───────────────
             5 -> {
-                val body: ResponseBody? = response.body
+                val body: ResponseBody? = response.body as ResponseBody?
                 val str  = body!!.string()
                 Log.d("LoadMore", str)
                 val jsonObject = JSONObject(str)
@@ -412,7 +412,7 @@ class ResponseHandler : Callback {
                     val holder     = second as SectionViewHolder
                     (holder.iconView as TextView).visibility = View.VISIBLE
                     val handler = Handler(Looper.getMainLooper())
-                    val dataList   = third  as EditTextHolder
+                    val dataList   = third  as EditTextHolder<*>
                     val adapter    = first  as CategoryAdapter
                     // The results are applied on the main looper after a 3000 ms delay. The icon
                     // view is shown right away.

@@ -450,6 +450,10 @@ public final class UserSession implements AuthPresenter, MoviesFragment {
         return getUserId();
     }
 
+    public final String userName() {
+        return getUserId();
+    }
+
     public final String getUser() {
         return getUserId();
     }
@@ -472,6 +476,10 @@ public final class UserSession implements AuthPresenter, MoviesFragment {
 
     public final String loadUser() {
         return getUserId();
+    }
+
+    public final String userCity() {
+        return getCity();
     }
 
     public final String getUserCity() {

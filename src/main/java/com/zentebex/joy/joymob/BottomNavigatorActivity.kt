@@ -104,7 +104,7 @@ class  BottomNavigatorActivity : l_2() {
         goBack.visibility = View.VISIBLE
 
         headerMainLayout.setOnClickListener(ViewClickDispatcher(this, 6))
-        toolbar.k(R.menu.main_menu)
+        toolbar.inflateMenu(R.menu.main_menu)
         toolbar.setOnMenuItemClickListener(BottomNavigatorListener(this))
 
         //-------- bottom navigation menu functionality --------------
@@ -295,7 +295,7 @@ class  BottomNavigatorActivity : l_2() {
 
     // ── Request the VOD content of the given category.
     fun fetchContent(category: String) {
-        val favoriteDialog = p_2()
+        val favoriteDialog = p_2<Any>()
         // Only a session key of exactly "Match" counts as "Match"; any other value, including
         // empty, is sent as "Others".
         val networkType = if (AppState .sessionKey == "Match") "Match" else "Others"
@@ -322,7 +322,7 @@ class  BottomNavigatorActivity : l_2() {
     }
   
     fun hideShimmer() {
-        shimmer_view_container.b()
+        shimmer_view_container.stopShimmer()
         shimmer_view_container.visibility = View.GONE
     }
 
@@ -334,11 +334,7 @@ class  BottomNavigatorActivity : l_2() {
             activity.shimmer_view_container.visibility = View.VISIBLE
             // The animator is started only when it exists, has not started yet and the drawable is
             // attached to a view, so repeated loads do not restart a running shimmer.
-            val shimmerDrawable = activity.shimmer_view_container.H
-            val animator = shimmerDrawable.e
-            if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                shimmerDrawable.e.start()
-            }
+            activity.shimmer_view_container.startShimmer()
             val api = ApiServiceFactory.createService() as MobileApiService
             val body = x_2().c(z_2.g)
                 .a("CITY", activity.userCity)

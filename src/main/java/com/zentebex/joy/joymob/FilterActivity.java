@@ -66,6 +66,16 @@ public final class FilterActivity extends BaseActivity {
     public TextView pinView;
     public ConstraintLayout mainLayout;
 
+    /** mainLayout under its layout id, as the PIN dialog's listener reads it. */
+    public ConstraintLayout getFilterMainLayout() {
+        return mainLayout;
+    }
+
+    /** The PIN the lock dialogs check against: the one saved in prefs "joy.zentebex.pin" ("null" if none). */
+    public String getPin() {
+        return String.valueOf(getSharedPreferences("joy.zentebex.pin", MODE_PRIVATE).getString("PinCode", "null"));
+    }
+
     public String city = "userCity";
     public String seeValue;
     public String category;

@@ -465,8 +465,8 @@ class LandingActivity : l_2() {
         val request = StringRequest(
             Request.Method.GET,
             "https://tv.isp.example/verify_user.php",
-            Response.Listener<String> { },
-            LandingHandler(this)
+            Response.Listener<String> { LandingHandler(this).onResponse(it) },
+            Response.ErrorListener { }
         )
         Volley.newRequestQueue(baseContext).add(request)
 

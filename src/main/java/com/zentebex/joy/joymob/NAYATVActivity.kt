@@ -24,7 +24,7 @@ import app.callbacks.NayatvCallback
 import app.callbacks.ResultForwarder
 import app.callbacks.SessionsRequest
 import app.callbacks.UpdateDialogAction
-import app.joy.tasks.ChannelAdapter
+import listeners.ChannelAdapter
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.measurement.i2_2
 import com.google.android.material.card.MaterialCardView
@@ -105,7 +105,7 @@ class NAYATVActivity : l_2() {
     lateinit var expire_layout: MaterialCardView
     lateinit var plan_expiry_text: TextView
 
-    private val categoryPrefKey = "joy.zentebex.category"
+    val categoryPrefKey = "joy.zentebex.category"
 
     // session
     var userId = "userID"

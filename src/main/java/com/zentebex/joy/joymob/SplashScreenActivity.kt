@@ -121,6 +121,22 @@ class SplashScreenActivity : BaseActivity(),BoolListener {
     lateinit var splashLogo : AppCompatImageView
     lateinit var userNameInput : TextInputEditText
     lateinit var passwordInput : TextInputEditText
+    // The click and session handlers read these views under their layout ids.
+    val loginLinear get() = loginLayout
+    val txtUserName get() = userNameInput
+    val txtPassword get() = passwordInput
+    val frameLayout get() = parentLayout
+    val splashScreenLogo get() = splashLogo
+    val OTP1 get() = otpDigit1
+    val OTP2 get() = otpDigit2
+    val OTP3 get() = otpDigit3
+    val OTP4 get() = otpDigit4
+    val OTP5 get() = otpDigit5
+    val OTP6 get() = otpDigit6
+    /** Set by the login reply; until then a login tap only asks the user to wait. */
+    @JvmField var splashEnabled = false
+    /** Cleared when the session reply arrives. */
+    var currentPage = false
     /**
      * The default splash delay is 2000 ms. A "timeOut" long extra on the launching intent
      * overrides it.
@@ -429,7 +445,7 @@ class SplashScreenActivity : BaseActivity(),BoolListener {
         params.putString("item_id", "Login")
         params.putString("item_name", username)
         params.putString("content_type", "$username clicked login button")
-        firebaseAnalytics.a(params)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
         // The whole "joy.zentebex.category" preference file is wiped before every login attempt.
         // apply() commits the change asynchronously.
         val prefs = getSharedPreferences("joy.zentebex.category", MODE_PRIVATE)
