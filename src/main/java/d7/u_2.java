@@ -24,6 +24,11 @@ public final class u_2 {
         return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
     }
 
+    /** ReviewManagerFactory.create(context), merged into this holder (see ReviewFactory). */
+    public static a3.ReviewManager i(android.content.Context context) {
+        return ReviewFactory.create(context);
+    }
+
     public static void s(CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
