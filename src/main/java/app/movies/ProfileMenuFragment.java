@@ -35,7 +35,7 @@ import org.json.JSONArray;
 /**
  * Profile screen whose menu depends on the user's plans, user type and screen count.
  */
-public final class ProfileMenuFragment extends Fragment {
+public final class ProfileMenuFragment extends androidx.fragment.app.x_2 {
     public RecyclerView profileMenuList;
     public static final int DEFAULT_POSITION = 0;
 
