@@ -110,6 +110,9 @@ class NAYATVActivity : l_2() {
     // session
     var userId = "userID"
     var userCity = "userCity"
+    // ChannelAdapter (kind 10) reads the saved-user helper and the city under these names.
+    val getSessions get() = sessionStore
+    val contentAdapter get() = userCity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
