@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!webSheetFragment.isShown) {
                     webSheetFragment.isShown = true;
                     try {
-                        androidx.appcompat.widget.a0_2 userNameInput = webSheetFragment.userNameInput;
+                        androidx.appcompat.widget.AppCompatEditText userNameInput = webSheetFragment.userNameInput;
                         if (userNameInput != null) {
                             CharSequence text = userNameInput.getText();
                             kc.i0_2.g(text);
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // switches to "Please wait" when busy.
                     if (!webSheetFragment.isShown) {
                         webSheetFragment.isShown = true;
-                        androidx.appcompat.widget.a0_2 userNameInput = webSheetFragment.userNameInput;
+                        androidx.appcompat.widget.AppCompatEditText userNameInput = webSheetFragment.userNameInput;
                         if (userNameInput != null) {
                             CharSequence text2 = userNameInput.getText();
                             kc.i0_2.g(text2);
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Object create = ApiServiceFactory.createService();
                                 mh.x_2 requestBuilder = new mh.x_2();
                                 requestBuilder.c(mh.z_2.g);
-                                androidx.appcompat.widget.a0_2 emailInput = webSheetFragment.userNameInput;
+                                androidx.appcompat.widget.AppCompatEditText emailInput = webSheetFragment.userNameInput;
                                 if (emailInput != null) {
                                     // The username reminder posts the field's text as the EMAIL
                                     // form value.

@@ -1,5 +1,8 @@
 package ma;
 
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -16,5 +19,15 @@ public class BaseSheetFragment extends BottomSheetDialogFragment {
 
     public final void d0(FragmentManager manager, String tag) {
         show(manager, tag);
+    }
+
+    /** The host activity, or null when not attached. */
+    public final FragmentActivity k() {
+        return getActivity();
+    }
+
+    /** The context, or null when not attached. */
+    public final Context m() {
+        return getContext();
     }
 }

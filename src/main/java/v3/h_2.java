@@ -35,15 +35,20 @@ public class h_2 extends StringRequest {
         throw new IllegalArgumentException("not a Volley error listener: " + errorListener.getClass().getName());
     }
 
-    /** getParams(): the form fields of a POST; none by default. */
-    public Map h() {
+    /** getParams(): the form fields of a POST; none by default. A subclass may throw JSONException. */
+    public Map h() throws org.json.JSONException {
         return null;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
-        return h();
+        try {
+            return h();
+        } catch (org.json.JSONException e) {
+            // Unchecked, as the app's own code threw it; Volley's dispatcher turns it into an error.
+            throw new RuntimeException(e);
+        }
     }
 
     /** parseNetworkResponse(): the body as text, decoded by the response's charset. */

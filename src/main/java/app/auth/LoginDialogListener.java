@@ -149,10 +149,10 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                 final int ph = MoviesFragment.PLACEHOLDER_VERSION;
                 // Sessions are cleared before the fragment is removed, so logout holds even when
                 // the removal below is skipped.
-                e2.v dBase = d5.l_2.f(com.zentebex.joy.joymob.R(), Session.class, "dbSessions");
+                e2.v dBase = d5.l_2.f(selfFragment.R(), Session.class, "dbSessions");
                 dBase.j = true;
                 ((Session) dBase.b()).sessionDao().deleteAll();
-                selfFragment.sessionReader.clearSession(com.zentebex.joy.joymob.R());
+                selfFragment.sessionReader.b(selfFragment.R());
                 androidx.fragment.app.a0_2 mgr = selfFragment.k();
                 // If mgr or the result of y() is null, only the fragment removal is skipped; the
                 // session data is already gone.
@@ -198,10 +198,10 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
             case 14:
                 final SeriesFragment seriesFragment = (SeriesFragment) dialogTarget;
                 final int flag = SeriesFragment.DEFAULT_FLAG;
-                e2.v dBase2 = d5.l_2.f(com.zentebex.joy.joymob.R(), Session.class, "dbSessions");
+                e2.v dBase2 = d5.l_2.f(seriesFragment.R(), Session.class, "dbSessions");
                 dBase2.j = true;
                 ((Session) dBase2.b()).sessionDao().deleteAll();
-                seriesFragment.sessionHelper.clearSession(com.zentebex.joy.joymob.R());
+                seriesFragment.sessionHelper.b(seriesFragment.R());
                 // Same logout sequence as the movies branch: clear stored sessions first, then
                 // remove the fragment if a manager is available.
                 androidx.fragment.app.a0_2 session = seriesFragment.k();
@@ -217,12 +217,12 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
             case 15:
                 final TvFragment tvFragment = (TvFragment) dialogTarget;
                 final int tvFlag = TvFragment.INITIAL_FLAG;
-                e2.v db3 = d5.l_2.f(com.zentebex.joy.joymob.R(), Session.class, "dbSessions");
+                e2.v db3 = d5.l_2.f(tvFragment.requireContext(), Session.class, "dbSessions");
                 db3.j = true;
                 ((Session) db3.b()).sessionDao().deleteAll();
-                tvFragment.prefsHelper.clearSession(com.zentebex.joy.joymob.R());
+                tvFragment.prefsHelper.b(tvFragment.requireContext());
                 // Same logout sequence as the movies and series branches.
-                androidx.fragment.app.a0_2 tmpManager = tvFragment.k();
+                androidx.fragment.app.a0_2 tmpManager = (androidx.fragment.app.a0_2) tvFragment.getActivity();
                 if (tmpManager != null) {
                     t0_2 current = tmpManager.y();
                     if (current != null) {

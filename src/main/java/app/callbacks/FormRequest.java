@@ -35,7 +35,7 @@ public final class FormRequest extends v3.h_2 {
                 break;
             case 1:
                 hashMap = HashUtil.newHashMap("action", "logoutFromAllDevices");
-                hashMap.put("userId", ((SelectionActivity) this.source).userName);
+                hashMap.put("userId", ((SelectionActivity) this.source).username);
                 hashMap.put("token", AppState.imageUrl);
                 hashMap.put("sessionID", AppState.filterType);
                 hashMap.put("platform", "Mobile");
@@ -50,7 +50,7 @@ public final class FormRequest extends v3.h_2 {
             default:
                 hashMap = new HashMap();
                 WebSheetFragment mWebSheetFragment = (WebSheetFragment) this.source;
-                androidx.appcompat.widget.a0_2 userNameView = mWebSheetFragment.userNameInput;
+                androidx.appcompat.widget.AppCompatEditText userNameView = mWebSheetFragment.userNameInput;
                 if (userNameView == null) {
                     kc.i0_2.F("txtUserName");
                     throw null;

@@ -40,24 +40,24 @@ public final class SelectionAnimationListener implements Animator.AnimatorListen
         if (i0_2.a(selectedType, "LIVE")) {
             // If the chosen section's enabled flag is already true, nothing is opened; the flags
             // act as blockers here.
-            if (selectionActivity.liveEnabled) {
+            if (selectionActivity.liveEnable) {
                 return;
             }
             intent = new Intent(selectionActivity, LandingActivity.class);
             intent.putExtra("launchTV", "true");
             // A set flag for the other section is recorded in the "Hide" preferences and passed as
             // an extra, so the landing screen hides it.
-            if (selectionActivity.vodEnabled) {
+            if (selectionActivity.vodEnable) {
                 SharedPreferences.Editor edit = selectionActivity.getSharedPreferences("Hide", 0).edit();
                 edit.putString("hideVOD", "true");
                 edit.apply();
                 intent.putExtra("hideVOD", "true");
             }
-        } else if (!i0_2.a(selectedType, "VOD") || selectionActivity.vodEnabled) {
+        } else if (!i0_2.a(selectedType, "VOD") || selectionActivity.vodEnable) {
             return;
         } else {
             Intent vodIntent = new Intent(selectionActivity, LandingActivity.class);
-            if (selectionActivity.liveEnabled) {
+            if (selectionActivity.liveEnable) {
                 SharedPreferences.Editor hideEditor = selectionActivity.getSharedPreferences("Hide", 0).edit();
                 hideEditor.putString("hideTV", "true");
                 hideEditor.apply();

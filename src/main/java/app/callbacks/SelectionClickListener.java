@@ -6,7 +6,7 @@ import com.zentebex.joy.joymob.SelectionActivity;
 
 import loaders.LoaderRegistry;
 import network.ErrorHandler;
-import networking.RequestQueue;
+import com.android.volley.RequestQueue;
 import runtime.Intrinsics;
 
 /**

@@ -83,7 +83,7 @@ public final class SelectionResponseHandler implements u3.n_2 {
                     }
                     SelectionActivity selectionActivity = this.activity;
                     SessionAdapter sessionAdapter = new SessionAdapter(selectionActivity, selectionActivity.items, "Selection", 1);
-                    RecyclerView recyclerView = this.activity.sessionsList;
+                    RecyclerView recyclerView = this.activity.AllSessions;
                     if (recyclerView != null) {
                         recyclerView.setAdapter(sessionAdapter);
                         return;

@@ -189,7 +189,7 @@ public final class SignupResponseHandler implements Callback {
               Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
               throw null;
             }
-            firebaseAnalytics.a(bundleBuild);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundleBuild);
           } else {
             SplashScreenActivity activity = this.splashActivity;
             // The server's "message" text is shown as an error snackbar attached to the splash

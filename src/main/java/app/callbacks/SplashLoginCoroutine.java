@@ -68,7 +68,7 @@ public final class SplashLoginCoroutine extends SuspendTask implements Function2
             } else {
                 ActivityOptionsWrapper prompt = activity.biometricPrompt;
                 if (prompt != null) {
-                    androidx.biometric.u_2 info = activity.promptInfo;
+                    androidx.biometric.BiometricPrompt.PromptInfo info = activity.promptInfo;
                     if (info != null) {
                         prompt.authenticate(info);
                     } else {

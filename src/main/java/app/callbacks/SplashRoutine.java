@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.biometric.u_2;
+import androidx.biometric.BiometricPrompt;
 
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.SplashScreenActivity;
@@ -55,7 +55,7 @@ public final class SplashRoutine extends SuspendLambda implements Function2 {
                 if (!loginPrefs.c(this.activity)) {
                     BiometricAuth bp = this.activity.biometricPrompt;
                     if (bp != null) {
-                        u_2 info = this.activity.promptInfo;
+                        BiometricPrompt.PromptInfo info = this.activity.promptInfo;
                         if (info != null) {
                             bp.authenticate(info);
                         } else {

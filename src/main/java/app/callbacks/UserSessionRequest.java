@@ -26,7 +26,7 @@ public final class UserSessionRequest extends TextRequest {
     public final UserSession session;
     public final int variant;
 
-    public UserSessionRequest(UserSession session, com.android.volley.Response.ErrorListener errorListener, com.android.volley.Response.Listener listener, int variant) {
+    public UserSessionRequest(UserSession session, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, int variant) {
         // Method 1 is POST in this request API, so the map from getParams is sent as the form
         // body.
         super(1, listener, errorListener, "https://api.streaming.example/creatives/tv/api/v1/common/userSessionNew.php");

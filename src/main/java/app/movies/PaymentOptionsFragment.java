@@ -38,6 +38,7 @@ import network.LoaderRegistry;
 import org.json.JSONException;
 
 public final class PaymentOptionsFragment extends androidx.fragment.app.x_2 {
+    public static final int DEFAULT_FLAG = 0;
     public TextView totalAmountText;
     public AppCompatImageView closeButton;
     public ImageView logoutIcon;

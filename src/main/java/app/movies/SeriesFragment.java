@@ -51,6 +51,7 @@ import app.database.UserSession;
  */
 public final class SeriesFragment extends androidx.fragment.app.x_2 {
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
     public LinearLayout filterLayout;
     public RelativeLayout include_bottom_bar;
     public boolean isLoading;

@@ -57,6 +57,7 @@ import java.util.HashMap;
  */
 public final class TvFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
+    public static final int INITIAL_FLAG = 0;
     public boolean loaded;
     public TextInputEditText searchInput;
     public TextView allCatText;

@@ -1,6 +1,7 @@
 package androidx.fragment.app;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,11 @@ public class x_2 extends Fragment {
     /** The host activity; throws when not attached. */
     public final a0_2 Q() {
         return (a0_2) requireActivity();
+    }
+
+    /** Starts an activity from this fragment. */
+    public void W(Intent intent) {
+        startActivity(intent);
     }
 
     /** The context; throws when not attached. */

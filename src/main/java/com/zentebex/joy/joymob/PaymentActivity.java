@@ -25,6 +25,7 @@ import text.StringUtils;
 
 public final class PaymentActivity extends BaseActivity {
     public static final int defaultCode;
+    public static final int unusedCode = 0;
 
     static {
         defaultCode = 0;
