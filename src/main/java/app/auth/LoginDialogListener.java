@@ -73,7 +73,7 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                 e2.v db = d5.l_2.f(notifier, Session.class, "dbSessions");
                 db.j = true;
                 ((Session) db.b()).sessionDao().deleteAll();
-                notifier.userPrefs.clearSession(notifier);
+                notifier.getUserPrefs().b(notifier);
 
                 notifier.finish();
                 return;
@@ -83,7 +83,7 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                 e2.v db2 = d5.l_2.f(activity, Session.class, "dbSessions");
                 db2.j = true;
                 ((Session) db2.b()).sessionDao().deleteAll();
-                activity.prefs.clearSession(activity);
+                activity.getPrefs().b(activity);
                 activity.finish();
                 return;
             case 3:

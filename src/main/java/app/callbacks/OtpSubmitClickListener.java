@@ -53,40 +53,40 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
         // The digit views are hidden but not cleared, so their text can still be read later to
         // build the PIN.
         Animation animation = activity.animationIn = AnimationUtils.loadAnimation(activity, R.anim.fade_out);
-        View view2 = activity.OTPlayout;
+        View view2 = activity.otpLayout;
         if (view2 == null) {
             i0_2.F("OTPlayout");
             throw null;
         }
         view2.startAnimation(animation);
-        View view3 = activity.OTPlayout;
+        View view3 = activity.otpLayout;
         if (view3 == null) {
             i0_2.F("OTPlayout");
             throw null;
         }
         view3.setVisibility(8);
 
-        View view4 = activity.OTP1;
+        View view4 = activity.otpDigit1;
         if (view4 == null) { i0_2.F("OTP1"); throw null; }
         view4.setVisibility(8);
 
-        View view5 = activity.OTP2;
+        View view5 = activity.otpDigit2;
         if (view5 == null) { i0_2.F("OTP2"); throw null; }
         view5.setVisibility(8);
 
-        View view6 = activity.OTP3;
+        View view6 = activity.otpDigit3;
         if (view6 == null) { i0_2.F("OTP3"); throw null; }
         view6.setVisibility(8);
 
-        View view7 = activity.OTP4;
+        View view7 = activity.otpDigit4;
         if (view7 == null) { i0_2.F("OTP4"); throw null; }
         view7.setVisibility(8);
 
-        View view8 = activity.OTP5;
+        View view8 = activity.otpDigit5;
         if (view8 == null) { i0_2.F("OTP5"); throw null; }
         view8.setVisibility(8);
 
-        View view9 = activity.OTP6;
+        View view9 = activity.otpDigit6;
         if (view9 == null) { i0_2.F("OTP6"); throw null; }
         view9.setVisibility(8);
 
@@ -98,7 +98,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
         if (view10 == null) { i0_2.F("animationView"); throw null; }
         view10.setVisibility(0);
 
-        View view11 = activity.please_wait;
+        View view11 = activity.pleaseWaitText;
         if (view11 == null) { i0_2.F("please_wait"); throw null; }
         view11.setVisibility(0);
 
@@ -110,27 +110,27 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
         // The PIN joins the six views' texts in order; digits 1,2,3,4,5,6 give "123456", and an
         // empty view simply shortens it.
         StringBuilder pinBuilder = new StringBuilder();
-        TextView digit1 = activity.OTP1;
+        TextView digit1 = activity.otpDigit1;
         if (digit1 == null) { i0_2.F("OTP1"); throw null; }
         StringBuilder pinBuilder1 = pinBuilder.append(digit1.getText());
 
-        TextView digit2 = activity.OTP2;
+        TextView digit2 = activity.otpDigit2;
         if (digit2 == null) { i0_2.F("OTP2"); throw null; }
         StringBuilder pinBuilder2 = pinBuilder1.append(digit2.getText());
 
-        TextView digit3 = activity.OTP3;
+        TextView digit3 = activity.otpDigit3;
         if (digit3 == null) { i0_2.F("OTP3"); throw null; }
         StringBuilder pinBuilder3 = pinBuilder2.append(digit3.getText());
 
-        TextView digit4 = activity.OTP4;
+        TextView digit4 = activity.otpDigit4;
         if (digit4 == null) { i0_2.F("OTP4"); throw null; }
         StringBuilder pinBuilder4 = pinBuilder3.append(digit4.getText());
 
-        TextView digit5 = activity.OTP5;
+        TextView digit5 = activity.otpDigit5;
         if (digit5 == null) { i0_2.F("OTP5"); throw null; }
         StringBuilder pinBuilder5 = pinBuilder4.append(digit5.getText());
 
-        TextView digit6 = activity.OTP6;
+        TextView digit6 = activity.otpDigit6;
         if (digit6 == null) { i0_2.F("OTP6"); throw null; }
         StringBuilder pinBuilder6 = pinBuilder5.append(digit6.getText());
 

@@ -89,7 +89,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 throw null;
             }
             view4.setVisibility(0);
-            View view5 = activity.please_wait;
+            View view5 = activity.pleaseWaitText;
             if (view5 == null) {
                 i0_2.F("please_wait");
                 throw null;

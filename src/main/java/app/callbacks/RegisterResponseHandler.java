@@ -81,37 +81,37 @@ public final class RegisterResponseHandler implements Callback {
               .enqueue(new androidx.fragment.app.h0_2(activity, 3));
         } else {
           SplashScreenActivity activity =  this.splashActivity;
-          View otp1 = activity.OTP1;
+          View otp1 = activity.otpDigit1;
           if (otp1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTP1");
             throw null;
           }
           otp1.setVisibility(0);
-          View otp2 = activity.OTP2;
+          View otp2 = activity.otpDigit2;
           if (otp2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTP2");
             throw null;
           }
           otp2.setVisibility(0);
-          View otp3 = activity.OTP3;
+          View otp3 = activity.otpDigit3;
           if (otp3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTP3");
             throw null;
           }
           otp3.setVisibility(0);
-          View otp4 = activity.OTP4;
+          View otp4 = activity.otpDigit4;
           if (otp4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTP4");
             throw null;
           }
           otp4.setVisibility(0);
-          View otp5 = activity.OTP5;
+          View otp5 = activity.otpDigit5;
           if (otp5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTP5");
             throw null;
           }
           otp5.setVisibility(0);
-          View otp6 = activity.OTP6;
+          View otp6 = activity.otpDigit6;
           if (otp6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTP6");
             throw null;
@@ -120,26 +120,26 @@ public final class RegisterResponseHandler implements Callback {
           // The result card is shown along with the six OTP fields so the user can enter the code
           // again.
           this.resultCard.setVisibility(0);
-          View otpLayout = activity.OTPlayout;
+          View otpLayout = activity.otpLayout;
           if (otpLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
             throw null;
           }
           otpLayout.startAnimation(activity.animationIn);
-          View otpLayout2 = activity.OTPlayout;
+          View otpLayout2 = activity.otpLayout;
           if (otpLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
             throw null;
           }
           // OTPlayout is set to visible twice. The second call changes nothing.
           otpLayout2.setVisibility(0);
-          View otpLayout3 = activity.OTPlayout;
+          View otpLayout3 = activity.otpLayout;
           if (otpLayout3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
             throw null;
           }
           otpLayout3.setVisibility(0);
-          View otpLayout4 = activity.OTPlayout;
+          View otpLayout4 = activity.otpLayout;
           if (otpLayout4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
             throw null;
@@ -151,7 +151,7 @@ public final class RegisterResponseHandler implements Callback {
             throw null;
           }
           animationView.setVisibility(8);
-          View pleaseWait = activity.please_wait;
+          View pleaseWait = activity.pleaseWaitText;
           if (pleaseWait == null) {
             Intrinsics.throwUninitializedPropertyAccessException("please_wait");
             throw null;

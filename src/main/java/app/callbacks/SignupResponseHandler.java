@@ -112,20 +112,20 @@ public final class SignupResponseHandler implements Callback {
             // 8 is View.GONE and 0 is View.VISIBLE. Setting the view to GONE straight after
             // starting its fade-out hides it without the fade showing.
             animationView2.setVisibility(8);
-            View pleaseWait = activity.please_wait;
+            View pleaseWait = activity.pleaseWaitText;
             if (pleaseWait == null) {
               Intrinsics.throwUninitializedPropertyAccessException("please_wait");
               throw null;
             }
             pleaseWait.setVisibility(8);
             // The OTP layout is brought to the front so it draws above the splash views.
-            View otpLayout = activity.OTPlayout;
+            View otpLayout = activity.otpLayout;
             if (otpLayout == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
               throw null;
             }
             otpLayout.setVisibility(0);
-            View otpLayout2 = activity.OTPlayout;
+            View otpLayout2 = activity.otpLayout;
             if (otpLayout2 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
               throw null;
@@ -133,43 +133,43 @@ public final class SignupResponseHandler implements Callback {
             otpLayout2.bringToFront();
             // All six OTP fields are made visible individually. A null field throws partway
             // through, leaving some shown and some not.
-            View otp1 = activity.OTP1;
+            View otp1 = activity.otpDigit1;
             if (otp1 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTP1");
               throw null;
             }
             otp1.setVisibility(0);
-            View otp2 = activity.OTP2;
+            View otp2 = activity.otpDigit2;
             if (otp2 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTP2");
               throw null;
             }
             otp2.setVisibility(0);
-            View otp3 = activity.OTP3;
+            View otp3 = activity.otpDigit3;
             if (otp3 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTP3");
               throw null;
             }
             otp3.setVisibility(0);
-            View otp4 = activity.OTP4;
+            View otp4 = activity.otpDigit4;
             if (otp4 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTP4");
               throw null;
             }
             otp4.setVisibility(0);
-            View otp5 = activity.OTP5;
+            View otp5 = activity.otpDigit5;
             if (otp5 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTP5");
               throw null;
             }
             otp5.setVisibility(0);
-            View otp6 = activity.OTP6;
+            View otp6 = activity.otpDigit6;
             if (otp6 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTP6");
               throw null;
             }
             otp6.setVisibility(0);
-            View otpLayout3 = activity.OTPlayout;
+            View otpLayout3 = activity.otpLayout;
             if (otpLayout3 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
               throw null;
@@ -208,7 +208,7 @@ public final class SignupResponseHandler implements Callback {
               throw null;
             }
             animationView2.setVisibility(8);
-            View pleaseWait = activity.please_wait;
+            View pleaseWait = activity.pleaseWaitText;
             if (pleaseWait == null) {
               Intrinsics.throwUninitializedPropertyAccessException("please_wait");
               throw null;
@@ -264,7 +264,7 @@ public final class SignupResponseHandler implements Callback {
         throw null;
       }
       animationView2.setVisibility(8);
-      View pleaseWait = activity2.please_wait;
+      View pleaseWait = activity2.pleaseWaitText;
       if (pleaseWait == null) {
         Intrinsics.throwUninitializedPropertyAccessException("please_wait");
         throw null;

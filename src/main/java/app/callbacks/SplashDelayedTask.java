@@ -46,13 +46,13 @@ public final class SplashDelayedTask implements Runnable {
                     View view2 = splashScreenActivity.splashLogo;
                     if (view2 != null) {
                         view2.startAnimation(splashScreenActivity.animationIn);
-                        Log.e("Force_Time", String.valueOf(splashScreenActivity.timeOut));
+                        Log.e("Force_Time", String.valueOf(splashScreenActivity.getTimeOut()));
                         View view3 = splashScreenActivity.loginLayout;
                         if (view3 != null) {
-                            i0_2.g(splashScreenActivity.timeOut);
+                            i0_2.g(splashScreenActivity.getTimeOut());
                             // Posted on loginLayout, so step 3 runs on that view's thread after
                             // timeOut milliseconds. timeOut must be non-null here.
-                            view3.postDelayed(new SplashDelayedTask((SplashScreenActivity) splashScreenActivity, 3), splashScreenActivity.timeOut);
+                            view3.postDelayed(new SplashDelayedTask((SplashScreenActivity) splashScreenActivity, 3), splashScreenActivity.getTimeOut());
                             return;
                         } else {
                             i0_2.F("loginLinear");
@@ -78,8 +78,8 @@ public final class SplashDelayedTask implements Runnable {
                         splashScreenActivity2.animationOut = AnimationUtils.loadAnimation(splashScreenActivity2, R.anim.fade_in);
                         View view6 = splashScreenActivity2.loginLayout;
                         if (view6 != null) {
-                            i0_2.g(splashScreenActivity2.timeOut);
-                            view6.postDelayed(new SplashDelayedTask(splashScreenActivity2, 4), splashScreenActivity2.timeOut);
+                            i0_2.g(splashScreenActivity2.getTimeOut());
+                            view6.postDelayed(new SplashDelayedTask(splashScreenActivity2, 4), splashScreenActivity2.getTimeOut());
                             return;
                         } else {
                             i0_2.F("loginLinear");

@@ -46,12 +46,12 @@ public final class SplashLoginCoroutine extends SuspendTask implements Function2
         // Rethrows any failure passed in as the resume value before doing any work.
         ResultChecks.throwOnFailure(obj);
 
-        android.support.v4.media.d_2 prefs = activity.fingerPrintPrefs;
+        android.support.v4.media.d_2 prefs = activity.getFingerPrintPrefs();
         prefs.getClass();
         // The fingerprint-enabled flag defaults to false, so without a stored preference the login
         // form is shown.
         if (activity.getSharedPreferences((String) prefs.a, 0).getBoolean((String) prefs.e, false)) {
-            android.support.v4.media.d_2 storedPrefs = activity.fingerPrintPrefs;
+            android.support.v4.media.d_2 storedPrefs = activity.getFingerPrintPrefs();
             // When this check passes, stored credentials are used; otherwise the biometric prompt
             // is shown for the user to authenticate.
             if (storedPrefs.c(activity)) {

@@ -49,9 +49,9 @@ public final class SplashRoutine extends SuspendLambda implements Function2 {
             this.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             this.activity.finish();
         } else {
-            android.support.v4.media.d_2 prefs = this.activity.fingerPrintPrefs;
+            android.support.v4.media.d_2 prefs = this.activity.getFingerPrintPrefs();
             if (this.activity.getSharedPreferences((String) prefs.a, 0).getBoolean((String) prefs.e, false)) {
-                android.support.v4.media.d_2 loginPrefs = this.activity.fingerPrintPrefs;
+                android.support.v4.media.d_2 loginPrefs = this.activity.getFingerPrintPrefs();
                 if (!loginPrefs.c(this.activity)) {
                     BiometricAuth bp = this.activity.biometricPrompt;
                     if (bp != null) {

@@ -51,7 +51,7 @@ public final class UpdateDialogAction implements Function1 {
                     NAYATVActivity tvActivity = (NAYATVActivity) target;
                     String message = (String) payload;
                     UpdateInfo update = UpdateInfo.of(result);
-                    int initGuard = NAYATVActivity.initGuard;
+                    int initGuard = NAYATVActivity.DEFAULT_VALUE;
                     if (update.updateAvailability == 2 && update.isUpdateTypeAllowed()) {
                         if (!tvActivity.isFinishing() && !tvActivity.isDestroyed() && !tvActivity.isChangingConfigurations()) {
                             if (update.updateAvailability == 2 && update.isUpdateTypeAllowed()) {

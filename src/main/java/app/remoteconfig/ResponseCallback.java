@@ -119,11 +119,11 @@ class ResponseCallback implements fa.a_2, u3.n_2, app.listeners.SessionResponseL
                     String str3 = (String)this.second;
                     String str4 = (String)this.third;
                     g.i_2 alertDialog = (g.i_2)this.fourth;
-                    int companion = SplashScreenActivity.Companion;
+                    int companion = SplashScreenActivity.NO_FLAGS;
                     try {
                         // Set before parsing, so it is already true even when the reply cannot be
                         // parsed.
-                        splashScreenActivity.splashEnabled = true;
+                        splashScreenActivity.setActive(true);
                         JSONObject jSONObject = new JSONObject(str).getJSONObject("Responce");
 
                         // Both the flag and the exact description text must match; any other reply
@@ -160,16 +160,16 @@ class ResponseCallback implements fa.a_2, u3.n_2, app.listeners.SessionResponseL
                                 AppState.apiToken = string;
                                 // The user ID and token from this reply replace the ones saved
                                 // earlier in the fingerprint preferences.
-                                SharedPreferences.Editor edit = splashScreenActivity.getSharedPreferences(splashScreenActivity.fingerPrintPrefsName, 0).edit();
+                                SharedPreferences.Editor edit = splashScreenActivity.getSharedPreferences(splashScreenActivity.getFingerPrintPrefsName(), 0).edit();
                                 edit.putString("ID", jSONObject.getString("Userid"));
                                 edit.putString("Token", str4);
                                 edit.apply();
-                                android.support.v4.media.d_2 fingerPrintHelper = splashScreenActivity.fingerPrintPrefs;
+                                android.support.v4.media.d_2 fingerPrintHelper = splashScreenActivity.getFingerPrintPrefs();
                                 String string2 = jSONObject.getString("Userid");
                                 i0_2.i("getString(...)", string2);
                                 String string3 = jSONObject.getString("City");
                                 i0_2.i("getString(...)", string3);
-                                boolean z = splashScreenActivity.fingerPrintOff;
+                                boolean z = splashScreenActivity.getFingerPrintOff();
                                 String string4 = jSONObject.getString("Token");
                                 i0_2.i("getString(...)", string4);
                                 fingerPrintHelper.f(splashScreenActivity, str4, string2, str3, string3, z, string4);
@@ -260,7 +260,7 @@ class ResponseCallback implements fa.a_2, u3.n_2, app.listeners.SessionResponseL
                     String str5 = (String) this.second;
                     String str6 = (String) this.third;
                     JSONObject jSONObject3 = (JSONObject) this.fourth;
-                    int companion1 = SplashScreenActivity.Companion;
+                    int companion1 = SplashScreenActivity.NO_FLAGS;
                     Intent intent = new Intent();
                     // The response is parsed from its string form, so a string or a JSON object
                     // both work.

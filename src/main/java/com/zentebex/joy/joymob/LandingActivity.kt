@@ -514,4 +514,10 @@ class LandingActivity : l_2() {
         clearPreferences()
         super.onDestroy()
     }
+
+    companion object {
+        /** Read into unused locals by the Java callbacks (update dialog, landing handler). */
+        const val initGuard = 0
+        const val DEFAULT_FLAG = 0
+    }
 }
