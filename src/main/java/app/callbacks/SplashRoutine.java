@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.biometric.u_2;
+import androidx.biometric.BiometricPrompt;
 
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.SplashScreenActivity;
@@ -49,13 +49,13 @@ public final class SplashRoutine extends SuspendLambda implements Function2 {
             this.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             this.activity.finish();
         } else {
-            android.support.v4.media.d_2 prefs = this.activity.fingerPrintPrefs;
+            android.support.v4.media.d_2 prefs = this.activity.getFingerPrintPrefs();
             if (this.activity.getSharedPreferences((String) prefs.a, 0).getBoolean((String) prefs.e, false)) {
-                android.support.v4.media.d_2 loginPrefs = this.activity.fingerPrintPrefs;
+                android.support.v4.media.d_2 loginPrefs = this.activity.getFingerPrintPrefs();
                 if (!loginPrefs.c(this.activity)) {
                     BiometricAuth bp = this.activity.biometricPrompt;
                     if (bp != null) {
-                        u_2 info = this.activity.promptInfo;
+                        BiometricPrompt.PromptInfo info = this.activity.promptInfo;
                         if (info != null) {
                             bp.authenticate(info);
                         } else {
