@@ -36,6 +36,12 @@ public class e_2 implements player.PlayerControl, castplayer.CastPlayerManager {
         p.I = new int[0];
     }
 
+    /** release: drops the queue and the session-availability listener. */
+    public final void e0() {
+        f0();
+        k = null;
+    }
+
     /** setPlayWhenReady. */
     public final void g(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;

@@ -5,4 +5,6 @@ public interface PlayerControl {
     void setMediaItem(exoplayer.MediaItem mediaItem);
 
     void seekTo(long positionMs);
+
+    void setPlayWhenReady(boolean playWhenReady);
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * wrappers, listeners.add registers a b2_2 listener (media item changes, playback states and
  * errors), stopPlayback/releasePlayer stop and release.
  */
-public class VideoPlayer extends player.VideoPlayer implements PlayerControl, PlaybackController {
+public class VideoPlayer extends player.VideoPlayer implements PlayerControl, PlaybackController, d2_2 {
     public final Listeners listeners = new Listeners();
 
     public VideoPlayer(SimpleExoPlayer.Builder builder) {
@@ -32,6 +32,17 @@ public class VideoPlayer extends player.VideoPlayer implements PlayerControl, Pl
             items.add(item.a);
         }
         addMediaItems(items);
+    }
+
+    /** getCurrentPosition under its short name. */
+    public long O() {
+        return getCurrentPosition();
+    }
+
+    /** setPlayWhenReady under its short name. */
+    @Override
+    public void g(boolean playWhenReady) {
+        setPlayWhenReady(playWhenReady);
     }
 
     public final void stopPlayback() {

@@ -9,6 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * onCreateViewHolder(RecyclerView, int), getItemCount and onBindViewHolder.
  */
 public abstract class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** notifyDataSetChanged under its short name. */
+    public final void d() {
+        notifyDataSetChanged();
+    }
+
 
     public Adapter() {
         super();

@@ -45,7 +45,7 @@ public final class EncryptLinksRequest extends h_2 {
                 return paramChannelAuth;
             default:
                 HashMap paramChannelAuth2 = HashUtil.newHashMap("url", str);
-                paramChannelAuth2.put("user", (String) ((HomeItemAdapter) obj).userId);
+                paramChannelAuth2.put("user", (String) ((kotlin.jvm.internal.Ref.ObjectRef) obj).element);
                 paramChannelAuth2.put("token", AppState.imageUrl);
                 paramChannelAuth2.put("sessionID", AppState.filterType);
                 return paramChannelAuth2;

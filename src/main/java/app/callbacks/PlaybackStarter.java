@@ -119,7 +119,7 @@ public final class PlaybackStarter implements q6.i_2 {
                 Log.d("link", mediaItem.toString());
                 q6.e_2 targetPlayer = player.castPlayer;
                 kc.i0_2.g(targetPlayer);
-                l6.j0_2 exoPlayer = player.simpleExoplayer;
+                l6.VideoPlayer exoPlayer = player.simpleExoplayer;
                 if (exoPlayer == null) {
                     kc.i0_2.F("simpleExoplayer");
                     throw null;

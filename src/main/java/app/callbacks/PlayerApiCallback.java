@@ -136,7 +136,7 @@ public final class PlayerApiCallback implements ai.f_2 {
                                 kc.i0_2.F("mCastContext");
                                 throw null;
                             }
-                            player.castPlayer = new q6.e_2(castContext);
+                            player.castPlayer = new q6.CastPlayerManager(castContext);
                             v8.b_2 castContext2 = player.castContext;
                             if (castContext2 == null) {
                                 kc.i0_2.F("mCastContext");

@@ -153,8 +153,8 @@ public final class PlayerCastCallback implements ai.f_2 {
                                                         g4.e_2 mediaInfoBuilder = new g4.e_2(mediaLink);
                                                         mediaInfoBuilder.Q();
                                                         Object mediaInfo = mediaInfoBuilder.H;
-                                                        ((MediaInfo) ((MediaInfo) mediaInfo).Y.H).I = "application/x-mpegURL";
-                                                        ((MediaInfo) ((MediaInfo) mediaInfo).Y.H).J = metadata;
+                                                        ((MediaInfo) mediaInfo).setContentType("application/x-mpegURL");
+                                                        ((MediaInfo) mediaInfo).setMetadata(metadata.b());
                                                         q6.e_2 castPlayer = castActivity.playbackController;
                                                         i0_2.g(castPlayer);
                                                         // Playback starts from the cast player's listener,

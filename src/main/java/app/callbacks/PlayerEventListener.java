@@ -174,7 +174,7 @@ public final class PlayerEventListener implements b2_2 {
                         activity.currentEpisode = arrayList.get(i).episodeType;
                     }
                 }
-                e0_2 adapter = activity.remoteSession;
+                api.EpisodeAdapter adapter = activity.remoteSession;
                 if (adapter != null) {
                     // The adapter is refreshed even when nothing matched, so the list redraws from
                     // the current state.

@@ -46,7 +46,7 @@ public final class PlayerStartCallback implements CastSessionListener {
         try {
             PlayerControl playerControl2 = tVPlayerActivity.castSessionManager;
             if (playerControl2 != null) {
-                PlaybackController playbackController = tVPlayerActivity.simpleExoplayer;
+                PlaybackController playbackController = tVPlayerActivity.exoPlayer;
                 if (playbackController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                     throw null;
@@ -62,7 +62,7 @@ public final class PlayerStartCallback implements CastSessionListener {
         }
         // Local playback is paused after the cast side is set up. Outside the try, a missing
         // simpleExoplayer throws.
-        MediaPlayback mediaPlayback = tVPlayerActivity.simpleExoplayer;
+        MediaPlayback mediaPlayback = tVPlayerActivity.exoPlayer;
         if (mediaPlayback != null) {
             mediaPlayback.setPlayWhenReady(false);
         } else {

@@ -15,7 +15,7 @@ public final class SessionRequest extends FormRequest {
     public final int mode;
     public final String userId;
     public final UserSession session;
-    public SessionRequest(String endpoint, String userId, UserSession session, ResponseListener listener, com.android.volley.Response.ErrorListener errorListener, int mode) {
+    public SessionRequest(String endpoint, String userId, UserSession session, u3.n_2 listener, com.android.volley.Response.ErrorListener errorListener, int mode) {
         super(1, errorListener, listener, endpoint);
         this.mode = mode;
         this.userId = userId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import api.ApiServiceFactory;
 import api.MobileApiService;
-import errors.ErrorHandler;
+import network.ErrorHandler;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zentebex.joy.joymob.R;

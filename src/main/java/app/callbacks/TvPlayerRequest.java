@@ -36,7 +36,7 @@ public final class TvPlayerRequest extends v3.h_2 {
             case 0: {
                 mapOf = new HashMap<>();
                 // The current link must be set; otherwise the call below stops request building.
-                String link = tVPlayerActivity.link;
+                String link = tVPlayerActivity.videoLink;
                 if (link == null) {
                     kc.i0_2.F("link");
                     throw null;

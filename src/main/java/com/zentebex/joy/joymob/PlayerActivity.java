@@ -79,7 +79,7 @@ import q6.e_2;
 
 import results.ResultCallback;
 
-import cast.sessions.b_2;
+import v8.b_2;
 
 /**
  * Full-screen video player for live TV and on-demand titles. It is configured entirely from Intent
@@ -762,7 +762,7 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
         getWindow().setAttributes(layoutParams);
 
         double brightnessPercent = AppState.brightness / 1.0 * 100;
-        ya.d_2 brightnessIndicatorView = this.brightnessIndicator;
+        LinearProgressIndicator brightnessIndicatorView = this.brightnessIndicator;
         if (brightnessIndicatorView == null) {
             i0_2.F("brightness");
             throw null;
@@ -826,7 +826,7 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
                 i0_2.F("firebaseAnalytics");
                 throw null;
             }
-            analytics.a(eventParams);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, eventParams);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

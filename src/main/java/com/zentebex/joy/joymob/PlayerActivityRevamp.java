@@ -125,7 +125,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
     public TextView seasonText;
     public String episode;
     public String poster;
-    public CastContext castContext;
+    public v8.b_2 castContext;
     public CastPlayerManager castPlayer;
     public String title;
     public String subtitles;
@@ -325,6 +325,11 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
         retrofitRequest.put("sessionid",
             i2_2.q(retrofitRequest, RequestMethod.GET, _sess, "username", "token"));
         _build.getUserDetails(retrofitRequest.build()).enqueue(new PlayerApiCallback(this, 1));
+    }
+
+    // The player listener hands ExoPlayer's item under its short name.
+    public final void updateNowPlaying(l6.i1_2 _mediaItem_) {
+        updateNowPlaying(_mediaItem_ == null ? null : new MediaItem(_mediaItem_.a));
     }
 
     public final void updateNowPlaying(MediaItem _mediaItem_) {
@@ -818,7 +823,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                 kc.Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            firebaseanalytics.a(bundle);
+            firebaseanalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -467,7 +467,7 @@ public final class TVPlayerActivity extends l_2 {
             params.putString("content_type", userId + " Played " + title + "-TV");
             FirebaseAnalytics firebaseAnalytics = analytics;
             if (analytics != null) {
-                firebaseAnalytics.a(params);
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
                 // Initialize ratio text view
                 ratioText = findViewById(R.id.ratio);
                 ratioText.setText("Normal");
