@@ -43,6 +43,11 @@ public class e_2 implements player.PlayerControl, castplayer.CastPlayerManager {
         sessionAvailabilityListener = null;
     }
 
+    /** release under its short name. */
+    public final void e0() {
+        release();
+    }
+
     /** setPlayWhenReady. */
     public final void g(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
