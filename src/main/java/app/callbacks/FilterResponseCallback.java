@@ -84,13 +84,13 @@ public final class FilterResponseCallback implements Callback {
                     // The shimmer is hidden and the recycler shown before any parsing happens. If
                     // parsing fails later, the recycler stays visible with whatever adapter it had
                     // before. Visibility 8 is View.GONE and 0 is View.VISIBLE.
-                    ShimmerFrameLayout shimmerFrameLayout = filterActivity.shimmer_view_container;
+                    ShimmerFrameLayout shimmerFrameLayout = filterActivity.shimmerContainer;
                     if (shimmerFrameLayout != null) {
-                        shimmerFrameLayout.b();
-                        View view = filterActivity.shimmer_view_container;
+                        shimmerFrameLayout.stopShimmer();
+                        View view = filterActivity.shimmerContainer;
                         if (view != null) {
                             view.setVisibility(8);
-                            View view2 = filterActivity.actorBasedFilterRecycler;
+                            View view2 = filterActivity.recycler;
                             if (view2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                 throw null;
@@ -129,14 +129,14 @@ public final class FilterResponseCallback implements Callback {
                                     }
                                     // The "All" label and the 1 are passed to MediaListAdapter
                                     // unchanged.
-                                    filterActivity.searchAdapter = new MediaListAdapter(filterActivity, arrayList2, "All", 1);
-                                    ShimmerFrameLayout view3 = filterActivity.shimmer_view_container;
+                                    filterActivity.adapter = new MediaListAdapter(filterActivity, arrayList2, "All", 1);
+                                    ShimmerFrameLayout view3 = filterActivity.shimmerContainer;
                                     if (view3 != null) {
-                                        view3.b();
-                                        View view4 = filterActivity.shimmer_view_container;
+                                        view3.stopShimmer();
+                                        View view4 = filterActivity.shimmerContainer;
                                         if (view4 != null) {
                                             view4.setVisibility(8);
-                                            View view5 = filterActivity.actorBasedFilterRecycler;
+                                            View view5 = filterActivity.recycler;
                                             if (view5 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                                 throw null;
@@ -145,12 +145,12 @@ public final class FilterResponseCallback implements Callback {
                                             // The field is cast to RecyclerView, so
                                             // actorBasedFilterRecycler must hold a RecyclerView or
                                             // this throws ClassCastException.
-                                            View view6 = filterActivity.actorBasedFilterRecycler;
+                                            View view6 = filterActivity.recycler;
                                             if (view6 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                                 throw null;
                                             }
-                                            MediaListAdapter mediaListAdapter = filterActivity.searchAdapter;
+                                            MediaListAdapter mediaListAdapter = filterActivity.adapter;
                                             if (mediaListAdapter != null) {
                                                 ((RecyclerView) view6).setAdapter(mediaListAdapter);
                                                 return;
@@ -217,19 +217,19 @@ public final class FilterResponseCallback implements Callback {
                         // "null". The equals(null) half is always false, because String.equals
                         // never matches null.
                         if (jSONObject2.getString("moviesData").equals("null") || jSONObject2.getString("moviesData").equals(null)) {
-                            ShimmerFrameLayout shimmerFrameLayout2 = filterActivity2.shimmer_view_container;
+                            ShimmerFrameLayout shimmerFrameLayout2 = filterActivity2.shimmerContainer;
                             if (shimmerFrameLayout2 != null) {
-                                shimmerFrameLayout2.b();
-                                View view7 = filterActivity2.shimmer_view_container;
+                                shimmerFrameLayout2.stopShimmer();
+                                View view7 = filterActivity2.shimmerContainer;
                                 if (view7 != null) {
                                     view7.setVisibility(8);
-                                    View view8 = filterActivity2.actorBasedFilterRecycler;
+                                    View view8 = filterActivity2.recycler;
                                     if (view8 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                         throw null;
                                     }
                                     view8.setVisibility(8);
-                                    View view9 = filterActivity2.nothingToShow;
+                                    View view9 = filterActivity2.nothingToShowView;
                                     if (view9 != null) {
                                         view9.setVisibility(0);
                                     } else {
@@ -269,19 +269,19 @@ public final class FilterResponseCallback implements Callback {
                                 // Shows nothingToShow and hides the recycler. Control then
                                 // continues into the de-duplication and adapter steps below, like
                                 // the non-empty path.
-                                ShimmerFrameLayout shimmerFrameLayout3 = filterActivity2.shimmer_view_container;
+                                ShimmerFrameLayout shimmerFrameLayout3 = filterActivity2.shimmerContainer;
                                 if (shimmerFrameLayout3 != null) {
-                                    shimmerFrameLayout3.b();
-                                    View view10 = filterActivity2.shimmer_view_container;
+                                    shimmerFrameLayout3.stopShimmer();
+                                    View view10 = filterActivity2.shimmerContainer;
                                     if (view10 != null) {
                                         view10.setVisibility(8);
-                                        View view11 = filterActivity2.actorBasedFilterRecycler;
+                                        View view11 = filterActivity2.recycler;
                                         if (view11 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                             throw null;
                                         }
                                         view11.setVisibility(8);
-                                        View view12 = filterActivity2.nothingToShow;
+                                        View view12 = filterActivity2.nothingToShowView;
                                         if (view12 != null) {
                                             view12.setVisibility(0);
                                         } else {
@@ -311,9 +311,9 @@ public final class FilterResponseCallback implements Callback {
                         // searchAdapter is assigned just before this check, so the null branches
                         // below cannot fire on this path. The "Lock" label goes to
                         // MediaListAdapter.
-                        filterActivity2.searchAdapter = new MediaListAdapter(filterActivity2, arrayList5, "Lock", 1);
-                        if (!filterActivity2.searchAdapter.items.isEmpty()) {
-                            MediaListAdapter mediaListAdapter2 = filterActivity2.searchAdapter;
+                        filterActivity2.adapter = new MediaListAdapter(filterActivity2, arrayList5, "Lock", 1);
+                        if (!filterActivity2.adapter.items.isEmpty()) {
+                            MediaListAdapter mediaListAdapter2 = filterActivity2.adapter;
                             if (mediaListAdapter2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                                 throw null;
@@ -321,24 +321,24 @@ public final class FilterResponseCallback implements Callback {
                                 // With at least one item, the shimmer and nothingToShow are
                                 // hidden, the recycler is shown, and the new adapter is attached
                                 // before returning.
-                                ShimmerFrameLayout shimmerFrameLayout4 = filterActivity2.shimmer_view_container;
+                                ShimmerFrameLayout shimmerFrameLayout4 = filterActivity2.shimmerContainer;
                                 if (shimmerFrameLayout4 != null) {
-                                    shimmerFrameLayout4.b();
-                                    View view13 = filterActivity2.shimmer_view_container;
+                                    shimmerFrameLayout4.stopShimmer();
+                                    View view13 = filterActivity2.shimmerContainer;
                                     if (view13 != null) {
                                         view13.setVisibility(8);
-                                        View view14 = filterActivity2.actorBasedFilterRecycler;
+                                        View view14 = filterActivity2.recycler;
                                         if (view14 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                             throw null;
                                         }
                                         view14.setVisibility(0);
-                                        View view15 = filterActivity2.nothingToShow;
+                                        View view15 = filterActivity2.nothingToShowView;
                                         if (view15 != null) {
                                             view15.setVisibility(8);
-                                            View view16 = filterActivity2.actorBasedFilterRecycler;
+                                            View view16 = filterActivity2.recycler;
                                             if (view16 != null) {
-                                                MediaListAdapter mediaListAdapter3 = filterActivity2.searchAdapter;
+                                                MediaListAdapter mediaListAdapter3 = filterActivity2.adapter;
                                                 if (mediaListAdapter3 != null) {
                                                     ((RecyclerView) view16).setAdapter(mediaListAdapter3);
                                                     return;
@@ -366,19 +366,19 @@ public final class FilterResponseCallback implements Callback {
                         }
                         // Reached when the de-duplicated list is empty. The recycler is shown and
                         // nothingToShow hidden, and no adapter is attached on this path.
-                        ShimmerFrameLayout shimmerFrameLayout5 = filterActivity2.shimmer_view_container;
+                        ShimmerFrameLayout shimmerFrameLayout5 = filterActivity2.shimmerContainer;
                         if (shimmerFrameLayout5 != null) {
-                            shimmerFrameLayout5.b();
-                            View view17 = filterActivity2.shimmer_view_container;
+                            shimmerFrameLayout5.stopShimmer();
+                            View view17 = filterActivity2.shimmerContainer;
                             if (view17 != null) {
                                 view17.setVisibility(8);
-                                View view18 = filterActivity2.actorBasedFilterRecycler;
+                                View view18 = filterActivity2.recycler;
                                 if (view18 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                     throw null;
                                 }
                                 view18.setVisibility(0);
-                                View view19 = filterActivity2.nothingToShow;
+                                View view19 = filterActivity2.nothingToShowView;
                                 if (view19 != null) {
                                     view19.setVisibility(8);
                                     return;
@@ -470,25 +470,25 @@ public final class FilterResponseCallback implements Callback {
                         }
                         // Unlike mode 1, the adapter is attached even when the de-duplicated list
                         // is empty, and nothingToShow is not touched.
-                        filterActivity3.searchAdapter = new MediaListAdapter(filterActivity3, arrayList7, "All", 1);
-                        ShimmerFrameLayout shimmerFrameLayout6 = filterActivity3.shimmer_view_container;
+                        filterActivity3.adapter = new MediaListAdapter(filterActivity3, arrayList7, "All", 1);
+                        ShimmerFrameLayout shimmerFrameLayout6 = filterActivity3.shimmerContainer;
                         if (shimmerFrameLayout6 != null) {
-                            shimmerFrameLayout6.b();
-                            View view20 = filterActivity3.shimmer_view_container;
+                            shimmerFrameLayout6.stopShimmer();
+                            View view20 = filterActivity3.shimmerContainer;
                             if (view20 != null) {
                                 view20.setVisibility(8);
-                                View view21 = filterActivity3.actorBasedFilterRecycler;
+                                View view21 = filterActivity3.recycler;
                                 if (view21 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                     throw null;
                                 }
                                 view21.setVisibility(0);
-                                View view22 = filterActivity3.actorBasedFilterRecycler;
+                                View view22 = filterActivity3.recycler;
                                 if (view22 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                     throw null;
                                 }
-                                MediaListAdapter mediaListAdapter4 = filterActivity3.searchAdapter;
+                                MediaListAdapter mediaListAdapter4 = filterActivity3.adapter;
                                 if (mediaListAdapter4 != null) {
                                     ((RecyclerView) view22).setAdapter(mediaListAdapter4);
                                 } else {

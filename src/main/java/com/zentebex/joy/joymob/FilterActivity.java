@@ -74,7 +74,7 @@ public final class FilterActivity extends BaseActivity {
     public final UserPreferences userPrefs;
     public boolean loaded;
 
-    public final ArrayList items;
+    public final ArrayList<ChildModel> items;
     public int page = 1;
 
     public FilterActivity() {
@@ -171,7 +171,7 @@ public final class FilterActivity extends BaseActivity {
 
         // Only the "home" entry point gets a grid layout and spacing decoration.
         if (Intrinsics.areEqual(key, "home")) {
-            GridLayoutManager layoutManager = new GridLayoutManager();
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 3); // span count lost in the source; 3 assumed
             recyclerView = this.recycler;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
