@@ -26,7 +26,7 @@ import text.StringsKt;
 public final class MediaViewHolder extends BaseViewHolder {
     public final int viewType;
     public static final int TYPE_EPISODE = 0;
-    public final Adapter adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public final AppCompatImageView imageView;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -85,7 +85,7 @@ public final class MediaViewHolder extends BaseViewHolder {
         TextView serieTitle = this.titleText;
         TextView episodeNumber = this.subtitleText;
         View view = this.itemView;
-        Adapter adapter = this.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
         switch (type) {
             case 0:
                 try {

@@ -24,7 +24,7 @@ public final class MediaViewHolder2 extends BaseViewHolder {
     public static final int DEFAULT_VALUE;
     /** DEFAULT_VALUE under the name the filter click listener reads. */
     public static final int TYPE_DEFAULT = 0;
-    public final d2.e0_2 adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public final TextView episodeNumber;
     public final AppCompatImageView poster;
     public final TextView ratingBar;

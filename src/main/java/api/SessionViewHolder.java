@@ -121,9 +121,9 @@ public final class SessionViewHolder extends BaseViewHolder {
                 try {
                     // A blank device name, either "" or a single space, falls back to the
                     // platform, for example "Web - 10" in place of " - 10".
-                    String mDeviceName = (!Intrinsics.a(((SessionModel)adapter.getItems().get(position)).deviceName, "") && !Intrinsics.a(((SessionModel)adapter.getItems().get(position)).deviceName, " "))
-                            ? ((SessionModel)adapter.getItems().get(position)).deviceName + " - " + ((SessionModel)adapter.getItems().get(position)).osVersion
-                            : ((SessionModel)adapter.getItems().get(position)).platform + " - " + ((SessionModel)adapter.getItems().get(position)).osVersion;
+                    String mDeviceName = (!Intrinsics.a(((SessionModel)adapter.getItems().get(position)).device_name, "") && !Intrinsics.a(((SessionModel)adapter.getItems().get(position)).device_name, " "))
+                            ? ((SessionModel)adapter.getItems().get(position)).device_name + " - " + ((SessionModel)adapter.getItems().get(position)).os_version
+                            : ((SessionModel)adapter.getItems().get(position)).platform + " - " + ((SessionModel)adapter.getItems().get(position)).os_version;
 
                     deviceName.setText(mDeviceName);
                     loginIp.setText(((SessionModel)adapter.getItems().get(position)).ip);
@@ -166,7 +166,7 @@ public final class SessionViewHolder extends BaseViewHolder {
                     // playerId matches this device's id; if no preferences manager exists the id
                     // is null.
                     if (Intrinsics.a(adapter.currentText, "Profile")) {
-                        String id = ((SessionModel)adapter.getItems().get(position)).playerId;
+                        String id = ((SessionModel)adapter.getItems().get(position)).player_id;
                         t_2 preferencesManager = v3_2.o();
                         String deviceId = preferencesManager != null ? preferencesManager.G : null;
                         if (Intrinsics.a(id, deviceId)) {
@@ -175,8 +175,8 @@ public final class SessionViewHolder extends BaseViewHolder {
                     }
                     // Mode 1 shows "Unknown Device" rather than the platform when the name is
                     // blank.
-                    String mDeviceNameTemp = (!Intrinsics.a(((SessionModel)adapter.getItems().get(position)).deviceName, "") && !Intrinsics.a(((SessionModel)adapter.getItems().get(position)).deviceName, " "))
-                            ? ((SessionModel)adapter.getItems().get(position)).deviceName + " - " + ((SessionModel)adapter.getItems().get(position)).osVersion
+                    String mDeviceNameTemp = (!Intrinsics.a(((SessionModel)adapter.getItems().get(position)).device_name, "") && !Intrinsics.a(((SessionModel)adapter.getItems().get(position)).device_name, " "))
+                            ? ((SessionModel)adapter.getItems().get(position)).device_name + " - " + ((SessionModel)adapter.getItems().get(position)).os_version
                             : "Unknown Device";
 
                     deviceName.setText(mDeviceNameTemp);

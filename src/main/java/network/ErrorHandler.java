@@ -17,7 +17,7 @@ import com.zentebex.joy.joymob.TVPlayerActivity;
 import app.movies.LinkedDevicesFragment;
 import app.remoteconfig.FetchResponse;
 
-import requests.AuthRequest;
+import fa.AuthRequest;
 import requests.ResultMapper;
 
 import java.io.IOException;
@@ -228,7 +228,7 @@ public final class ErrorHandler implements JsonDecoder, ObjectConsumer, ResultMa
                 }
 
             case 15: {
-                int i = SelectionActivity.REQUEST_CODE;
+                int i = SelectionActivity.INITIAL_STATE;
                 break;
             }
 
@@ -319,7 +319,7 @@ public final class ErrorHandler implements JsonDecoder, ObjectConsumer, ResultMa
             }
 
             case 11:{
-                int i = PlayerActivity.REQUEST_CODE;
+                int i = PlayerActivity.DEFAULT_INDEX;
                 break;
             }
             case 12:{
@@ -332,19 +332,19 @@ public final class ErrorHandler implements JsonDecoder, ObjectConsumer, ResultMa
             }
 
             case 16:{
-                int i = SelectionActivity.REQUEST_CODE;
+                int i = SelectionActivity.INITIAL_STATE;
                 Log.d("Error", "There is something wrong, please try again later");
                 break;
             }
 
             case 17:{
-                int i = SelectionActivity.REQUEST_CODE;
+                int i = SelectionActivity.INITIAL_STATE;
                 Log.d("Error", "There is something wrong, please try again later");
                 break;
             }
 
             case 18:{
-                int i = SelectionActivity.REQUEST_CODE;
+                int i = SelectionActivity.INITIAL_STATE;
                 Log.d("Error", "There is something wrong, please try again later");
                 break;
             }
@@ -361,24 +361,24 @@ public final class ErrorHandler implements JsonDecoder, ObjectConsumer, ResultMa
             }
 
             case 23:{
-                int i = SubscribePackageActivity.REQUEST_CODE;
+                int i = SubscribePackageActivity.initialIndex;
                 break;
             }
 
             case 24:{
-                int i = TVPlayerActivity.REQUEST_CODE;
+                int i = TVPlayerActivity.defaultIndex;
                 break;
             }
             case 25:{
-                int i = TVPlayerActivity.REQUEST_CODE;
+                int i = TVPlayerActivity.defaultIndex;
                 break;
             }
             case 26:{
-                int i = TVPlayerActivity.REQUEST_CODE;
+                int i = TVPlayerActivity.defaultIndex;
                 break;
             }
             case 27:{
-                int i = TVPlayerActivity.REQUEST_CODE;
+                int i = TVPlayerActivity.defaultIndex;
                 break;
             }
             case 28:{
@@ -386,7 +386,7 @@ public final class ErrorHandler implements JsonDecoder, ObjectConsumer, ResultMa
             }
 
             default: {
-                int i = LinkedDevicesFragment.REQUEST_CODE;
+                int i = LinkedDevicesFragment.DEFAULT_POSITION;
                 break;
             }
         }
