@@ -444,7 +444,7 @@ public final class ApiResponseHandler implements Callback {
                      for (Object item : seasonEpisodes) {
                         // Episodes are de-duplicated by episodeId, keeping the first copy, before
                         // they go to the adapter.
-                        if (seen.add(((SeasonEpisodes)item).episodeId)) {
+                        if (seen.add(((SeasonEpisodes)item).episode)) {
                            distinctEpisodes.add(item);
                         }
                      }
@@ -498,7 +498,7 @@ public final class ApiResponseHandler implements Callback {
             FilterActivity activity = (FilterActivity)this.owner;
             if (found) {
                JSONObject pinObject = new JSONArray(respo.getString("data")).getJSONObject(0);
-               activity.label = pinObject.getString("password");
+               activity.pin = pinObject.getString("password");
                View view = LayoutInflater.from(activity).inflate(R.layout.set_pin_lock, null, false);
                ObjectRef holderNew = new ObjectRef();
                holderNew.element = view.findViewById(R.id.txtPin);
@@ -680,7 +680,7 @@ public final class ApiResponseHandler implements Callback {
             HashSet seenAll = new HashSet();
             ArrayList distinctAll = new ArrayList();
             for (Object item : activity.getEpisodes()) {
-               if (seenAll.add(((SeasonEpisodes)item).getEpisodeId())) {
+               if (seenAll.add(((SeasonEpisodes)item).episode)) {
                   distinctAll.add(item);
                }
             }
@@ -729,12 +729,12 @@ public final class ApiResponseHandler implements Callback {
                         PlayerActivity.updateLastWatched(activity, first.getLink(), "null");
                      }
 
-                     PlayerActivity.setEpisodeId(activity, first.getEpisodeId());
+                     PlayerActivity.setEpisodeId(activity, first.episode);
                      PlayerActivity.setEpisodeNumber(activity, "1");
                      // The editor is null when no preferences object was returned, so each write
                      // checks it instead of assuming it.
                      if (editor != null) {
-                        editor.putString("episodeID", first.getEpisodeId());
+                        editor.putString("episodeID", first.episode);
                      }
 
                      if (editor != null) {
@@ -810,7 +810,7 @@ public final class ApiResponseHandler implements Callback {
                         PlayerActivity.updateLastWatched(activity, firstLink, lastWatched);
                      }
 
-                     PlayerActivity.setEpisodeId(activity, first.getEpisodeId());
+                     PlayerActivity.setEpisodeId(activity, first.episode);
                      l6.x_2 player = PlayerActivity.getSimpleExoplayer(activity);
                      if (player == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
@@ -1038,7 +1038,7 @@ public final class ApiResponseHandler implements Callback {
             HashSet seen = new HashSet();
             ArrayList distinctEpisodes = new ArrayList();
             for (Object item : seasonItems) {
-               if (seen.add(((SeasonEpisodes)item).getEpisodeId())) {
+               if (seen.add(((SeasonEpisodes)item).episode)) {
                   distinctEpisodes.add(item);
                }
             }
@@ -1132,7 +1132,7 @@ public final class ApiResponseHandler implements Callback {
             HashSet seenAll = new HashSet();
             ArrayList distinctAll = new ArrayList();
             for (Object item : revamp.episodes) {
-               if (seenAll.add(((SeasonEpisodes)item).episodeId)) {
+               if (seenAll.add(((SeasonEpisodes)item).episode)) {
                   distinctAll.add(item);
                }
             }
@@ -1156,7 +1156,7 @@ public final class ApiResponseHandler implements Callback {
             HashSet seen = new HashSet();
             ArrayList distinctEpisodes = new ArrayList();
             for (Object item : revamp.seasonEpisodes) {
-               if (seen.add(((SeasonEpisodes)item).episodeId)) {
+               if (seen.add(((SeasonEpisodes)item).episode)) {
                   distinctEpisodes.add(item);
                }
             }

@@ -64,6 +64,8 @@ public final class FilterActivity extends BaseActivity {
     public ShimmerFrameLayout shimmerContainer;
     public String userId = "userID";
     public TextView pinView;
+    // The stored pin as the server last sent it; the change-pin dialog checks the old pin against it.
+    public String pin;
     public ConstraintLayout mainLayout;
 
     public String city = "userCity";
