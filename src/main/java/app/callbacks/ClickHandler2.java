@@ -108,7 +108,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         int savedPosition = sharedPreferences2.getInt("ID", 0);
                         // Jump first, then post a delayed scroll to the same position so it holds
                         // after layout settles.
-                        recyclerView.Z(savedPosition);
+                        recyclerView.scrollToPosition(savedPosition);
                         new Handler(Looper.getMainLooper()).postDelayed(new ScrollToPositionRunnable(recyclerView, savedPosition, 0), 200L);
                     }
                     // The card listener and dismiss listener are set on every first entry; the
@@ -320,7 +320,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 }
                 tvFragment.loaded = true;
-                Context fragmentContext = tvFragment.m();
+                Context fragmentContext = tvFragment.getContext();
                 String prefsName = tvFragment.categoryPrefsName;
                 // With no attached context the prefs are null, which selects the restore path
                 // below rather than scroll-to-top.
@@ -333,10 +333,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 } else {
                     // The restore path reads prefs through a different context, since the fragment
                     // context may be null here.
-                    SharedPreferences categoryPrefs2 = com.zentebex.joy.joymob.R().getSharedPreferences(prefsName, 0);
+                    SharedPreferences categoryPrefs2 = tvFragment.requireContext().getSharedPreferences(prefsName, 0);
                     Intrinsics.checkNotNull(categoryPrefs2);
                     int tvPosition = categoryPrefs2.getInt("ID", 0);
-                    recyclerView2.Z(tvPosition);
+                    recyclerView2.scrollToPosition(tvPosition);
                     new Handler(Looper.getMainLooper()).postDelayed(new ScrollToPositionRunnable(recyclerView2, tvPosition, 3), 200L);
                 }
                 cardView2.setOnClickListener(new ActionClickListener2(alertDialog2, 13, tvFragment));
@@ -369,7 +369,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     final TextView textView2 = (MaterialTextView) findViewById2;
                     View findViewById3 = inflate.findViewById(R.id.btnSetPin);
                     Intrinsics.i("findViewById(...)", findViewById3);
-                    final PinDialog pinDialog = new DialogBuilder(itemView.getContext(), R.style.CustomMaterialDialog).setView(inflate).createDialog();
+                    final g.i_2 pinDialog = new DialogBuilder(itemView.getContext(), R.style.CustomMaterialDialog).setView(inflate).createDialog();
                     // The dialog is created and configured but not shown here; the set-PIN card
                     // handler receives it to validate the entry.
                     pinDialog.setCancelable(true);
@@ -385,9 +385,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 String token = AppState.token;
                 // The adapter is notified only when the holder is bound to a list that still has
                 // an adapter.
-                if (categoryViewHolder.s != null && categoryViewHolder.r != null && categoryViewHolder.r.getAdapter() != null) {
-                    categoryViewHolder.r.F(categoryViewHolder);
-                }
+                categoryViewHolder.getBindingAdapterPosition(); // the inlined position lookup, its value unused
                 Log.d("TVVVV", childModel.toString());
                 View holderView = categoryViewHolder.a;
                 // Several extras repeat the same value under two keys (name/title, srt/subtitles,
