@@ -48,7 +48,7 @@ public final class MenuAdapter extends e0_2 {
     MenuItemsModel model = (MenuItemsModel) item;
     heading.setText(model.menuName);
     // Only the left and right drawables are set; a zero id leaves that side without a drawable.
-    heading.setCompoundDrawablesWithIntrinsicBounds(model.imageId, 0, R.drawable.pro_ic_right, 0);
+    heading.setCompoundDrawablesWithIntrinsicBounds(model.imageID, 0, R.drawable.pro_ic_right, 0);
     itemView.setOnClickListener(new ActionClickListener2(this, 16, model));
     // Runs after the row's own text and click listener are set, so any binding done by the holder
     // applies last.

@@ -41,8 +41,8 @@ public final class PlanViewHolder extends BaseViewHolder {
     try {
       this.cardView.setOnClickListener(new ClickHandler(this, owner, position));
       // The amount is shown with a "Rs. " prefix; an amount of 500 displays as "Rs. 500".
-      this.amountText.setText("Rs. " + ((PackagesModel) owner.getDataList().get(position)).amount);
-      this.nameText.setText(((PackagesModel) owner.getDataList().get(position)).planAlias);
+      this.amountText.setText("Rs. " + ((PackagesModel) owner.getDataList().get(position)).AMOUNT);
+      this.nameText.setText(((PackagesModel) owner.getDataList().get(position)).PLAN_ALIAS);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -163,7 +163,7 @@ public final class ScreenSheetFragment extends BaseSheetFragment {
     public void onResume() {
         // Reloading user details on every resume keeps the sheet's data current after returning
         // from elsewhere.
-        resumed = true;
+        super.onResume();
 
         DbRequest dbBuilder = DatabaseBuilder.create(requireContext(), UserDB.class, "dbUser");
         // Database queries are allowed on the main thread because the session is read

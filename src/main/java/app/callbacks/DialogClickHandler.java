@@ -148,7 +148,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 case 2:
                     Context context = (Context) this.arg1;
                     HomeFragment homeFragment = (HomeFragment) this.arg0;
-                    int homeCode = HomeFragment.DEFAULT_CODE;
+                    int homeCode = HomeFragment.INITIAL_INDEX;
 
                     DbRequest sessionDbRequest = DatabaseBuilder.create(context, Session.class, "dbSessions");
                     // Main-thread queries are allowed so the sessions are cleared before the
@@ -156,7 +156,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     sessionDbRequest.allowMainThreadQueries = true;
                     ((Session) sessionDbRequest.build()).sessionDao().clearAll();
 
-                    homeFragment.sessionHelper.reset(context);
+                    homeFragment.sessionHelper.b(context);
 
                     // The fragment is removed only if it is still attached to an activity.
                     androidx.fragment.app.a0_2 hostActivity = homeFragment.k();
@@ -176,7 +176,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                     // The packages screen is added only when no fragment with the item's tag
                     // exists, so repeated taps do not stack copies.
-                    if (profileActivity2.y().E(menuItemsModel.tag) == null) {
+                    if (profileActivity2.y().E(menuItemsModel.TAG) == null) {
                         FragmentManager fragmentManager2 = profileActivity2.y();
                         a_2 transaction2 = com.google.android.gms.internal.measurement.i2_2.m(fragmentManager2, fragmentManager2);
                         transaction2.j(R.id.profile_fragment_replace, new PackagesFragment(), "PACKAGES");

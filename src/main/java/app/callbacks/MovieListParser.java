@@ -31,11 +31,11 @@ public final class MovieListParser extends g_2 implements p_2 {
     public final FilterActivity activity;
 
     public MovieListParser(r0_2 responseHolder, FilterActivity activity, f_2 callback) {
+        super(2, callback);
         this.resultHolder = responseHolder;
         this.activity = activity;
         // The fields are assigned before super(), so they are already set when the superclass
         // constructor runs.
-        super(2, callback);
     }
 
     /** As the filter page loader builds it, with no completion yet. */
@@ -138,7 +138,7 @@ public final class MovieListParser extends g_2 implements p_2 {
                             // from the response.
                             arrayList.add(new ChildModel(string2, string3, string4, string5, string6, string7, string8, string9, string10, string11, "slug", "city_server", string12, string13, string14, string15, string16, string17, string18, string19, string20, string21));
                         }
-                        MediaListAdapter adapter = filterActivity.searchAdapter;
+                        MediaListAdapter adapter = filterActivity.adapter;
                         if (adapter != null) {
                             i0_2.j("list", arrayList);
                             try {

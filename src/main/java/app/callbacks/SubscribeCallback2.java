@@ -58,7 +58,7 @@ public final class SubscribeCallback2 implements Callback {
          if (resultObjStr.getString("returnStatus").equals("success")) {
             String provider = AppState.provider;
             Call<com.google.gson.JsonObject> requestCall;
-            subscrbs nayaResp;
+            SubscribeCallback nayaResp;
             // Network users subscribe at once, and their request also carries the screen value;
             // all other providers go through the sortOrder check first.
             if (Intrinsics.areEqual(provider, "ZENTEBEX_NETWORK_USER")) {
@@ -77,7 +77,7 @@ public final class SubscribeCallback2 implements Callback {
                requestCall = service.subscribePackage(builder.finish());
                // The 5 here and the 6 below are handed to subscrbs so it can tell the two
                // subscribe paths apart.
-               nayaResp = new subscrbs(activity, 5);
+               nayaResp = new SubscribeCallback(activity, 5);
                requestCall.enqueue(nayaResp);
             } else {
                // Both values are parsed as integers, so a non-numeric sortOrder or userLabel
@@ -158,7 +158,7 @@ public final class SubscribeCallback2 implements Callback {
                builder.addObject("plan", plan);
                builder.addObject("servicetype", serviceType);
                requestCall = service.subscribePackage(builder.finish());
-               nayaResp = new subscrbs(activity, 6);
+               nayaResp = new SubscribeCallback(activity, 6);
                requestCall.enqueue(nayaResp);
             }
          } else {

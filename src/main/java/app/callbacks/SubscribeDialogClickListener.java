@@ -97,7 +97,7 @@ public final class SubscribeDialogClickListener implements DialogInterface.OnCli
                         bundle.putString("amount", amount);
                         androidx.fragment.app.t0_2 manager = packagesFragment.Q().y();
                         ScreenSheetFragment fragment = FragmentFactory.createScreenSheet(bundle);
-                        fragment.d0(manager, fragment.sheetTag);
+                        fragment.d0(manager, ScreenSheetFragment.TAG);
                     } else {
                         packagesFragment.selectPlan(plan, 0, serviceType);
                     }

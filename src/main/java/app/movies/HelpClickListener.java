@@ -38,7 +38,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 try {
                     // Failure to start the dialer is only printed, so the user gets no feedback on
                     // devices without one.
-                    helpFragment.W(intent);
+                    helpFragment.startActivity(intent);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -53,7 +53,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 try {
                     // A chooser is used so the user picks a mail app instead of the system
                     // choosing one.
-                    helpFragment.W(Intent.createChooser(emailIntent, "Write us"));
+                    helpFragment.startActivity(Intent.createChooser(emailIntent, "Write us"));
                     return;
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(helpFragment.k(), "There are no email clients installed.", 0).show();

@@ -25,7 +25,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         switch (action) {
             case 0: {
                 // Read but unused; both popup actions just dismiss.
-                int moviesPosition = MoviesFragment.DEFAULT_POSITION;
+                int moviesPosition = MoviesFragment.PLACEHOLDER_VERSION;
                 ((ListPopupWindow) owner).dismiss();
                 break;
             }

@@ -408,10 +408,10 @@ public final class PlanCallbacks implements Callback {
                         }
                         // On invalid credentials every stored session row is deleted on the main
                         // thread before the logout step runs.
-                        DbRequest sessionDbRequest = DatabaseBuilder.create(com.zentebex.joy.joymob.R(), Session.class, "dbSessions");
+                        DbRequest sessionDbRequest = DatabaseBuilder.create(packagesFragment.requireContext(), Session.class, "dbSessions");
                         sessionDbRequest.allowMainThreadQueries = true;
                         ((Session) sessionDbRequest.build()).sessionDao().deleteAll();
-                        new android.support.v4.media.d_2(4).b(com.zentebex.joy.joymob.R());
+                        new android.support.v4.media.d_2(4).b(packagesFragment.requireContext());
                     }
                     return;
             }

@@ -35,7 +35,7 @@ import api.ProfileAdapter;
 import app.model.ProfileDetailModel;
 import app.ui.clicks.ViewClickDispatcher;
 import app.database.UserSession;
-import retrofit2.Call;
+import ai.Call;
 
 public final class ProfileDetailFragment extends androidx.fragment.app.x_2 {
     public RecyclerView detailRecycler;
@@ -162,7 +162,7 @@ public final class ProfileDetailFragment extends androidx.fragment.app.x_2 {
 
         FragmentActivity activity = fragment.requireActivity();
         FragmentManager childManager = fragment.getChildFragmentManager();
-        ProfileAdapter adapter = new ProfileAdapter(activity, items, childManager);
+        ProfileAdapter adapter = new ProfileAdapter(activity, items, new androidx.fragment.app.t0_2(childManager));
         fragment.detailRecycler.setAdapter(adapter);
     }
 }
