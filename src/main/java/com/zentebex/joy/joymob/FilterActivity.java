@@ -64,6 +64,8 @@ public final class FilterActivity extends BaseActivity {
     public ShimmerFrameLayout shimmerContainer;
     public String userId = "userID";
     public TextView pinView;
+    // The stored pin as the server last sent it; the change-pin dialog checks the old pin against it.
+    public String pin;
     public ConstraintLayout mainLayout;
 
     /** mainLayout under its layout id, as the PIN dialog's listener reads it. */
@@ -84,7 +86,7 @@ public final class FilterActivity extends BaseActivity {
     public final UserPreferences userPrefs;
     public boolean loaded;
 
-    public final ArrayList items;
+    public final ArrayList<ChildModel> items;
     public int page = 1;
 
     public FilterActivity() {
@@ -181,7 +183,7 @@ public final class FilterActivity extends BaseActivity {
 
         // Only the "home" entry point gets a grid layout and spacing decoration.
         if (Intrinsics.areEqual(key, "home")) {
-            GridLayoutManager layoutManager = new GridLayoutManager();
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 3); // span count lost in the source; 3 assumed
             recyclerView = this.recycler;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
