@@ -1,5 +1,6 @@
 package api
 
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.animation.ObjectAnimator
 import android.app.AlertDialog
 import android.content.Intent
@@ -245,7 +246,7 @@ class ClickHandler : View.OnClickListener {
             bundle.putString("item_id", "Plan Subscription")
             bundle.putString("item_name", activity.userName)
             bundle.putString("content_type", activity.userName + " Clicked " + planName)
-            activity.firebaseAnalytics.a(bundle)
+            activity.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
           } catch (E: Exception) {
             E.printStackTrace()
           }

@@ -18,6 +18,7 @@ public final class Channel {
     public final String imageUrl;
     public final String channelNum;
     public final String category;
+    public final String channelCategory;
     public final String index;
     public final String categoryName;
     public final String isFav;
@@ -35,6 +36,7 @@ public final class Channel {
         this.imageUrl = poster;
         this.channelNum = channelNum;
         this.category = category;
+        this.channelCategory = category;
         this.index = index;
         this.categoryName = categoryName;
         this.isFav = isFav;
