@@ -393,18 +393,18 @@ class  BottomNavigatorActivity : l_2() {
     lateinit var favouriteAdapter: MediaListAdapter
 
     // ── User + Home ───────────────────────────────────────────────────────────
-    var userId: String = "userID"
-    var userCity: String = "userCity"
-    var movieAdapter: ContentAdapter? = null
+    @JvmField var userId: String = "userID"
+    @JvmField var userCity: String = "userCity"
+    @JvmField var movieAdapter: ContentAdapter? = null
     var userName: String? = null
     var userEmail: String? = null
-    var userPhone: String? = null
+    @JvmField var userPhone: String? = null
     /**
      * Reads the stored user values. Created with the same argument as the calls in onResume.
      */
-    val userPrefs: d_2 = d_2(4)
-    var searchAdapter: MediaListAdapter? = null
-    var selectedCategory: String = "Movies"
+    @JvmField val userPrefs: d_2 = d_2(4)
+    @JvmField var searchAdapter: MediaListAdapter? = null
+    @JvmField var selectedCategory: String = "Movies"
 
     // ── Shimmer / loader ──────────────────────────────────────────────────────
     lateinit var dialog: i_2

@@ -59,18 +59,18 @@ class DetailedActivity : DetailBaseActivity() {
     var movieJson: JSONObject? = null
     // The local user rows, kept by the series loader (EpisodeDetailLoader).
     var userData: Any? = null
-    var isFavourite: Boolean = false
-    var isLocked: Boolean = false
-    var userId: String = "userID"
+    @JvmField var isFavourite: Boolean = false
+    @JvmField var isLocked: Boolean = false
+    @JvmField var userId: String = "userID"
     val prefs = d_2(4)
     val networkRequest: NetworkRequest = NetworkRequest.Builder()
         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR).build()
     val networkCallback = NetworkCallbackFactory(this).create()
-    var reviewManager: ReviewManager? = null
+    @JvmField var reviewManager: ReviewManager? = null
 
-    var fromSeeAll: Boolean = false
-    var fromContinueWatching: Boolean = false
+    @JvmField var fromSeeAll: Boolean = false
+    @JvmField var fromContinueWatching: Boolean = false
 
     lateinit var name: String
 

@@ -72,7 +72,7 @@ import api.MobileApiService
 class LandingActivity : l_2() {
 
     var backPressedOnce = false
-    private var fragmentManager: x_2? = null
+    @JvmField var fragmentManager: x_2? = null
     lateinit var toolbar: Toolbar
     lateinit var homeCard: CardView
     lateinit var moviesCard: CardView

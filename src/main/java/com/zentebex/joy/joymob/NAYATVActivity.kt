@@ -90,7 +90,7 @@ class NAYATVActivity : l_2() {
     lateinit var AllSessions: RecyclerView
 
     lateinit var adapter: HomeItemAdapter
-    var flag = false
+    @JvmField var flag = false
 
     private val networkRequest = NetworkRequest.Builder()
         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -98,18 +98,18 @@ class NAYATVActivity : l_2() {
         .build()
 
     private val networkCallback = NetworkCallbackFactory(this).create()
-    val items = ArrayList<Any>()
-    private val sessionStore = d_2(4)
+    @JvmField val items = ArrayList<Any>()
+    @JvmField val sessionStore = d_2(4)
 
     // Subscription Expiry
     lateinit var expire_layout: MaterialCardView
     lateinit var plan_expiry_text: TextView
 
-    val categoryPrefKey = "joy.zentebex.category"
+    @JvmField val categoryPrefKey = "joy.zentebex.category"
 
     // session
-    var userId = "userID"
-    var userCity = "userCity"
+    @JvmField var userId = "userID"
+    @JvmField var userCity = "userCity"
     // ChannelAdapter (kind 10) reads the saved-user helper and the city under these names.
     val getSessions get() = sessionStore
     val contentAdapter get() = userCity

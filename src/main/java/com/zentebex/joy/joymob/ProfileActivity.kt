@@ -101,7 +101,7 @@ class ProfileActivity : androidx.fragment.app.a0_2() {
     fun superOnBackPressed() = super.onBackPressed()
 
 
-    val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Any>()
     val firstNameDefault = "User"
     val lastNameDefault = "User"
     val displayNameDefault = "User"

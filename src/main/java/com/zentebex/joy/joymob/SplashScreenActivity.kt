@@ -96,7 +96,7 @@ class SplashScreenActivity : BaseActivity(),BoolListener {
      * This is set by the first back press. It makes the next press within the window exit the
      * whole task.
      */
-    var backPressedOnce : Boolean = false
+    @JvmField var backPressedOnce : Boolean = false
     lateinit var parentLayout : FrameLayout
     lateinit var loginLayout : RelativeLayout
     lateinit var otpLayout : RelativeLayout
@@ -154,7 +154,7 @@ class SplashScreenActivity : BaseActivity(),BoolListener {
     val networkCallback = NetworkCallbackFactory(this).create()
     lateinit var biometricPrompt: ActivityOptionsWrapper
     lateinit var promptInfo: BiometricPrompt.PromptInfo
-    val fingerPrintPrefs = d_2(4)
+    @JvmField val fingerPrintPrefs = d_2(4)
     val fingerPrintPrefsName = "joy.zentebex.fingerprint"
     var fingerPrintOff = true
     var isActive = true
