@@ -37,6 +37,8 @@ import java.util.ArrayList;
  * Lists the user's signed-in sessions and drives the host's title, logout and back views.
  */
 public final class LinkedDevicesFragment extends androidx.fragment.app.x_2 {
+    /** Read (and discarded) by ErrorHandler's kinds for this screen. */
+    public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_POSITION = 0;
     public TextView titleText;
     public ImageView logoutIcon;

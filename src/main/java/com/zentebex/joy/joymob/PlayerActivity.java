@@ -87,6 +87,8 @@ import cast.sessions.b_2;
  * out.
  */
 public final class PlayerActivity extends l_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+    /** Read (and discarded) by ErrorHandler's kinds for this screen. */
+    public static final int REQUEST_CODE = 0;
 
     /**
      * Declared here but never read by this class.

@@ -61,6 +61,8 @@ import u3.RequestQueue;
 import app.auth.LoginDialogListener;
 
 public final class SelectionActivity extends BaseActivity {
+    /** Read (and discarded) by ErrorHandler's kinds for this screen. */
+    public static final int REQUEST_CODE = 0;
     public static final int INITIAL_STATE;
     public ImageView vod;
     public ImageView live;

@@ -58,6 +58,8 @@ import bc.ResponseDispatcher;
 import network.ErrorHandler;
 
 public final class SubscribePackageActivity extends l_2 {
+    /** Read (and discarded) by ErrorHandler's kinds for this screen. */
+    public static final int REQUEST_CODE = 0;
     public ImageView goBackButton;
     public FrameLayout paymentMethodsReplace;
     public RecyclerView rv;

@@ -87,6 +87,8 @@ import cast.sessions.b_2;
  * other flag value, onPause, onRestart and onBackPressed throw.
  */
 public final class TVPlayerActivity extends l_2 {
+    /** Read (and discarded) by ErrorHandler's kinds for this screen. */
+    public static final int REQUEST_CODE = 0;
     public static final int defaultIndex = 0;
     public final ArrayList<String> filterOptions = new ArrayList<>();
     public ArrayList channelList = new ArrayList();

@@ -1,0 +1,5 @@
+package continuations;
+
+/** The continuation a channel's receive resumes with the received value. */
+public interface ReceiveContinuation extends Continuation {
+}

@@ -1,0 +1,8 @@
+package scheduling;
+
+/** A device condition an upload policy can require. */
+public enum ScheduleFlag {
+    NETWORK_UNMETERED,
+    DEVICE_IDLE,
+    DEVICE_CHARGING
+}
