@@ -70,6 +70,10 @@ import api.ApiServiceFactory
 import api.MobileApiService
 
 class LandingActivity : l_2() {
+    companion object {
+        /** Read (and discarded) by ErrorHandler's kinds for this screen. */
+        const val REQUEST_CODE = 0
+    }
 
     var backPressedOnce = false
     private var fragmentManager: x_2? = null

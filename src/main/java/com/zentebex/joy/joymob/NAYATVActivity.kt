@@ -47,6 +47,8 @@ import dc.CrashReporter
 class NAYATVActivity : l_2() {
     companion object
      {
+        /** Read (and discarded) by ErrorHandler's kinds for this screen. */
+        const val REQUEST_CODE = 0
         const val DEFAULT_VALUE = 0
 
         @JvmStatic

@@ -108,6 +108,8 @@ class ProfileActivity : androidx.fragment.app.a0_2() {
 
     companion object {
         const val INITIAL_STATE = 0
+        /** Read (and discarded) by ErrorHandler's kinds for this screen. */
+        const val REQUEST_CODE = 0
 
         @JvmStatic
         fun callSuperOnBackPressed(activity: ProfileActivity) = activity.superOnBackPressed()

@@ -145,6 +145,8 @@ class SplashScreenActivity : BaseActivity(),BoolListener {
 
     companion object{
         const val NO_FLAGS = 0
+        /** Read (and discarded) by ErrorHandler's kinds for this screen. */
+        const val REQUEST_CODE = 0
 
         @JvmStatic
         fun sendSessionRequest(context: SplashScreenActivity, sid : String, uid : String, url : JSONObject){

@@ -1,0 +1,5 @@
+package kc;
+
+/** Details of one running process of this app (see ProcessInfo). */
+public abstract class CurrentProcessInfo {
+}
