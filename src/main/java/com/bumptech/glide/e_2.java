@@ -89,4 +89,23 @@ public final class e_2 {
     public static IntRange f0(int from, int until) {
         return RangesKt.until(from, until);
     }
+
+    /**
+     * Builds a descriptor named serialName: builderAction fills a DescriptorBuilder with its elements.
+     * typeParameters are not kept (the callers pass none).
+     */
+    public static descriptors.Descriptor g(final String serialName, descriptors.DescriptorKind kind,
+            descriptors.Descriptor[] typeParameters, kotlin.jvm.functions.Function1 builderAction) {
+        if (serialName.trim().isEmpty()) {
+            throw new IllegalArgumentException("Blank serial names are prohibited");
+        }
+        final descriptors.DescriptorBuilder builder = new descriptors.DescriptorBuilder(serialName);
+        builderAction.invoke(builder);
+        return new descriptors.Descriptor() {
+            @Override
+            public String getName() {
+                return builder.serialName;
+            }
+        };
+    }
 }
