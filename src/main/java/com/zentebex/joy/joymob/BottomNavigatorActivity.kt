@@ -402,7 +402,7 @@ class  BottomNavigatorActivity : l_2() {
     /**
      * Reads the stored user values. Created with the same argument as the calls in onResume.
      */
-    @JvmField val userPrefs: d_2 = d_2(4)
+    val userPrefs: d_2 = d_2(4)
     @JvmField var searchAdapter: MediaListAdapter? = null
     @JvmField var selectedCategory: String = "Movies"
 

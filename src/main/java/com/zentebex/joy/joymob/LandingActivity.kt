@@ -70,11 +70,6 @@ import api.ApiServiceFactory
 import api.MobileApiService
 
 class LandingActivity : l_2() {
-    companion object {
-        /** Read (and discarded) by ErrorHandler's kinds for this screen. */
-        const val REQUEST_CODE = 0
-    }
-
     var backPressedOnce = false
     @JvmField var fragmentManager: x_2? = null
     lateinit var toolbar: Toolbar
@@ -523,5 +518,7 @@ class LandingActivity : l_2() {
         /** Read into unused locals by the Java callbacks (update dialog, landing handler). */
         const val initGuard = 0
         const val DEFAULT_FLAG = 0
+        /** Read (and discarded) by ErrorHandler's kinds for this screen. */
+        const val REQUEST_CODE = 0
     }
 }

@@ -154,7 +154,7 @@ class SplashScreenActivity : BaseActivity(),BoolListener {
     val networkCallback = NetworkCallbackFactory(this).create()
     lateinit var biometricPrompt: ActivityOptionsWrapper
     lateinit var promptInfo: BiometricPrompt.PromptInfo
-    @JvmField val fingerPrintPrefs = d_2(4)
+    val fingerPrintPrefs = d_2(4)
     val fingerPrintPrefsName = "joy.zentebex.fingerprint"
     var fingerPrintOff = true
     var isActive = true
