@@ -25,7 +25,7 @@ import com.zentebex.joy.joymob.localDB.UserDB;
 
 import d5.DatabaseBuilder;
 import e2.DbRequest;
-import errors.ErrorHandler;
+import network.ErrorHandler;
 
 import java.util.Arrays;
 import java.util.List;

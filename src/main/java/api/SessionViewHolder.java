@@ -17,7 +17,7 @@ import com.zentebex.joy.joymob.localDB.UserDB;
 import com.onesignal.v3_2;
 
 import app.database.UserSession;
-import errors.ErrorHandler;
+import network.ErrorHandler;
 import kc.Intrinsics;
 import listeners.LogoutErrorListener;
 import u3.RequestQueue;

@@ -3,7 +3,7 @@ package callbacks;
 import java.util.HashMap;
 import java.util.Map;
 
-import dao.UserSession;
+import app.database.UserSession;
 
 /**
  * Logs another device's session out (a row's logout icon in the session lists): a POST of

@@ -29,7 +29,7 @@ import com.zentebex.joy.joymob.utils.SwitchButton;
 
 import app.database.UserSession;
 
-import errors.ErrorHandler;
+import network.ErrorHandler;
 
 import java.util.ArrayList;
 import java.util.List;
