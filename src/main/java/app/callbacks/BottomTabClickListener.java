@@ -90,7 +90,7 @@ public final class BottomTabClickListener implements View.OnClickListener {
                 // Each tab branch must set every content view's visibility explicitly, because the
                 // previous tab may have left any of them showing.
                 activity.applyTabTint(ivHome, tvHome, tvFav, tvCast, tvSearch, ivFav, ivCast, ivSearch);
-                TextView header = activity.headerText;
+                TextView header = activity.layoutHeader;
                 if (header == null) {
                     // The name given to the helper differs from the field name; the text only
                     // shapes the error message.
@@ -117,7 +117,7 @@ public final class BottomTabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 favRecycler.setVisibility(8);
-                View toggleCard = activity.toggleCard;
+                View toggleCard = activity.toggleCardView;
                 if (toggleCard == null) {
                     kc.i0_2.F("toggleCardView");
                     throw null;
@@ -150,7 +150,7 @@ public final class BottomTabClickListener implements View.OnClickListener {
                 AppCompatImageView ivCast = this.$ivCast;
                 AppCompatImageView ivSearch = this.$ivSearch;
                 activity.applyTabTint(ivHome, tvHome, tvFav, tvCast, tvSearch, ivFav, ivCast, ivSearch);
-                TextView header = activity.headerText;
+                TextView header = activity.layoutHeader;
                 if (header == null) {
                     kc.i0_2.F("layoutHeader");
                     throw null;
@@ -174,7 +174,7 @@ public final class BottomTabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 favRecycler.setVisibility(0);
-                View toggleCard = activity.toggleCard;
+                View toggleCard = activity.toggleCardView;
                 if (toggleCard == null) {
                     kc.i0_2.F("toggleCardView");
                     throw null;
@@ -200,7 +200,7 @@ public final class BottomTabClickListener implements View.OnClickListener {
                 AppCompatImageView ivCast = this.$ivCast;
                 AppCompatImageView ivSearch = this.$ivSearch;
                 activity.applyTabTint(ivHome, tvHome, tvFav, tvCast, tvSearch, ivFav, ivCast, ivSearch);
-                TextView header = activity.headerText;
+                TextView header = activity.layoutHeader;
                 if (header == null) {
                     kc.i0_2.F("layoutHeader");
                     throw null;
@@ -218,7 +218,7 @@ public final class BottomTabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 favRecycler.setVisibility(8);
-                View toggleCard = activity.toggleCard;
+                View toggleCard = activity.toggleCardView;
                 if (toggleCard == null) {
                     kc.i0_2.F("toggleCardView");
                     throw null;

@@ -41,7 +41,7 @@ public final class CategoryTabClick implements View.OnClickListener {
                     dialog1.show();
                     activity.selectedCategory = "Movies";
                     boolean moviesCardEnabled = AppState.enabled;
-                    CardView moviesCard = activity.favMoviesCard;
+                    CardView moviesCard = activity.moviesCard;
                     if (moviesCard != null) {
                         AppState.setCardColor(moviesCard, activity, R.color.login_btn);
                     } else {
@@ -49,7 +49,7 @@ public final class CategoryTabClick implements View.OnClickListener {
                         throw null;
                     }
                     boolean tvCardEnabled = AppState.enabled;
-                    CardView tvCard = activity.favTvCard;
+                    CardView tvCard = activity.tvCard;
                     if (tvCard != null) {
                         AppState.setCardColor(tvCard, activity, R.color.night_top_nav);
                     } else {
@@ -73,7 +73,7 @@ public final class CategoryTabClick implements View.OnClickListener {
                     dialog2.show();
                     activity.selectedCategory = "TV";
                     boolean moviesCardEnabled = AppState.enabled;
-                    CardView moviesCard = activity.favMoviesCard;
+                    CardView moviesCard = activity.moviesCard;
                     if (moviesCard != null) {
                         AppState.setCardColor(moviesCard, activity, R.color.night_top_nav);
                     } else {
@@ -81,7 +81,7 @@ public final class CategoryTabClick implements View.OnClickListener {
                         throw null;
                     }
                     boolean tvCardEnabled = AppState.enabled;
-                    CardView tvCard = activity.favTvCard;
+                    CardView tvCard = activity.tvCard;
                     if (tvCard != null) {
                         AppState.setCardColor(tvCard, activity, R.color.login_btn);
                     } else {

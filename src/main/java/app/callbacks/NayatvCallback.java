@@ -82,7 +82,7 @@ public final class NayatvCallback implements i3_2, ResponseListener, ErrorListen
                     }
                     ArrayList arrayList2 = nAYATVActivity.items;
                     SessionAdapter adapter = new SessionAdapter(nAYATVActivity, arrayList2, "Selection", 1);
-                    RecyclerView recyclerView = nAYATVActivity.allSessions;
+                    RecyclerView recyclerView = nAYATVActivity.AllSessions;
                     if (recyclerView != null) {
                         recyclerView.setAdapter(adapter);
                         return;

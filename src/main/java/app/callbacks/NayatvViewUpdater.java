@@ -27,7 +27,7 @@ public final class NayatvViewUpdater implements Runnable {
         switch (this.mode) {
             case 0:
                 NAYATVActivity loadedActivity = this.activity;
-                ShimmerFrameLayout shimmerContainer = loadedActivity.shimmer_view_container;
+                ShimmerFrameLayout shimmerContainer = loadedActivity.shimmerContainer;
                 if (shimmerContainer == null) {
                     NullChecks.throwUninitialized("shimmer_view_container");
                     throw null;
@@ -35,7 +35,7 @@ public final class NayatvViewUpdater implements Runnable {
                 // Stops the animation before hiding the container, so the shimmer does not keep
                 // animating while out of view.
                 shimmerContainer.stopShimmer();
-                View shimmerContainer2 = loadedActivity.shimmer_view_container;
+                View shimmerContainer2 = loadedActivity.shimmerContainer;
                 if (shimmerContainer2 == null) {
                     NullChecks.throwUninitialized("shimmer_view_container");
                     throw null;
@@ -47,7 +47,7 @@ public final class NayatvViewUpdater implements Runnable {
                     throw null;
                 }
                 categoryView.setVisibility(0);
-                View searchView = loadedActivity.searchTV;
+                View searchView = loadedActivity.searchCard;
                 if (searchView != null) {
                     searchView.setVisibility(0);
                     return;
