@@ -74,7 +74,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 case 0:
                     View dialogView = (View) this.arg1;
                     ProfileActivity profileActivity = (ProfileActivity) this.arg0;
-                    int profileCode = ProfileActivity.DEFAULT_CODE;
+                    int profileCode = ProfileActivity.INITIAL_STATE;
 
                     View txtPasswordOld = dialogView.findViewById(R.id.txtPasswordOld);
                     Intrinsics.i("findViewById(...)", txtPasswordOld);
@@ -129,7 +129,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 case 1:
                     SplashScreenActivity splashActivity = (SplashScreenActivity) this.arg1;
                     JSONObject plansData = (JSONObject) this.arg0;
-                    int splashCode = SplashScreenActivity.DEFAULT_CODE;
+                    int splashCode = SplashScreenActivity.NO_FLAGS;
 
                     Intent intent = new Intent(splashActivity, SubscribePackageActivity.class);
                     // A missing "plans" or "usertype" key throws JSONException, which is rethrown

@@ -23,7 +23,7 @@ public final class ResultForwarder implements SuccessListener {
                 break;
             }
             default: {
-                int initGuard = NAYATVActivity.initGuard;
+                int initGuard = NAYATVActivity.DEFAULT_VALUE;
                 callback.invoke(firebaseRemoteConfig);
                 break;
             }
