@@ -55,7 +55,7 @@ public final class TabClickListener implements View.OnClickListener {
                 // The chosen fragment is stored on the activity field and read back below; the tag
                 // used here must match the tag passed to the replace call or the lookup will never
                 // find it.
-                activity.fragmentManager = existingFragment != null ? existingFragment : moviesFragment;
+                activity.fragmentManager = (androidx.fragment.app.x_2) (existingFragment != null ? existingFragment : moviesFragment);
                 FragmentManager manager = activity.y();
                 androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
                 // enter, exit, pop-enter and pop-exit animations
@@ -181,7 +181,7 @@ public final class TabClickListener implements View.OnClickListener {
                 activity.clearPreferences();
                 Fragment seriesFragment = new SeriesFragment();
                 Fragment existingFragment = activity.y().E("Series");
-                activity.fragmentManager = existingFragment != null ? existingFragment : seriesFragment;
+                activity.fragmentManager = (androidx.fragment.app.x_2) (existingFragment != null ? existingFragment : seriesFragment);
                 FragmentManager manager = activity.y();
                 androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
                 // enter, exit, pop-enter and pop-exit animations
@@ -310,7 +310,7 @@ public final class TabClickListener implements View.OnClickListener {
                 activity.clearPreferences();
                 Fragment tvFragment = new TvFragment();
                 Fragment existingFragment = activity.y().E("TV");
-                activity.fragmentManager = existingFragment != null ? existingFragment : tvFragment;
+                activity.fragmentManager = (androidx.fragment.app.x_2) (existingFragment != null ? existingFragment : tvFragment);
                 FragmentManager manager = activity.y();
                 androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
                 // enter, exit, pop-enter and pop-exit animations

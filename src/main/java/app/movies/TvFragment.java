@@ -55,7 +55,7 @@ import java.util.HashMap;
  * Lists the TV categories. userId and userCity start as placeholder strings and are replaced in
  * onResume before showCategories sends them.
  */
-public final class TvFragment extends Fragment {
+public final class TvFragment extends androidx.fragment.app.x_2 {
     public static final int DEFAULT_POSITION = 0;
     public static final int INITIAL_FLAG = 0;
     public boolean loaded;

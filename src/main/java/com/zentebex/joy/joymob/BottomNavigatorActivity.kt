@@ -391,6 +391,9 @@ class  BottomNavigatorActivity : l_2() {
     lateinit var toggleCardView: CardView
     lateinit var favRecycler: RecyclerView
     lateinit var favouriteAdapter: MediaListAdapter
+    /** The search reply's two lists, kept as JSON text by ApiResponseHandler. */
+    lateinit var moviesData: String
+    lateinit var seriesData: String
 
     // ── User + Home ───────────────────────────────────────────────────────────
     @JvmField var userId: String = "userID"
