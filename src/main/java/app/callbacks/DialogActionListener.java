@@ -38,7 +38,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 				  DbRequest request = DatabaseBuilder.create(activity, Session.class, "dbSessions");
 				  request.allowMainThreadQueries = true;
 				  ((Session) request.build()).sessionDao().deleteAll();
-				  activity.sessionStore.logout(activity);
+				  activity.sessionStore.b(activity);
 				  activity.finish();
 			  }
 			  break;

@@ -93,7 +93,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = ProfileActivity.INITIAL_STATE;
-                t0_2 fragmentManager = profileActivity.getSupportFragmentManager();
+                t0_2 fragmentManager = profileActivity.y();
                 a_2 transaction = i2_2.m(fragmentManager, fragmentManager);
                 // The fragment tagged "Profile" replaces whatever is in the container.
                 transaction.j(R.id.profile_fragment_replace, new ProfileDetailFragment(), "Profile");

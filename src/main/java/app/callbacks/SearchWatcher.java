@@ -51,7 +51,7 @@ public final class SearchWatcher implements TextWatcher {
 
                         Object obj = target;
                         BottomNavigatorActivity activity = (BottomNavigatorActivity) obj;
-                        android.support.v4.media.d_2 cityPrefs = activity.userPrefs;
+                        android.support.v4.media.d_2 cityPrefs = activity.getUserPrefs();
                         Context context = activity.getApplicationContext();
                         Intrinsics.i("getApplicationContext(...)", context);
                         builder.addFormDataPart("CITY", String.valueOf(cityPrefs.e(context)));
