@@ -24,7 +24,7 @@ import app.measurement.Constants;
 import com.bumptech.glide.n_2;
 import com.facebook.CustomTabActivity;
 import com.facebook.CustomTabMainActivity;
-import com.google.android.gms.cast.framework.media.MediaNotificationService;
+import cast.sessions.MediaNotificationService;
 import com.google.android.gms.internal.cast.e_2;
 import com.google.android.gms.internal.cast.f_2;
 import com.google.android.gms.internal.measurement.ja_2;

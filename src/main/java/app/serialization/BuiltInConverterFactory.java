@@ -8,10 +8,10 @@ import bodies.BufferingConverter;
 import client.ServiceClient;
 import empty.VoidConverter;
 import handlers.StreamingBodyConverter;
-import http.RequestBody;
+import okhttp3.RequestBody;
 import app.security.ResponseBody;
 import requests.RequestBodyConverter;
-import types.UnitValue;
+import core.UnitValue;
 import units.UnitConverter;
 
 /**

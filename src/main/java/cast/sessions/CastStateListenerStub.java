@@ -3,6 +3,7 @@ package cast.sessions;
 import android.os.Parcel;
 
 import androidx.mediarouter.app.MediaRouteButton;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.internal.cast.e_2;
 import app.callbacks.MediaRouteButtonBinding;
 import n9.IObjectWrapper;
@@ -16,7 +17,7 @@ public final class CastStateListenerStub extends RemoteStub {
     /**
      * Receives cast state changes and toggles the visibility of a media route button.
      */
-    public final CastStateCallback stateListener;
+    public final CastStateListener stateListener;
 
     /**
      * <p><b>Codes</b></p>
@@ -43,7 +44,7 @@ public final class CastStateListenerStub extends RemoteStub {
                 return true;
             case 2:
                 int state = in.readInt();
-                CastStateCallback callback = this.stateListener;
+                CastStateListener callback = this.stateListener;
                 // The cast assumes the callback is always a MediaRouteButtonBinding, as the
                 // constructor guarantees.
                 MediaRouteButton box = ((MediaRouteButtonBinding) callback).button;

@@ -405,7 +405,7 @@ public final class EventLogger implements InstanceProvider, TimeMapper, Playlist
         lock.lock();
         lock.unlock();
         lock.lock();
-        AuthSession currentSession = AuthStateHolder.currentSession;
+        AuthSession currentSession = AuthStateHolder.currentLoginState;
         if (currentSession != null) {
             try {
                 TabsService service = (TabsService) currentSession.service;
