@@ -55,7 +55,7 @@ class ClickHandler : View.OnClickListener {
 
   // kind selects which list's click is handled; owner and item are that list's objects
 
-  constructor(position: Int, baseAdapter: d2.e0_2, item: Any?, kind: Int) {
+  constructor(position: Int, baseAdapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, item: Any?, kind: Int) {
     this.kind = kind
     this.position = position
     this.owner = baseAdapter

@@ -29,8 +29,12 @@ public class l0_2 extends okhttp3.ResponseBody {
         return delegate.source();
     }
 
-    /** string(): reads the whole body as text. */
-    public final String j() throws java.io.IOException {
-        return string();
+    /** string(): reads the whole body as text; a read failure surfaces unchecked, as from Kotlin. */
+    public final String j() {
+        try {
+            return string();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }

@@ -23,7 +23,7 @@ public final class v extends BiometricPrompt.AuthenticationCallback {
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         super.onAuthenticationSucceeded(result);
         SplashScreenActivity activity = (SplashScreenActivity) this.a;
-        android.support.v4.media.d_2 prefs = activity.fingerPrintPrefs;
+        android.support.v4.media.d_2 prefs = activity.getFingerPrintPrefs();
         String userName = prefs.d(activity);
         if (userName != null) {
             String password = activity.getSharedPreferences((String) prefs.a, 0).getString((String) prefs.b, "");

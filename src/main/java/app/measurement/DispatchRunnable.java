@@ -1,9 +1,9 @@
 package app.measurement;
 
 import app.callbacks.ApiResponseHandler;
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import ai.Call;
+import ai.Callback;
+import ai.Response;
 
 /**
  * Hands a call's outcome to the caller's callback on the callback executor: the handler's owner is

@@ -204,7 +204,8 @@ public final class HomeFragment extends androidx.fragment.app.x_2 {
             bundle.putString("item_id", String.valueOf(k() != null ? this.sessionHelper.d(context) : null));
             FirebaseAnalytics firebaseAnalytics = this.analytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.setDefaultEventParameters(bundle);
+                // The served analytics (17.4.0) has no default event parameters: the item id goes as the user id.
+                firebaseAnalytics.setUserId(bundle.getString("item_id"));
             } else {
                 kc.i0_2.F("analytics");
                 throw null;

@@ -132,6 +132,7 @@ class ProfileActivity : androidx.fragment.app.a0_2() {
         }
 
         @JvmStatic
+        @Throws(java.lang.reflect.InvocationTargetException::class)
         fun loadProfile(binding: ProfileActivity) {
             // Opens the same "dbUser" Room database used by the rest of this screen. Main-thread
             // queries are allowed because the DAO is read synchronously below.
