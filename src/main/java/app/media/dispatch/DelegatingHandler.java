@@ -201,7 +201,7 @@ public final class DelegatingHandler implements LoaderFactory, DataFetcherFactor
                 if (true != (request instanceof RequestInfo)) {
                 }
                 try {
-                    ((MediaResult) this.delegate).g(new CompletedResult(new Status(position, null, null, null)));
+                    ((MediaResult) this.delegate).g(new CompletedResult(new Status(position, null, null)));
                     return;
                 } catch (IllegalStateException e) {
                     Log.e("RemoteMediaClient", "Result already set when calling onRequestCompleted", e);
@@ -466,9 +466,9 @@ public final class DelegatingHandler implements LoaderFactory, DataFetcherFactor
     }
 
     public final void resetStreamType() {
-        RemoteMediaLoader inlineMe = ((MediaInfo) this.delegate).Y;
+        MediaInfo inlineMe = (MediaInfo) this.delegate;
         inlineMe.getClass();
-        ((MediaInfo) inlineMe.target).H = 1;
+        inlineMe.setStreamType(1);
     }
 
     public final void writeSint64(int field, long value) {
@@ -552,7 +552,7 @@ public final class DelegatingHandler implements LoaderFactory, DataFetcherFactor
         switch (this.kind) {
             case 22:
                 try {
-                    ((MediaResult) this.delegate).g(new StatusResult(new Status(2103, null, null, null), 1));
+                    ((MediaResult) this.delegate).g(new StatusResult(new Status(2103, null, null), 1));
                     return;
                 } catch (IllegalStateException e) {
                     Log.e("RemoteMediaClient", "Result already set when calling onRequestReplaced", e);
