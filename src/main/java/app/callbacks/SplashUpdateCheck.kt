@@ -28,7 +28,7 @@ suspend fun splashUpdateCheck(scope: CoroutineScope, activity: SplashScreenActiv
 
         // Mode 8 selects the handler path that resumes the continuation with a Boolean.
         apiService.postToUrlWithBody(URLCheckUpdate, parameters).enqueue(
-            ApiResponseHandler(continuation, 8, activity)
+            ApiResponseHandler(gg.f_2.of(continuation), 8, activity)
         )
     }
 

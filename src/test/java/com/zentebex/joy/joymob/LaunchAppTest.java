@@ -2,6 +2,7 @@ package com.zentebex.joy.joymob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,22 +10,20 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import standin.StandInBackend;
 
 /** J1: the launcher activity from the manifest starts against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAppTest {
 
-    @BeforeClass
-    public static void server() {
-        StandInBackend.start();
+    @Before
+    public void boot() {
+        AppHost.boot();
     }
 
     @Test
@@ -36,10 +35,7 @@ public class LaunchAppTest {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, launch).setup().visible().get();
         assertEquals(SplashScreenActivity.class, cls);
-        for (int i = 0; i < 60; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        assertTrue("login form never shown", AppHost.waitFor(() -> activity.findViewById(R.id.loginLinear).isShown(), 20000));
         StringBuilder sb = new StringBuilder();
         dump(activity.getWindow().getDecorView(), 0, sb);
         System.out.println("== screen of " + cls.getName() + " ==\n" + sb);
