@@ -398,12 +398,17 @@ final class AccountApi {
         return Reply.json(Req.json("status", "true", "message", "Device linked successfully"));
     }
 
-    /** appUpdates.php: action=CHECK_UPDATE, currentAppVersion; an update is offered to older versions. */
+    /**
+     * appUpdates.php: action=CHECK_UPDATE, currentAppVersion; an update is offered to older versions, and it is "forced"
+     * for versions older than the lowest one still supported (min_version).
+     */
     static Reply appUpdate(Store s, Req r) {
         JsonObject cfg = s.data.getAsJsonObject("app_update");
         if (!r.get("action").equals("CHECK_UPDATE")) return Reply.json(Req.json("responsetype", "error", "message", "Unknown action"));
         boolean older = compareVersions(r.get("currentAppVersion"), str(cfg, "latest_version")) < 0;
-        JsonObject data = Req.json("updateType", older ? str(cfg, "update_type") : "normal", "latestVersion", str(cfg, "latest_version"));
+        boolean unsupported = compareVersions(r.get("currentAppVersion"), str(cfg, "min_version")) < 0;
+        String type = unsupported ? "forced" : older ? str(cfg, "update_type") : "normal";
+        JsonObject data = Req.json("updateType", type, "latestVersion", str(cfg, "latest_version"));
         JsonObject o = Req.json("responsetype", "success", "message", older ? str(cfg, "message") : "You are using the latest version.");
         o.addProperty("data", data.toString());
         return Reply.json(o);

@@ -6,7 +6,7 @@
  *
  * Start it alone:  bash stubs/server/run.sh
  * From a test:     StandInBackend.start() (idempotent, also across class loaders in one JVM); then otpFor(..),
- *                  passwordFor(..), setPaymentMethod(..), recordPayment(..), reset().
+ *                  passwordFor(..), setPaymentMethod(..), recordPayment(..), releaseVersion(..), reset().
  */
 package standin;
 
@@ -106,6 +106,14 @@ public final class StandInBackend {
         call("payment", user, String.valueOf(amount));
     }
 
+    /**
+     * Publishes a new app version with its message; a mandatory one also becomes the lowest version still supported,
+     * so older apps are told the update is forced.
+     */
+    public static void releaseVersion(String version, boolean mandatory, String message) {
+        call("release", version, String.valueOf(mandatory), message);
+    }
+
     /** Throws away every change and reloads data.json. */
     public static void reset() {
         call("reset");
@@ -135,6 +143,13 @@ public final class StandInBackend {
                 case "payment":
                     PaymentApi.credit(store, store.user(a[0]), Store.num(a[1]));
                     return null;
+                case "release": {
+                    com.google.gson.JsonObject cfg = store.data.getAsJsonObject("app_update");
+                    cfg.addProperty("latest_version", a[0]);
+                    if (Boolean.parseBoolean(a[1])) cfg.addProperty("min_version", a[0]);
+                    cfg.addProperty("message", a[2]);
+                    return null;
+                }
                 case "reset":
                     try {
                         store = new Store(dataFile);
