@@ -26,7 +26,9 @@ public abstract class g_2 extends SuspendLambda
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) j(value, f_2.of(completion));
+        // a scope the library hands over is given under the app's name for it (yg.z_2)
+        Object scope = value instanceof kotlinx.coroutines.CoroutineScope ? yg.z_2.of(value) : value;
+        return (Continuation) j(scope, f_2.of(completion));
     }
 
     @Override

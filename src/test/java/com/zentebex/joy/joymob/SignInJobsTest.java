@@ -46,6 +46,7 @@ public class SignInJobsTest {
     @After
     public void resetServer() {
         StandInBackend.reset();
+        AppState.networkFlag = false; // set by the update screen's skip; statics outlive a Robolectric test
     }
 
     /** J1: verify_user answered, the splash holds for its delay, the update check runs, then the login form fades in. */
@@ -77,6 +78,23 @@ public class SignInJobsTest {
         Intent store = shadowOf(update).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + update.getPackageName(), store.getDataString());
+    }
+
+    /** J2 rule: a regular update may be skipped; the splash then goes to the login form without asking again. */
+    @Test
+    public void regularUpdateSkipGoesToLoginForm() throws Exception {
+        StandInBackend.releaseVersion("7.9.0.0", false, "A new version of the app is available.");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().visible().get();
+        Intent next = AppHost.nextStarted(splash, 20000);
+        assertNotNull("no screen started", next);
+        ForceAppUpdate update = Robolectric.buildActivity(ForceAppUpdate.class, next).setup().visible().get();
+        assertTrue("no skip for a regular update", update.findViewById(R.id.ignoreButton).isShown());
+        update.findViewById(R.id.ignoreButton).performClick();
+        Intent back = shadowOf(update).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), back.getComponent().getClassName());
+        SplashScreenActivity again = Robolectric.buildActivity(SplashScreenActivity.class, back).setup().visible().get();
+        assertTrue("login form never shown", AppHost.waitFor(() -> again.findViewById(R.id.loginLinear).isShown(), 20000));
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 
     /** J4: with the fingerprint switch on, the next start asks for the fingerprint and logs in with the saved user. */
