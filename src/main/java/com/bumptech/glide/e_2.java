@@ -38,12 +38,8 @@ public final class e_2 {
         return HttpHeaderParser.parseCacheHeaders(response);
     }
 
-    public static Intent C(Context context, ComponentName componentName) {
-        try {
-            return androidx.core.app.NavUtils.getParentActivityIntent(context, componentName);
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            return null;
-        }
+    public static Intent C(Context context, ComponentName componentName) throws android.content.pm.PackageManager.NameNotFoundException {
+        return androidx.core.app.NavUtils.getParentActivityIntent(context, componentName);
     }
 
     public static Class<?> E(Type type) {
