@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.util.SparseArray;
 
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import ba.AppMeasurementDynamiteService;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -552,7 +552,7 @@ public final class g2_2 implements Runnable {
             case 19: {
                 kf.e_2 holder = (kf.e_2) this.I;
                 // A canceled call is reported as an IOException even if a response arrived.
-                if (((ai.l_2) holder.H).H.W()) {
+                if (((ai.l_2) holder.H).H.isCanceled()) {
                     ((ai.f_2) holder.I).d((ai.l_2) holder.H, new IOException("Canceled"));
                 } else {
                     ((ai.f_2) holder.I).h((ai.l_2) holder.H, (ai.r0_2) this.H);

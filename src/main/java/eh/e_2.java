@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A coroutine dispatcher under its shrunk name; it hands every block to the library dispatcher it
- * was made with (Dispatchers.Default for yg.j0_2.a).
+ * was made with (Dispatchers.Default for yg.j0_2.a). d0 and b0 are isDispatchNeeded and dispatch
+ * under their shrunk names.
  */
 public class e_2 extends CoroutineDispatcher {
     public final CoroutineDispatcher delegate;
@@ -24,6 +25,14 @@ public class e_2 extends CoroutineDispatcher {
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {
         delegate.dispatch(context, block);
+    }
+
+    public final boolean d0(CoroutineContext context) {
+        return isDispatchNeeded(context);
+    }
+
+    public final void b0(CoroutineContext context, Runnable block) {
+        dispatch(context, block);
     }
 
     @Override

@@ -5,7 +5,9 @@ import java.util.concurrent.Executor;
 /**
  * A task under its shrunk name, over either kind of library task (services or store): h() is
  * isSuccessful, e() the failure, f() the result, c(executor, listener) adds a success listener and
- * i(executor, continuation) chains the next task (services tasks only).
+ * i(executor, continuation) chains the next task (services tasks only); b(executor, listener) adds
+ * a failure listener and a(executor, listener) a cancellation listener (store tasks are never
+ * canceled).
  */
 public abstract class i_2 {
 
@@ -18,6 +20,15 @@ public abstract class i_2 {
     public abstract i_2 c(Executor executor, com.google.android.play.core.tasks.OnSuccessListener listener);
 
     public abstract i_2 i(Executor executor, a_2 continuation);
+
+    public abstract i_2 b(Executor executor, e_2 listener);
+
+    public abstract i_2 a(Executor executor, Canceled listener);
+
+    /** A task's cancellation listener: c() is called when the task is canceled. */
+    public interface Canceled {
+        void c();
+    }
 
     public static i_2 of(final com.google.android.gms.tasks.Task task) {
         return new i_2() {
@@ -45,6 +56,18 @@ public abstract class i_2 {
             @Override
             public i_2 i(Executor executor, final a_2 continuation) {
                 return of(task.continueWithTask(executor, done -> unwrap(continuation.k(of(done)))));
+            }
+
+            @Override
+            public i_2 b(Executor executor, e_2 listener) {
+                task.addOnFailureListener(executor, listener::n);
+                return this;
+            }
+
+            @Override
+            public i_2 a(Executor executor, Canceled listener) {
+                task.addOnCanceledListener(executor, listener::c);
+                return this;
             }
         };
     }
@@ -75,6 +98,17 @@ public abstract class i_2 {
             @Override
             public i_2 i(Executor executor, a_2 continuation) {
                 throw new UnsupportedOperationException("store tasks take no continuation");
+            }
+
+            @Override
+            public i_2 b(Executor executor, e_2 listener) {
+                task.addOnFailureListener(executor, listener::n);
+                return this;
+            }
+
+            @Override
+            public i_2 a(Executor executor, Canceled listener) {
+                return this;
             }
         };
     }

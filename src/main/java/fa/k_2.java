@@ -6,7 +6,8 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * The task executors under their shrunk name: a runs work on the main thread.
+ * The task executors under their shrunk name: a runs work on the main thread, b on the calling
+ * thread.
  */
 public final class k_2 {
     public static final Executor a = new Executor() {
@@ -17,6 +18,8 @@ public final class k_2 {
             handler.post(command);
         }
     };
+
+    public static final g.s_2 b = new g.s_2();
 
     private k_2() {
     }

@@ -1,0 +1,13 @@
+package ba;
+
+/**
+ * Stand-in for a bundled library internal that the app does not reach: a helper the upload
+ * manager keeps for itself (owner). Its work belongs to library code outside the app.
+ */
+public final class w0_2 {
+    public final t3_2 a;
+
+    public w0_2(t3_2 owner) {
+        this.a = owner;
+    }
+}
