@@ -13,7 +13,8 @@ import java.util.concurrent.Executor;
 public final class r_2 extends i_2 {
     public boolean d;
     private final CancellationTokenSource cancellation = new CancellationTokenSource();
-    private final TaskCompletionSource<Object> source = new TaskCompletionSource<>(cancellation.getToken());
+    private final TaskCompletionSource<Object> source =
+            new TaskCompletionSource<>(cancellation.getToken());
     private final i_2 task = i_2.of(source.getTask());
 
     public void n(Object result) {
