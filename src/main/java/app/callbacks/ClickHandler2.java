@@ -370,8 +370,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     View findViewById3 = inflate.findViewById(R.id.btnSetPin);
                     Intrinsics.i("findViewById(...)", findViewById3);
                     final g.i_2 pinDialog = new DialogBuilder(itemView.getContext(), R.style.CustomMaterialDialog).setView(inflate).createDialog();
-                    // The dialog is created and configured but not shown here; the set-PIN card
-                    // handler receives it to validate the entry.
+                    // The set-PIN card handler receives the dialog to validate the entry.
                     pinDialog.setCancelable(true);
                     textView2.setText("Validate Pin");
                     pinInput.setHint("Enter your 6-Digit Pin to Unlock");
@@ -380,6 +379,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         window.setBackgroundDrawableResource(android.R.color.transparent);
                     }
                     ((CardView) findViewById3).setOnClickListener(new PinClickListener(context4, pinHelper, pinDialog, pinInput, categoryViewHolder, contentId));
+                    pinDialog.show();
                     return;
                 }
                 String token = AppState.token;
