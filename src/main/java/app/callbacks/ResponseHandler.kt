@@ -131,7 +131,7 @@ class ResponseHandler : Callback {
                 val pinSetSuccess = response.body.toString() == "success"
                 val dialog        = first   as PinDialog
                 val activity      = second  as FilterActivity
-                val editText      = third   as EditTextHolder<*>
+                val editText      = third   as kotlin.jvm.internal.Ref.ObjectRef<*>
                 // The dialog is closed before the outcome is checked, so both the success and
                 // failure paths leave it closed.
                 dialog.dismiss()
@@ -141,7 +141,7 @@ class ResponseHandler : Callback {
                         activity.getSharedPreferences("joy.zentebex.pin", Context.MODE_PRIVATE)
                     val editor = preferences?.edit()
                     // The new PIN is stored only after the server confirms the change.
-                    editor?.putString("PinCode", (editText.input as TextInputEditText).text.toString())
+                    editor?.putString("PinCode", (editText.element as TextInputEditText).text.toString())
                     editor?.apply()
                     message = "Pin has been Changed"
                 } else {

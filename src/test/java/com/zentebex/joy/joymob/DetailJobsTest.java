@@ -111,10 +111,10 @@ public class DetailJobsTest {
         ChipGroup chips = detail.findViewById(R.id.actorName);
         assertEquals(2, chips.getChildCount());
 
-        chips.getChildAt(1).performClick();
+        chips.getChildAt(0).performClick();
         Intent actor = AppHost.nextStarted(detail, 2000);
         assertEquals(FilterActivity.class.getName(), actor.getComponent().getClassName());
-        assertEquals("Sara Malik", actor.getStringExtra("Actor"));
+        assertEquals("Ali Khan", actor.getStringExtra("Actor"));
 
         detail.findViewById(R.id.playNowBtn).performClick();
         Intent player = AppHost.nextStarted(detail, 2000);
