@@ -205,7 +205,7 @@ public class DetailJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J21: the locked list (from the profile's "locked" entry) shows the user's locked items; the right PIN unlocks one. */
+    /** J21: the locked list (from the profile's "locked" entry) shows the user's locked items; a wrong PIN is refused, the right one unlocks. */
     @Test
     public void lockedListUnlocksWithPin() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class).putExtra("locked", "lockedContent");
@@ -216,9 +216,13 @@ public class DetailJobsTest {
         tapRow(list, 0);
         Dialog pinDialog = ShadowDialog.getLatestDialog();
         assertTrue(pinDialog.isShowing());
+        ((EditText) pinDialog.findViewById(R.id.txtPin)).setText("000000");
+        pinDialog.findViewById(R.id.btnSetPin).performClick();
+        assertTrue(AppHost.waitFor(() -> "Invalid Pin".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(server("getLockedContent").contains("\"cid\":\"2006\""));
+
         ((EditText) pinDialog.findViewById(R.id.txtPin)).setText("123456");
         pinDialog.findViewById(R.id.btnSetPin).performClick();
-
         assertTrue(AppHost.waitFor(() -> "Item is now unlocked".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(server("getLockedContent").contains("\"cid\":\"2006\""));
         Intent again = AppHost.nextStarted(filter, 1000);
