@@ -32,7 +32,7 @@ public class m_2 implements q4.a_2 {
     @SuppressWarnings("unchecked")
     public m_2 m(Object option, Object value) {
         if (option instanceof Option) {
-            a = a.set((Option<Object>) option, value);
+            a = a.set((Option<Object>) option, value instanceof a4.b_2 ? ((a4.b_2) value).real() : value);
         }
         return this;
     }
