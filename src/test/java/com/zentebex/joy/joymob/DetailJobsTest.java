@@ -124,6 +124,21 @@ public class DetailJobsTest {
         assertEquals("https://cdn.example/vod/2001/index.m3u8", player.getStringExtra("link"));
     }
 
+    /** J16: an item from continue watching asks whether to go on from the last position, and plays from there. */
+    @Test
+    public void continueWatchingItemAsksAndResumes() throws Exception {
+        Intent intent = itemIntent("2001", "Desert Run", "movie", "Action, Thriller", "Ali Khan, Sara Malik")
+                .putExtra("from", "continueWatch").putExtra("last_watched", "600");
+        DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class, intent).setup().visible().get();
+        detail.findViewById(R.id.playNowBtn).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice.isShowing());
+        choice.findViewById(R.id.continueFromLast).performClick();
+        Intent player = AppHost.nextStarted(detail, 2000);
+        assertEquals(PlayerActivityRevamp.class.getName(), player.getComponent().getClassName());
+        assertEquals("600", player.getStringExtra("last_watched"));
+    }
+
     /** J17: a series lists its episodes by season; another season shows its own; an episode opens the player. */
     @Test
     public void seriesListsEpisodesBySeasonAndPlaysOne() throws Exception {
