@@ -1,6 +1,6 @@
 // Stand-in for the QR code scanner library's scanner class under its short name (code-scanner is
 // not served here). It keeps the settings the QR screen makes and the preview state; with no
-// camera it never reports a decoded code.
+// camera it reports a code only when one is handed to decoded(text), as the camera would on seeing it.
 package x3;
 
 import android.content.Context;
@@ -70,6 +70,13 @@ public final class g_2 extends scanner.CodeScanner {
     public void j() {
         s = true;
         startPreview();
+    }
+
+    /** A code in front of the camera: while the preview runs, its text goes to the decode callback. */
+    public void decoded(String text) {
+        if (y && decodeCallback instanceof app.movies.FragmentRef) {
+            ((app.movies.FragmentRef) decodeCallback).onDecoded(text);
+        }
     }
 
     /** Stops the preview. */

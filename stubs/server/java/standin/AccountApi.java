@@ -277,7 +277,8 @@ final class AccountApi {
         if (u == null) return Reply.json(invalid());
         JsonObject plan = s.plan(r.get("plan"));
         JsonObject o;
-        if (plan == null || !str(plan, "for").equals(str(u, "usertype"))) {
+        // A plan of the user's type, or the user's own plan (screens added to it).
+        if (plan == null || !str(plan, "for").equals(str(u, "usertype")) && !Store.set(u, "plans").contains(str(plan, "PLANNAME"))) {
             o = status(false, "This package is not available for your account");
         } else if (!u.has("otp_verified")) {
             o = status(false, "Please verify the OTP first");

@@ -106,6 +106,16 @@ public final class StandInBackend {
         call("payment", user, String.valueOf(amount));
     }
 
+    /** How many log-ins (tokens) of this user the server still accepts. */
+    public static int loginsOf(String user) {
+        return (Integer) call("logins", user);
+    }
+
+    /** One field of the user's record as the server now holds it (password, current_balance, extra_screens, ...). */
+    public static String userField(String user, String key) {
+        return (String) call("userField", user, key);
+    }
+
     /** Throws away every change and reloads data.json. */
     public static void reset() {
         call("reset");
@@ -129,6 +139,10 @@ public final class StandInBackend {
                     if (sent != null) for (String m : sent) if (m.startsWith("password:")) pw = m.substring(9);
                     return pw;
                 }
+                case "userField":
+                    return Store.str(store.user(a[0]), a[1]);
+                case "logins":
+                    return (int) store.auths.stream().filter(x -> x.userId.equals(store.accountKey(a[0]))).count();
                 case "paymentMethod":
                     store.paymentTokens.put(store.accountKey(a[0]), a[1]);
                     return null;

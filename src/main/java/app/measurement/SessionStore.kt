@@ -180,7 +180,10 @@ class SessionStore(var mode: Int) : FlagSource, SettingsParser, BarcodeWriter, S
         }
 
         @JvmStatic
-        fun setEmail(value: String) = setSubtitle(value)
+        fun setEmail(value: String) {
+            setSubtitle(value)
+            AppState.email = value
+        }
 
         @JvmStatic
         fun setMobileNo(value: String) {
@@ -223,6 +226,7 @@ class SessionStore(var mode: Int) : FlagSource, SettingsParser, BarcodeWriter, S
             AppState.plans = value
             AppState.plansJson = value
             AppState.packagesJson = value
+            AppState.screensData = value
         }
 
         @JvmStatic

@@ -9,7 +9,10 @@ import ai.Callback;
 import ai.Response;
 import api.ScreenSheetFragment;
 
-/** The add-screens sheet's price reply (kind 9): the price for the chosen screen count is shown. */
+/**
+ * The add-screens sheet's price reply (kind 9): the price for the chosen screen count is shown, and
+ * the choice is then pending, which lets Confirm ask for the OTP.
+ */
 public final class FragmentResponseCallback implements Callback {
     public final ScreenSheetFragment fragment;
     public final int kind;
@@ -30,6 +33,7 @@ public final class FragmentResponseCallback implements Callback {
             JSONObject reply = new JSONObject(h0_2.text(response.body));
             Log.d("SCREEN PRICE", reply.toString());
             fragment.priceText.setText(reply.getString("price"));
+            fragment.pendingFlag = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

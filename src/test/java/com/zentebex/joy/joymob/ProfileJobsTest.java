@@ -1,0 +1,167 @@
+package com.zentebex.joy.joymob;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import api.ScreenSheetFragment;
+import app.movies.ProfileDetailFragment;
+import app.movies.QrScanFragment;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.StandInBackend;
+
+/** J27-J29, J34, J35: the profile screen, opened from the landing toolbar's profile item after a login. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    @Before
+    public void boot() {
+        AppHost.boot();
+        StandInBackend.reset();
+    }
+
+    /** Logs in, then opens the profile screen with the intent the toolbar's profile item builds, and waits for its replies. */
+    private static ProfileActivity openProfile(String user, String password) throws Exception {
+        assertNotNull("login started no screen", AppHost.login(user, password));
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().visible().get();
+        RecyclerView menu = profile.findViewById(R.id.profileMenuList);
+        assertTrue("profile never filled", AppHost.waitFor(
+                () -> menu.getChildCount() > 0 && profile.otherPlansList.getAdapter() != null, 10000));
+        return profile;
+    }
+
+    /** Clicks the profile menu row with this title. */
+    private static void clickMenu(ProfileActivity profile, String title) throws Exception {
+        RecyclerView menu = profile.findViewById(R.id.profileMenuList);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.menuItemHeading)).getText().toString().equals(title)) {
+                row.performClick();
+                AppHost.idle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + title);
+    }
+
+    private static String toastAfter(String before, long ms) throws Exception {
+        AppHost.waitFor(() -> ShadowToast.getLatestToast() != null && !String.valueOf(ShadowToast.getTextOfLatestToast()).equals(before), ms);
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String dialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView message = d == null ? null : d.findViewById(android.R.id.message);
+        return message == null || !d.isShowing() ? "" : message.getText().toString();
+    }
+
+    @Test
+    public void j27ProfileShowsAccountAndPlans() throws Exception {
+        ProfileActivity profile = openProfile("streamer", "stream123");
+        assertEquals("Mobile - 03001110002", profile.mobileTxt.getText().toString());
+        assertEquals("Email - streamer@mail.example", profile.emailTxt.getText().toString());
+        assertEquals("Nayatv Premium", profile.assignedPlanTxt.getText().toString());
+        assertTrue("no other plans", profile.otherPlansList.getAdapter().getItemCount() > 0);
+        clickMenu(profile, "Account details");
+        Fragment details = profile.getSupportFragmentManager().findFragmentByTag("ACCOUNT");
+        assertTrue(details instanceof ProfileDetailFragment);
+        assertTrue("account details never shown", AppHost.waitFor(() -> ((ProfileDetailFragment) details).detailRecycler.getAdapter() != null
+                && ((ProfileDetailFragment) details).detailRecycler.getAdapter().getItemCount() > 5, 5000));
+    }
+
+    @Test
+    public void j28ChangePasswordShowsServerAnswer() throws Exception {
+        ProfileActivity profile = openProfile("streamer", "stream123");
+        String[][] tries = {{"wrong99", "Old Password is incorrect"}, {"stream123", "Password Change Successfull"}};
+        for (String[] t : tries) {
+            profile.changePasswordTxt.performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.txtPasswordOld)).setText(t[0]);
+            ((TextView) dialog.findViewById(R.id.txtPasswordNew)).setText("fresh456");
+            ((TextView) dialog.findViewById(R.id.txtPasswordConfirm)).setText("fresh456");
+            String before = String.valueOf(ShadowToast.getTextOfLatestToast());
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertEquals(t[1], toastAfter(before, 8000).trim());
+        }
+        assertEquals("fresh456", StandInBackend.userField("streamer", "password"));
+        // After the change every log-in of the account is ended and the app returns to its start.
+        Intent next = AppHost.nextStarted(profile, 8000);
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, StandInBackend.loginsOf("streamer"));
+    }
+
+    @Test
+    public void j29LogoutThisDevice() throws Exception {
+        ProfileActivity profile = openProfile("streamer", "stream123");
+        int logins = StandInBackend.loginsOf("streamer");
+        profile.logoutBtn.performClick();
+        Intent next = AppHost.nextStarted(profile, 8000);
+        assertNotNull("logout started no screen", next);
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(logins - 1, StandInBackend.loginsOf("streamer"));
+        assertFalse(profile.getSharedPreferences("joy.zentebex.login", 0).getBoolean("IsLoggedIn", true));
+    }
+
+    @Test
+    public void j34AddMoreScreensFromBalance() throws Exception {
+        ProfileActivity profile = openProfile("netscreens", "net67890");
+        clickMenu(profile, "Add More Screens");
+        ScreenSheetFragment sheet = null;
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ScreenSheetFragment) sheet = (ScreenSheetFragment) f;
+        }
+        assertNotNull("no screens sheet", sheet);
+        ScreenSheetFragment s = sheet;
+        assertTrue("no price", AppHost.waitFor(() -> "800".equals(s.priceText.getText().toString()), 8000));
+        assertEquals("Currently availed screens: 1", s.screenNumberCurrent.getText().toString());
+        s.increaseScreen.performClick();
+        assertTrue(AppHost.waitFor(() -> "950".equals(s.priceText.getText().toString()), 5000));
+        s.decreaseScreen.performClick();
+        assertTrue(AppHost.waitFor(() -> "800".equals(s.priceText.getText().toString()), 5000));
+        s.confirmButton.performClick();
+        assertTrue("no OTP asked", AppHost.waitFor(() -> StandInBackend.otpFor("netscreens") != null, 5000));
+        assertEquals(View.VISIBLE, s.viewOTP.getVisibility());
+        String otp = StandInBackend.otpFor("netscreens");
+        TextView[] boxes = {s.OTP1, s.OTP2, s.OTP3, s.OTP4, s.OTP5, s.OTP6};
+        for (int i = 0; i < 6; i++) boxes[i].setText(otp.substring(i, i + 1));
+        String before = String.valueOf(ShadowToast.getTextOfLatestToast());
+        s.verifyOtpButton.performClick();
+        assertEquals("You have successfully subscribed to Nayatv Standard", toastAfter(before, 8000));
+        assertEquals("1", StandInBackend.userField("netscreens", "extra_screens"));
+        assertEquals("200", StandInBackend.userField("netscreens", "current_balance"));
+    }
+
+    @Test
+    public void j35LinkTvByQr() throws Exception {
+        ProfileActivity profile = openProfile("streamer", "stream123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        clickMenu(profile, "Link a TV Device");
+        QrScanFragment scan = (QrScanFragment) profile.getSupportFragmentManager().findFragmentByTag("LINK_NEW");
+        assertNotNull("no scanner", scan);
+        int logins = StandInBackend.loginsOf("streamer");
+        scan.codeScanner.decoded("{\"token\":\"TVQR-0000-GONE\",\"platform\":\"ANDROID_TV\"}");
+        assertTrue(AppHost.waitFor(() -> dialogMessage().startsWith("Invalid Details provided"), 8000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.idle(200);
+        scan.codeScanner.decoded("{\"token\":\"TVQR-7731-LIVING\",\"platform\":\"ANDROID_TV\"}");
+        assertTrue(AppHost.waitFor(() -> dialogMessage().equals("Device has been linked successfully."), 8000));
+        assertEquals(logins + 1, StandInBackend.loginsOf("streamer"));
+    }
+}
