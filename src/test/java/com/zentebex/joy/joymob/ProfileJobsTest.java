@@ -84,6 +84,15 @@ public class ProfileJobsTest {
         assertTrue(details instanceof ProfileDetailFragment);
         assertTrue("account details never shown", AppHost.waitFor(() -> ((ProfileDetailFragment) details).detailRecycler.getAdapter() != null
                 && ((ProfileDetailFragment) details).detailRecycler.getAdapter().getItemCount() > 5, 5000));
+        clickMenu(profile, "Help");
+        Fragment help = profile.getSupportFragmentManager().findFragmentByTag("HELP");
+        help.requireView().findViewById(R.id.callTxt).performClick();
+        Intent dial = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+00(00)555550100", dial.getDataString());
+        help.requireView().findViewById(R.id.emailTxt).performClick();
+        Intent mail = shadowOf(profile).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("support@media-portal.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test
@@ -117,6 +126,17 @@ public class ProfileJobsTest {
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(logins - 1, StandInBackend.loginsOf("streamer"));
         assertFalse(profile.getSharedPreferences("joy.zentebex.login", 0).getBoolean("IsLoggedIn", true));
+    }
+
+    @Test
+    public void j29MenuLogoutThisDevice() throws Exception {
+        ProfileActivity profile = openProfile("streamer", "stream123");
+        int logins = StandInBackend.loginsOf("streamer");
+        clickMenu(profile, "Logout");
+        Intent next = AppHost.nextStarted(profile, 8000);
+        assertNotNull("logout started no screen", next);
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(logins - 1, StandInBackend.loginsOf("streamer"));
     }
 
     @Test
@@ -163,5 +183,13 @@ public class ProfileJobsTest {
         scan.codeScanner.decoded("{\"token\":\"TVQR-7731-LIVING\",\"platform\":\"ANDROID_TV\"}");
         assertTrue(AppHost.waitFor(() -> dialogMessage().equals("Device has been linked successfully."), 8000));
         assertEquals(logins + 1, StandInBackend.loginsOf("streamer"));
+    }
+
+    @Test
+    public void j35WithoutTvPlanOffersUpgrade() throws Exception {
+        ProfileActivity profile = openProfile("netuser", "net12345");
+        clickMenu(profile, "Link a TV Device");
+        assertTrue(dialogMessage().contains("to use application on Android TV."));
+        assertEquals(null, profile.getSupportFragmentManager().findFragmentByTag("LINK_NEW"));
     }
 }
