@@ -73,7 +73,7 @@ public final class LinkedDevicesFragment extends androidx.fragment.app.x_2 {
 
         ImageView goBack = activity != null ? (ImageView) activity.findViewById(R.id.goBack) : null;
         Intrinsics.checkNotNull(goBack);
-        goBack.setOnClickListener(new ViewClickDispatcher(this, 13));
+        goBack.setOnClickListener(new ViewClickDispatcher(this, 15));
 
         return view;
     }

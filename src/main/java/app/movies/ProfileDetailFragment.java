@@ -68,7 +68,7 @@ public final class ProfileDetailFragment extends androidx.fragment.app.x_2 {
         detailRecycler = view.findViewById(R.id.detailRecycler);
         profileTitle.setText("User Account details");
         logoutIcon.setVisibility(View.GONE);
-        backIcon.setOnClickListener(new ViewClickDispatcher(this, 15));
+        backIcon.setOnClickListener(new ViewClickDispatcher(this, 13));
         return view;
     }
 

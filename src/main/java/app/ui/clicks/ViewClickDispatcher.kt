@@ -136,7 +136,7 @@ class ViewClickDispatcher(val target: Any, val action: Int) : View.OnClickListen
                 Q().startActivity(Intent(Q(), ProfileActivity::class.java))
                 Q().finish()
                 }
-            16 -> (target as PaymentOptionsFragment).apply()
+            16 -> (target as app.movies.QrScanFragment).apply()
                 {
                 Q().startActivity(Intent(Q(), ProfileActivity::class.java))
                 Q().finish()

@@ -43,17 +43,19 @@ public class ProfileJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().visible().get();
         RecyclerView menu = profile.findViewById(R.id.profileMenuList);
         assertTrue("profile never filled", AppHost.waitFor(
-                () -> menu.getChildCount() > 0 && profile.otherPlansList.getAdapter() != null, 10000));
+                () -> menu.getChildCount() > 0 && profile.layoutLoader.getVisibility() == View.GONE, 10000));
         return profile;
     }
 
-    /** Clicks the profile menu row with this title. */
+    /** Scrolls the profile menu to the row with this title and clicks it. */
     private static void clickMenu(ProfileActivity profile, String title) throws Exception {
         RecyclerView menu = profile.findViewById(R.id.profileMenuList);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View row = menu.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.menuItemHeading)).getText().toString().equals(title)) {
-                row.performClick();
+        java.util.List<?> items = ((api.MenuAdapter) menu.getAdapter()).items;
+        for (int i = 0; i < items.size(); i++) {
+            if (((app.model.MenuItemsModel) items.get(i)).menuName.equals(title)) {
+                menu.scrollToPosition(i);
+                AppHost.idle(100);
+                menu.findViewHolderForAdapterPosition(i).itemView.performClick();
                 AppHost.idle(300);
                 return;
             }
@@ -78,20 +80,28 @@ public class ProfileJobsTest {
         assertEquals("Mobile - 03001110002", profile.mobileTxt.getText().toString());
         assertEquals("Email - streamer@mail.example", profile.emailTxt.getText().toString());
         assertEquals("Nayatv Premium", profile.assignedPlanTxt.getText().toString());
-        assertTrue("no other plans", profile.otherPlansList.getAdapter().getItemCount() > 0);
+        assertTrue("no other plans", AppHost.waitFor(() -> profile.otherPlansList.getAdapter() != null
+                && profile.otherPlansList.getAdapter().getItemCount() > 0, 5000));
         clickMenu(profile, "Account details");
         Fragment details = profile.getSupportFragmentManager().findFragmentByTag("ACCOUNT");
         assertTrue(details instanceof ProfileDetailFragment);
         assertTrue("account details never shown", AppHost.waitFor(() -> ((ProfileDetailFragment) details).detailRecycler.getAdapter() != null
                 && ((ProfileDetailFragment) details).detailRecycler.getAdapter().getItemCount() > 5, 5000));
-        clickMenu(profile, "Help");
-        Fragment help = profile.getSupportFragmentManager().findFragmentByTag("HELP");
+        // Back from the details opens the profile screen again, where Help is chosen.
+        profile.goBackBtn.performClick();
+        Intent again = AppHost.nextStarted(profile, 3000);
+        assertEquals(ProfileActivity.class.getName(), again.getComponent().getClassName());
+        ProfileActivity profile2 = Robolectric.buildActivity(ProfileActivity.class, again).setup().visible().get();
+        RecyclerView menu2 = profile2.findViewById(R.id.profileMenuList);
+        assertTrue(AppHost.waitFor(() -> menu2.getChildCount() > 0, 8000));
+        clickMenu(profile2, "Help");
+        Fragment help = profile2.getSupportFragmentManager().findFragmentByTag("HELP");
         help.requireView().findViewById(R.id.callTxt).performClick();
-        Intent dial = shadowOf(profile).getNextStartedActivity();
+        Intent dial = shadowOf(profile2).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+00(00)555550100", dial.getDataString());
         help.requireView().findViewById(R.id.emailTxt).performClick();
-        Intent mail = shadowOf(profile).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = shadowOf(profile2).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("support@media-portal.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
