@@ -102,8 +102,9 @@ public class DialogBuilder {
         return dialog;
     }
 
+    /** The callers configure and use the dialog it gives as one already on screen: it is shown, as show() does. */
     public g.i_2 createDialog() {
-        return create();
+        return show();
     }
 
     public g.i_2 show() {

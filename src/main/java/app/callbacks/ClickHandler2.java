@@ -379,7 +379,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                         window.setBackgroundDrawableResource(android.R.color.transparent);
                     }
                     ((CardView) findViewById3).setOnClickListener(new PinClickListener(context4, pinHelper, pinDialog, pinInput, categoryViewHolder, contentId));
-                    pinDialog.show();
                     return;
                 }
                 String token = AppState.token;

@@ -76,8 +76,6 @@ public final class DetailedClickHandler implements View.OnClickListener {
                         // the default dialog frame behind it.
                         window.setBackgroundDrawableResource(android.R.color.transparent);
                     }
-                    // The dialog is built and wired here, but it is only shown if the listener or
-                    // layout shows it; nothing in this branch calls show().
                     submitBtn.setOnClickListener(new PaymentClickListener(pinTxt, dialog, context, 0));
                     // Shown here after all, so the pin can be set; the submit listener dismisses it.
                     dialog.show();
