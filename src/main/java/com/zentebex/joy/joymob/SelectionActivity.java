@@ -431,13 +431,10 @@ public final class SelectionActivity extends BaseActivity {
                     Context applicationContext = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
                     DbRequest dbRequest = DatabaseBuilder.create(applicationContext, UserDB.class, "dbUser");
-                    // Room normally rejects DAO calls on the main thread. This opt-in lets clear
-                    // and getUserName below run synchronously during onCreate.
+                    // Room normally rejects DAO calls on the main thread. This opt-in lets
+                    // getUserName below run synchronously during onCreate.
                     dbRequest.allowMainThreadQueries = true;
                     UserSession dao = ((UserDB) dbRequest.build()).userDao();
-                    // The user table is cleared before the name is read, so username holds
-                    // whatever getUserName returns after the clear.
-                    dao.clear();
                     this.username = dao.getUserName();
                     TextView textView = this.logoutAll;
                     if (textView != null) {
