@@ -16,14 +16,18 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import api.HomeItemAdapter;
 import api.SessionAdapter;
+import app.callbacks.SearchWatcher;
+import app.model.CategoryModel;
+import app.model.Channel;
 import app.movies.PaymentOptionsFragment;
 import app.movies.TvFragment;
 
 /**
  * The app's Volley listener for a few screens, chosen by kind: 2 NAYATVActivity and 4 TvFragment
  * TV channel list - its categories ("All" first, then each data[].categoryname once) fill the
- * category dialog's list; 3 PaymentOptionsFragment payment request failed - the options come back
+ * category dialog's list, and on NAYATV its channels fill the grid; 3 PaymentOptionsFragment payment request failed - the options come back
  * with a message.
  */
 public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Response.ErrorListener {
@@ -49,6 +53,7 @@ public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Res
                     NAYATVActivity activity = (NAYATVActivity) a;
                     fillCategories((ArrayList) b, String.valueOf(response));
                     ((RecyclerView) d).setAdapter(new SessionAdapter(activity, (ArrayList) b, activity.allCatText.getText().toString(), (AlertDialog) c, "NAYATV"));
+                    showChannels(activity, String.valueOf(response));
                     return;
                 }
                 case 4: {
@@ -94,15 +99,39 @@ public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Res
         }
     }
 
+    /**
+     * The channel grid: the reply's channels of the stored category ("All", "Default" or none: every
+     * channel) in the activity's list, which the search box then filters (SearchWatcher kind 2).
+     */
+    @SuppressWarnings("unchecked")
+    private static void showChannels(NAYATVActivity activity, String text) throws Exception {
+        JSONArray data = new JSONObject(text).getJSONArray("data");
+        String category = String.valueOf(activity.getSharedPreferences(activity.categoryPrefKey, 0).getString("Cat_Name", null));
+        boolean all = category.equals("null") || category.equals("Default") || category.equals("All");
+        ArrayList channels = new ArrayList();
+        for (int i = 0; i < data.length(); i++) {
+            JSONObject row = data.getJSONObject(i);
+            if (all || row.getString("categoryname").equals(category)) {
+                channels.add(new Channel(row.getString("channelid"), row.getString("channelname"), row.getString("website_url"), row.getString("channelposter"),
+                        row.getString("channel"), row.getString("channelcategory"), String.valueOf(i), row.getString("categoryname"), row.getString("is_favourite")));
+            }
+        }
+        activity.adapter = new HomeItemAdapter(activity, channels, "NAYATV", activity.allCatText.getText().toString());
+        activity.categoryRecycler.setAdapter(activity.adapter);
+        activity.txtSearchName.addTextChangedListener(new SearchWatcher(channels, 2, activity));
+    }
+
+    /** The category rows (CategoryViewHolder2 binds CategoryModel): "All", then each categoryname once. */
     @SuppressWarnings("unchecked")
     private static void fillCategories(ArrayList list, String text) throws Exception {
         JSONArray data = new JSONObject(text).getJSONArray("data");
         list.clear();
-        list.add("All");
+        list.add(new CategoryModel("0", "All"));
+        java.util.HashSet<String> names = new java.util.HashSet<>();
         for (int i = 0; i < data.length(); i++) {
             String name = data.getJSONObject(i).getString("categoryname");
-            if (!list.contains(name)) {
-                list.add(name);
+            if (names.add(name)) {
+                list.add(new CategoryModel(data.getJSONObject(i).getString("channelcategory"), name));
             }
         }
     }

@@ -1,15 +1,20 @@
 package com.zentebex.joy.joymob;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import com.zentebex.joy.joymob.localDB.Session;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J9 service choice, J10 live-TV home, J26 device sessions. */
 @RunWith(RobolectricTestRunner.class)
@@ -17,6 +22,7 @@ public class LiveJobsTest {
     @Before
     public void boot() {
         AppHost.boot();
+        standin.StandInBackend.reset();
     }
 
     @Test
@@ -24,6 +30,10 @@ public class LiveJobsTest {
         Intent plans = AppHost.login("streamer", "stream123");
         SelectionActivity selection = Robolectric.buildActivity(SelectionActivity.class, plans).setup().visible().get();
         AppHost.waitFor(() -> selection.liveLockIcon.getVisibility() == View.GONE, 10000);
+        // The stand-in's streamer is on an ACTIVE trial status with 0 trial days left: the expiry dialog shows.
+        android.app.Dialog trial = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(trial.isShowing());
+        assertEquals("Your Trial is about to Expire in 0 Days.", ((TextView) trial.findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.GONE, selection.liveLockIcon.getVisibility());
         assertEquals(View.GONE, selection.vodLockIcon.getVisibility());
 
@@ -32,5 +42,79 @@ public class LiveJobsTest {
         assertNotNull("the LIVE tile opened nothing", landing);
         assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
         assertEquals("true", landing.getStringExtra("launchTV"));
+    }
+
+    @Test
+    public void networkUserGetsLiveTvHome() throws Exception {
+        Intent home = AppHost.login("netuser", "net12345");
+        assertNotNull("login started no screen", home);
+        assertEquals(NAYATVActivity.class.getName(), home.getComponent().getClassName());
+        NAYATVActivity tv = Robolectric.buildActivity(NAYATVActivity.class, home).setup().visible().get();
+        AppHost.waitFor(() -> "Default".contentEquals(tv.allCatText.getText()), 10000);
+        AppHost.idle(3500);
+        assertEquals(View.VISIBLE, tv.categoryRecycler.getVisibility());
+        assertEquals(tv.adapter, tv.categoryRecycler.getAdapter());
+        assertEquals("News One", ((app.model.Channel) tv.adapter.getItems().get(0)).name);
+
+        tv.allCatText.performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(picker);
+        androidx.recyclerview.widget.RecyclerView categories = picker.findViewById(R.id.categoryRecycler);
+        AppHost.idle(500);
+        categories.getChildAt(1).performClick();
+        Intent again = AppHost.nextStarted(tv, 1000);
+        assertEquals(NAYATVActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("News", tv.getSharedPreferences("joy.zentebex.category", 0).getString("Cat_Name", null));
+
+        tv.toolbar.getMenu().performIdentifierAction(R.id.profile, 0);
+        assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(tv, 500).getComponent().getClassName());
+    }
+
+    /** Three log-ins on a two-screen plan: the third lands on the login-limit panel listing the other two. */
+    private static SelectionActivity loginPastTheLimit() throws Exception {
+        AppHost.login("streamer", "stream123");
+        AppHost.login("streamer", "stream123");
+        Intent third = AppHost.login("streamer", "stream123");
+        SelectionActivity selection = Robolectric.buildActivity(SelectionActivity.class, third).setup().visible().get();
+        AppHost.waitFor(() -> selection.AllSessions.getChildCount() == 2, 10000);
+        assertEquals(View.VISIBLE, selection.expire_layout.getVisibility());
+        assertEquals(2, selection.AllSessions.getChildCount());
+        return selection;
+    }
+
+    private static boolean limitStored() {
+        e2.DbRequest sessions = d5.DatabaseBuilder.create(RuntimeEnvironment.getApplication(), Session.class, "dbSessions");
+        sessions.allowMainThreadQueries = true;
+        return ((Session) sessions.build()).sessionDao().isLoginLimitExceeded();
+    }
+
+    @Test
+    public void loginLimitListsDevicesNearTheirCityAndLogsOneOut() throws Exception {
+        SelectionActivity selection = loginPastTheLimit();
+        View row = selection.AllSessions.getChildAt(0);
+        TextView near = row.findViewById(R.id.others);
+        AppHost.waitFor(() -> near.getText().toString().startsWith("Near:"), 3000);
+        assertEquals("Near: Lahore , PK", near.getText().toString());
+        assertTrue(limitStored());
+
+        row.findViewById(R.id.logout).performClick();
+        Intent next = AppHost.nextStarted(selection, 5000);
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(limitStored());
+        // With one device logged out, logging in again is within the limit.
+        Intent again = AppHost.login("streamer", "stream123");
+        SelectionActivity within = Robolectric.buildActivity(SelectionActivity.class, again).setup().get();
+        AppHost.waitFor(() -> within.liveLockIcon.getVisibility() == View.GONE, 10000);
+        assertEquals(View.GONE, within.expire_layout.getVisibility());
+    }
+
+    @Test
+    public void logoutFromAllDevicesEndsEverySession() throws Exception {
+        SelectionActivity selection = loginPastTheLimit();
+        selection.logoutAll.performClick();
+        Intent next = AppHost.nextStarted(selection, 5000);
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(selection.isFinishing());
+        assertFalse(limitStored());
     }
 }
