@@ -66,6 +66,10 @@ public class LiveJobsTest {
         assertEquals(NAYATVActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("News", tv.getSharedPreferences("joy.zentebex.category", 0).getString("Cat_Name", null));
 
+        tv.toolbar.getMenu().performIdentifierAction(R.id.lock, 0);
+        Intent locked = AppHost.nextStarted(tv, 500);
+        assertEquals(FilterActivity.class.getName(), locked.getComponent().getClassName());
+        assertEquals("lockedContent", locked.getStringExtra("locked"));
         tv.toolbar.getMenu().performIdentifierAction(R.id.profile, 0);
         assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(tv, 500).getComponent().getClassName());
     }
@@ -115,6 +119,24 @@ public class LiveJobsTest {
         Intent next = AppHost.nextStarted(selection, 5000);
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(selection.isFinishing());
+        assertFalse(limitStored());
+    }
+
+    @Test
+    public void liveTvHomeListsDevicesPastTheLimit() throws Exception {
+        AppHost.login("netuser", "net12345");
+        AppHost.login("netuser", "net12345");
+        Intent third = AppHost.login("netuser", "net12345");
+        NAYATVActivity tv = Robolectric.buildActivity(NAYATVActivity.class, third).setup().visible().get();
+        AppHost.waitFor(() -> tv.AllSessions.getChildCount() == 2, 10000);
+        assertEquals(View.VISIBLE, tv.expire_layout.getVisibility());
+        assertEquals(2, tv.AllSessions.getChildCount());
+        TextView near = tv.AllSessions.getChildAt(1).findViewById(R.id.others);
+        AppHost.waitFor(() -> near.getText().toString().startsWith("Near:"), 3000);
+        assertEquals("Near: Lahore , PK", near.getText().toString());
+
+        // Its "logout all" clears the stored limit and asks the server for the session again.
+        tv.logoutAll.performClick();
         assertFalse(limitStored());
     }
 }
