@@ -139,4 +139,33 @@ public class LiveJobsTest {
         tv.logoutAll.performClick();
         assertFalse(limitStored());
     }
+
+    /** Profile's Linked Devices (reached from the live-TV home's toolbar): a row's logout removes that device. */
+    @Test
+    public void linkedDevicesLogsOneDeviceOut() throws Exception {
+        AppHost.login("netuser", "net12345");
+        Intent home = AppHost.login("netuser", "net12345");
+        NAYATVActivity tv = Robolectric.buildActivity(NAYATVActivity.class, home).setup().visible().get();
+        tv.toolbar.getMenu().performIdentifierAction(R.id.profile, 0);
+        Intent profileIntent = null;
+        for (Intent next = AppHost.nextStarted(tv, 500); next != null; next = AppHost.nextStarted(tv, 100)) {
+            if (ProfileActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) profileIntent = next;
+        }
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup().visible().get();
+        AppHost.idle(2000);
+        androidx.recyclerview.widget.RecyclerView menu = profile.findViewById(R.id.profileMenuList);
+        View linked = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView heading = menu.getChildAt(i).findViewById(R.id.menuItemHeading);
+            if ("Linked Devices".contentEquals(heading.getText())) linked = menu.getChildAt(i);
+        }
+        linked.performClick();
+        AppHost.idle(500);
+        androidx.recyclerview.widget.RecyclerView devices = profile.findViewById(R.id.AllSessions);
+        AppHost.waitFor(() -> devices.getChildCount() == 2, 5000);
+        assertEquals(2, devices.getChildCount());
+        devices.getChildAt(0).findViewById(R.id.logout).performClick();
+        AppHost.waitFor(() -> devices.getAdapter().getItemCount() == 1, 5000);
+        assertEquals(1, devices.getAdapter().getItemCount());
+    }
 }
