@@ -168,4 +168,16 @@ public class LiveJobsTest {
         AppHost.waitFor(() -> devices.getAdapter().getItemCount() == 1, 5000);
         assertEquals(1, devices.getAdapter().getItemCount());
     }
+
+    /** J39: the live-TV home watches Wi-Fi and cellular while in the foreground only. */
+    @Test
+    public void liveTvHomeWatchesTheNetworkWhileShown() throws Exception {
+        Intent home = AppHost.login("netuser", "net12345");
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        int before = org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks().size();
+        org.robolectric.android.controller.ActivityController<NAYATVActivity> screen = Robolectric.buildActivity(NAYATVActivity.class, home).setup();
+        assertEquals(before + 1, org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks().size());
+        screen.pause();
+        assertEquals(before, org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks().size());
+    }
 }
