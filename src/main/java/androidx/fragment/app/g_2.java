@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import api.HomeItemAdapter;
 import api.SessionAdapter;
 import app.callbacks.SearchWatcher;
-import app.model.CategoryModel;
 import app.model.Channel;
 import app.movies.PaymentOptionsFragment;
 import app.movies.TvFragment;
@@ -27,7 +26,7 @@ import app.movies.TvFragment;
 /**
  * The app's Volley listener for a few screens, chosen by kind: 2 NAYATVActivity and 4 TvFragment
  * TV channel list - its categories ("All" first, then each data[].categoryname once) fill the
- * category dialog's list, and on NAYATV its channels fill the grid; 3 PaymentOptionsFragment payment request failed - the options come back
+ * category dialog's list, and the channels of the picked category fill the fragment's grid; 3 PaymentOptionsFragment payment request failed - the options come back
  * with a message.
  */
 public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Response.ErrorListener {
@@ -61,6 +60,7 @@ public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Res
                     fillCategories((ArrayList) b, String.valueOf(response));
                     if (fragment.getActivity() != null) {
                         ((RecyclerView) d).setAdapter(new SessionAdapter((a0_2) fragment.getActivity(), (ArrayList) b, fragment.allCatText.getText().toString(), (AlertDialog) c, "TV"));
+                        showChannels(fragment, String.valueOf(response));
                     }
                     return;
                 }
@@ -70,6 +70,28 @@ public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Res
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    /**
+     * NAYATV's channel grid: the reply's channels of the stored category ("All", "Default" or none:
+     * every channel) in the activity's list, which the search box then filters (SearchWatcher kind 2).
+     */
+    @SuppressWarnings("unchecked")
+    private static void showChannels(NAYATVActivity activity, String text) throws Exception {
+        JSONArray data = new JSONObject(text).getJSONArray("data");
+        String category = String.valueOf(activity.getSharedPreferences(activity.categoryPrefKey, 0).getString("Cat_Name", null));
+        boolean all = category.equals("null") || category.equals("Default") || category.equals("All");
+        ArrayList channels = new ArrayList();
+        for (int i = 0; i < data.length(); i++) {
+            JSONObject row = data.getJSONObject(i);
+            if (all || row.getString("categoryname").equals(category)) {
+                channels.add(new Channel(row.getString("channelid"), row.getString("channelname"), row.getString("website_url"), row.getString("channelposter"),
+                        row.getString("channel"), row.getString("channelcategory"), String.valueOf(i), row.getString("categoryname"), row.getString("is_favourite")));
+            }
+        }
+        activity.adapter = new HomeItemAdapter(activity, channels, "NAYATV", activity.allCatText.getText().toString());
+        activity.categoryRecycler.setAdapter(activity.adapter);
+        activity.txtSearchName.addTextChangedListener(new SearchWatcher(channels, 2, activity));
     }
 
     @Override
@@ -100,39 +122,39 @@ public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Res
     }
 
     /**
-     * The channel grid: the reply's channels of the stored category ("All", "Default" or none: every
-     * channel) in the activity's list, which the search box then filters (SearchWatcher kind 2).
+     * The fragment's channel grid: data[] as Channels of the picked category (every channel while
+     * none is picked), searchable by name or category through the search field.
      */
     @SuppressWarnings("unchecked")
-    private static void showChannels(NAYATVActivity activity, String text) throws Exception {
+    private static void showChannels(TvFragment fragment, String text) throws Exception {
+        String category = fragment.allCatText.getText().toString();
+        boolean all = category.equals("Select Category") || category.equals("Default") || category.equals("All");
         JSONArray data = new JSONObject(text).getJSONArray("data");
-        String category = String.valueOf(activity.getSharedPreferences(activity.categoryPrefKey, 0).getString("Cat_Name", null));
-        boolean all = category.equals("null") || category.equals("Default") || category.equals("All");
         ArrayList channels = new ArrayList();
         for (int i = 0; i < data.length(); i++) {
-            JSONObject row = data.getJSONObject(i);
-            if (all || row.getString("categoryname").equals(category)) {
-                channels.add(new Channel(row.getString("channelid"), row.getString("channelname"), row.getString("website_url"), row.getString("channelposter"),
-                        row.getString("channel"), row.getString("channelcategory"), String.valueOf(i), row.getString("categoryname"), row.getString("is_favourite")));
+            JSONObject c = data.getJSONObject(i);
+            if (all || category.equals(c.optString("categoryname"))) {
+                channels.add(new Channel(c.optString("channelid"), c.optString("channelname"), c.optString("website_url"),
+                        c.optString("channelposter"), c.optString("channel"), c.optString("channelcategory"),
+                        String.valueOf(channels.size()), c.optString("categoryname"), c.optString("is_favourite")));
             }
         }
-        activity.adapter = new HomeItemAdapter(activity, channels, "NAYATV", activity.allCatText.getText().toString());
-        activity.categoryRecycler.setAdapter(activity.adapter);
-        activity.txtSearchName.addTextChangedListener(new SearchWatcher(channels, 2, activity));
+        fragment.categoryAdapter = new HomeItemAdapter(fragment.getActivity(), channels, fragment.userId, category);
+        fragment.categoryRecycler.setAdapter(fragment.categoryAdapter);
+        fragment.searchInput.addTextChangedListener(new SearchWatcher(channels, 4, fragment));
     }
 
-    /** The category rows (CategoryViewHolder2 binds CategoryModel): "All", then each categoryname once. */
     @SuppressWarnings("unchecked")
     private static void fillCategories(ArrayList list, String text) throws Exception {
         JSONArray data = new JSONObject(text).getJSONArray("data");
         list.clear();
-        list.add(new CategoryModel("0", "All"));
-        java.util.HashSet<String> names = new java.util.HashSet<>();
+        java.util.LinkedHashSet<String> names = new java.util.LinkedHashSet<>();
+        names.add("All");
         for (int i = 0; i < data.length(); i++) {
-            String name = data.getJSONObject(i).getString("categoryname");
-            if (names.add(name)) {
-                list.add(new CategoryModel(data.getJSONObject(i).getString("channelcategory"), name));
-            }
+            names.add(data.getJSONObject(i).getString("categoryname"));
+        }
+        for (String name : names) {
+            list.add(new app.model.CategoryModel(String.valueOf(list.size()), name));
         }
     }
 }
