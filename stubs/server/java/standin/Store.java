@@ -68,6 +68,11 @@ final class Store {
     Store(Path dataFile) throws IOException {
         data = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement u : data.getAsJsonArray("users")) users.add(u.getAsJsonObject().deepCopy());
+        for (JsonObject u : users) {
+            if (!u.has("last_watched")) continue;
+            LinkedHashMap<String, JsonObject> lw = lastWatched.computeIfAbsent(str(u, "id"), k -> new LinkedHashMap<>());
+            for (JsonElement e : u.getAsJsonArray("last_watched")) lw.put(str(e.getAsJsonObject(), "cid"), e.getAsJsonObject());
+        }
         for (JsonElement d : data.getAsJsonArray("tv_devices")) pendingTvDevices.add(d.getAsString());
     }
 

@@ -64,7 +64,7 @@ public final class MultiPurposeCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (this.mode) {
             case 0:
-                ((PinDialog) this.view).dismiss();
+                ((android.app.Dialog) this.view).dismiss();
                 Log.d("Error", th.toString());
                 return;
             default:
@@ -83,7 +83,7 @@ public final class MultiPurposeCallback implements Callback {
                     // In mode 0 nothing happens for a status other than 200, not even dismissing
                     // the dialog.
                     if (response.rawResponse.code == 200) {
-                        PinDialog pinDialog = (PinDialog) this.view;
+                        android.app.Dialog pinDialog = (android.app.Dialog) this.view;
                         if (pinDialog.isShowing()) {
                             pinDialog.dismiss();
                         }

@@ -26,8 +26,8 @@ import app.movies.SeriesFragment;
 
 /**
  * The app's Retrofit callback for several screens, chosen by G (the kind); H is the screen:
- * 0 BottomNavigatorActivity and 1 LandingActivity user details (stored; "Invalid Credentials" logs
- * out), 3 SplashScreenActivity account created (back to the login form), 4 MoviesFragment and
+ * 0 BottomNavigatorActivity user details (stored, then its lists are loaded) and 1 LandingActivity
+ * user details (stored; "Invalid Credentials" logs out in both), 3 SplashScreenActivity account created (back to the login form), 4 MoviesFragment and
  * 6 SeriesFragment VOD categories (data[].CATNAME, kept for the category dialog),
  * 5 ProfileDetailFragment user details (stored, then the details list is shown),
  * 7 PasswordChangeSheet password change (the reply text is shown), 8 WebSheetFragment username
@@ -56,6 +56,10 @@ public final class h0_2 implements Callback {
             String text = text(response.body);
             switch (G) {
                 case 0:
+                    if (storeUserDetails((Context) H, text)) {
+                        bottomLists((com.zentebex.joy.joymob.BottomNavigatorActivity) H);
+                    }
+                    return;
                 case 1:
                     userDetails((Context) H, text, null);
                     return;
@@ -143,6 +147,18 @@ public final class h0_2 implements Callback {
         SessionStore.setPlanExpiry(details.getString("plan_expiry"));
         SessionStore.setCurrentBalance(details.getString("current_balance"));
         return true;
+    }
+
+    /**
+     * The bottom navigator's lists, loaded once its user is confirmed (its tabs only switch between
+     * them): the search list, the favourites with their Movies/TV toggle, and continue watching.
+     */
+    private static void bottomLists(com.zentebex.joy.joymob.BottomNavigatorActivity activity) {
+        com.zentebex.joy.joymob.BottomNavigatorActivity.Companion.loadHomeData(activity);
+        com.zentebex.joy.joymob.BottomNavigatorActivity.Companion.setupFavouriteCards(activity);
+        d7.u_2.v(com.bumptech.glide.e_2.a(eh.d_2.I), null,
+                (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object>)
+                        (scope, continuation) -> app.callbacks.ContinueWatchingLoaderKt.continueWatchingLoader(activity, continuation), 3);
     }
 
     /** Account created: the reply message is shown and the login form comes back. */

@@ -1,0 +1,208 @@
+package com.zentebex.joy.joymob;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J11-J15, J18, J20, J22, J36: the landing screen, its tabs and lists, from the start against the stand-in.
+ * The service choice (SelectionActivity) logs the user out on resume (its session check runs after it clears the
+ * user table: issue 8), so the landing screen is started with the intent its VOD/LIVE tile builds
+ * (SelectionAnimationListener: for a user with both plans, no extras for VOD, launchTV=true for LIVE).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseJobsTest {
+    @Before
+    public void boot() {
+        AppHost.boot();
+    }
+
+    private static LandingActivity landing(boolean live) throws Exception {
+        Intent selection = AppHost.login("streamer", "stream123");
+        assertNotNull("login started no screen", selection);
+        Intent tile = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LandingActivity.class);
+        if (live) {
+            tile.putExtra("launchTV", "true");
+        }
+        LandingActivity a = Robolectric.buildActivity(LandingActivity.class, tile).setup().visible().get();
+        AppHost.idle(500);
+        return a;
+    }
+
+    private static BottomNavigatorActivity bottom(LandingActivity landing, int button, String active) throws Exception {
+        landing.findViewById(button).performClick();
+        Intent next = AppHost.nextStarted(landing, 2000);
+        assertNotNull(next);
+        assertEquals(BottomNavigatorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(active, next.getStringExtra("active"));
+        return Robolectric.buildActivity(BottomNavigatorActivity.class, next).setup().visible().get();
+    }
+
+    /** The shown TextView holding the text, under root. */
+    private static TextView shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(Activity a, String text, long ms) throws InterruptedException {
+        return AppHost.waitFor(() -> shownText(a.getWindow().getDecorView(), text) != null, ms);
+    }
+
+    /** A tap on the view: the nearest view up from it that has a click listener. */
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static Fragment tab(LandingActivity a, String tag) {
+        return a.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void j11LandingTabsBottomBarAndMenu() throws Exception {
+        LandingActivity a = landing(false);
+        assertNotNull(tab(a, "Home"));
+        a.findViewById(R.id.moviesCard).performClick();
+        AppHost.idle(300);
+        assertTrue(tab(a, "Movies").isAdded());
+        a.findViewById(R.id.seriesCard).performClick();
+        AppHost.idle(300);
+        assertTrue(tab(a, "Series").isAdded());
+        a.findViewById(R.id.tvCard).performClick();
+        AppHost.idle(300);
+        assertTrue(tab(a, "TV").isAdded());
+        a.findViewById(R.id.homeCard).performClick();
+        AppHost.idle(300);
+        assertTrue(tab(a, "Home").isAdded());
+
+        a.toolbar.getMenu().performIdentifierAction(R.id.lock, 0);
+        Intent locked = AppHost.nextStarted(a, 1000);
+        assertEquals(FilterActivity.class.getName(), locked.getComponent().getClassName());
+        assertEquals("lockedContent", locked.getStringExtra("locked"));
+        a.toolbar.getMenu().performIdentifierAction(R.id.profile, 0);
+        assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(a, 1000).getComponent().getClassName());
+        assertFalse("verify_user sent the user back to the splash", a.isFinishing());
+        bottom(a, R.id.bottomSearch, "bottomSearch");
+    }
+
+    @Test
+    public void j12HomeRowsTrendingAndItemOpensDetail() throws Exception {
+        LandingActivity a = landing(false);
+        app.movies.HomeFragment home = (app.movies.HomeFragment) tab(a, "Home");
+        assertTrue("category rows", AppHost.waitFor(() -> home.landingMoviesRecycler.getAdapter() != null
+                && home.landingMoviesRecycler.getChildCount() > 0, 10000));
+        assertTrue("trending", AppHost.waitFor(() -> home.featuredRecycler.getAdapter() != null
+                && home.featuredRecycler.getAdapter().getItemCount() > 0, 10000));
+        assertTrue(shows(a, "Action", 2000));
+        RecyclerView row = ((ViewGroup) home.landingMoviesRecycler.getChildAt(0)).findViewById(R.id.allDataRecycle);
+        tap(row.getChildAt(0));
+        Intent detail = AppHost.nextStarted(a, 2000);
+        assertEquals(DetailedActivity.class.getName(), detail.getComponent().getClassName());
+        assertNotNull(detail.getStringExtra("name"));
+        assertNotNull(detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void j13MoviesByCategory() throws Exception {
+        LandingActivity a = landing(false);
+        a.findViewById(R.id.moviesCard).performClick();
+        AppHost.idle(300);
+        app.movies.MoviesFragment movies = (app.movies.MoviesFragment) tab(a, "Movies");
+        assertTrue(AppHost.waitFor(() -> movies.recyclerView != null && movies.recyclerView.isShown()
+                && movies.recyclerView.getChildCount() > 0, 10000));
+        assertTrue(movies.movieList.contains("Comedy"));
+        movies.catText.performClick();
+        AppHost.idle(300);
+        tap(shownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Comedy"));
+        AppHost.idle(300);
+        app.movies.MoviesFragment comedy = (app.movies.MoviesFragment) tab(a, "Movies");
+        assertEquals("Comedy", comedy.catText.getText().toString());
+        assertTrue(AppHost.waitFor(() -> comedy.recyclerView.isShown() && comedy.recyclerView.getChildCount() > 0, 10000));
+    }
+
+    @Test
+    public void j14SeriesList() throws Exception {
+        LandingActivity a = landing(false);
+        a.findViewById(R.id.seriesCard).performClick();
+        AppHost.idle(300);
+        app.movies.SeriesFragment series = (app.movies.SeriesFragment) tab(a, "Series");
+        assertTrue(AppHost.waitFor(() -> series.Items.contains("Drama"), 10000));
+        assertTrue(shows(a, "Drama", 10000));
+    }
+
+    @Test
+    public void j15TvChannelOpensPlayer() throws Exception {
+        LandingActivity a = landing(true);
+        assertTrue(shows(a, "News One", 10000));
+        tap(shownText(a.getWindow().getDecorView(), "News One"));
+        Intent player = AppHost.nextStarted(a, 3000);
+        assertEquals(TVPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("5001", player.getStringExtra("ChannelID"));
+        assertNotNull(player.getStringExtra("link"));
+    }
+
+    @Test
+    public void j18FavouritesList() throws Exception {
+        BottomNavigatorActivity b = bottom(landing(false), R.id.bottomFav, "bottomFav");
+        assertTrue(shows(b, "The Lost Kite", 10000));
+    }
+
+    @Test
+    public void j20SearchByTitle() throws Exception {
+        BottomNavigatorActivity b = bottom(landing(false), R.id.bottomSearch, "bottomSearch");
+        AppHost.waitFor(() -> b.searchAdapter != null, 10000);
+        b.txtSearchName.setText("Kite");
+        assertTrue(shows(b, "City of Kites", 10000));
+        assertTrue(shows(b, "The Lost Kite", 1000));
+    }
+
+    @Test
+    public void j22ContinueWatchingList() throws Exception {
+        LandingActivity a = landing(false);
+        app.movies.HomeFragment home = (app.movies.HomeFragment) tab(a, "Home");
+        AppHost.waitFor(() -> home.continueWatchSeeAll.isShown(), 10000);
+        home.continueWatchSeeAll.performClick();
+        Intent next = AppHost.nextStarted(a, 2000);
+        assertEquals("bottomContinue", next.getStringExtra("active"));
+        BottomNavigatorActivity b = Robolectric.buildActivity(BottomNavigatorActivity.class, next).setup().visible().get();
+        assertTrue(AppHost.waitFor(() -> b.continueRecycler.getChildCount() > 0, 10000));
+    }
+
+    @Test
+    public void j36RecommendPostsFeedback() throws Exception {
+        BottomNavigatorActivity b = bottom(landing(false), R.id.bottomRec, "bottomRec");
+        ((TextView) b.findViewById(R.id.txtUserName)).setText("Sami");
+        ((TextView) b.findViewById(R.id.txtUserEmail)).setText("streamer@mail.example");
+        ((TextView) b.findViewById(R.id.txtComment)).setText("Please add more kite films");
+        b.findViewById(R.id.btnLogin).performClick();
+        assertTrue("the form is cleared once the server took it",
+                AppHost.waitFor(() -> ((TextView) b.findViewById(R.id.txtComment)).getText().length() == 0, 5000));
+    }
+}
