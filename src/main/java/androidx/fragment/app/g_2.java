@@ -16,14 +16,17 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import api.HomeItemAdapter;
 import api.SessionAdapter;
+import app.callbacks.SearchWatcher;
+import app.model.Channel;
 import app.movies.PaymentOptionsFragment;
 import app.movies.TvFragment;
 
 /**
  * The app's Volley listener for a few screens, chosen by kind: 2 NAYATVActivity and 4 TvFragment
  * TV channel list - its categories ("All" first, then each data[].categoryname once) fill the
- * category dialog's list; 3 PaymentOptionsFragment payment request failed - the options come back
+ * category dialog's list, and the channels of the picked category fill the fragment's grid; 3 PaymentOptionsFragment payment request failed - the options come back
  * with a message.
  */
 public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Response.ErrorListener {
@@ -56,6 +59,7 @@ public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Res
                     fillCategories((ArrayList) b, String.valueOf(response));
                     if (fragment.getActivity() != null) {
                         ((RecyclerView) d).setAdapter(new SessionAdapter((a0_2) fragment.getActivity(), (ArrayList) b, fragment.allCatText.getText().toString(), (AlertDialog) c, "TV"));
+                        showChannels(fragment, String.valueOf(response));
                     }
                     return;
                 }
@@ -92,6 +96,29 @@ public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Res
                 Toast.makeText(fragment.getContext(), "Payment request failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    /**
+     * The fragment's channel grid: data[] as Channels of the picked category (every channel while
+     * none is picked), searchable by name or category through the search field.
+     */
+    @SuppressWarnings("unchecked")
+    private static void showChannels(TvFragment fragment, String text) throws Exception {
+        String category = fragment.allCatText.getText().toString();
+        boolean all = category.equals("Select Category") || category.equals("Default") || category.equals("All");
+        JSONArray data = new JSONObject(text).getJSONArray("data");
+        ArrayList channels = new ArrayList();
+        for (int i = 0; i < data.length(); i++) {
+            JSONObject c = data.getJSONObject(i);
+            if (all || category.equals(c.optString("categoryname"))) {
+                channels.add(new Channel(c.optString("channelid"), c.optString("channelname"), c.optString("website_url"),
+                        c.optString("channelposter"), c.optString("channel"), c.optString("channelcategory"),
+                        String.valueOf(channels.size()), c.optString("categoryname"), c.optString("is_favourite")));
+            }
+        }
+        fragment.categoryAdapter = new HomeItemAdapter(fragment.getActivity(), channels, "userID", category);
+        fragment.categoryRecycler.setAdapter(fragment.categoryAdapter);
+        fragment.searchInput.addTextChangedListener(new SearchWatcher(channels, 4, fragment));
     }
 
     @SuppressWarnings("unchecked")

@@ -46,7 +46,7 @@ import mh.z_2
 import network.NetworkCallbackFactory
 import org.json.JSONArray
 import org.json.JSONObject
-import pg.p_2
+import pg.EditTextHolder as p_2
 import sa.b_2
 
 class  BottomNavigatorActivity : l_2() {
@@ -295,7 +295,7 @@ class  BottomNavigatorActivity : l_2() {
 
     // ── Request the VOD content of the given category.
     fun fetchContent(category: String) {
-        val favoriteDialog = p_2<Any>()
+        val favoriteDialog = p_2()
         // Only a session key of exactly "Match" counts as "Match"; any other value, including
         // empty, is sent as "Others".
         val networkType = if (AppState .sessionKey == "Match") "Match" else "Others"

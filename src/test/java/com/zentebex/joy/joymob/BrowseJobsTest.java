@@ -69,6 +69,30 @@ public class BrowseJobsTest {
         return null;
     }
 
+    /** Whether a row the list bound holds the text (search rows keep their name label hidden, showing posters). */
+    private static boolean listHas(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (boundText(list.getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean boundText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (boundText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static boolean shows(Activity a, String text, long ms) throws InterruptedException {
         return AppHost.waitFor(() -> shownText(a.getWindow().getDecorView(), text) != null, ms);
     }
@@ -179,8 +203,9 @@ public class BrowseJobsTest {
         BottomNavigatorActivity b = bottom(landing(false), R.id.bottomSearch, "bottomSearch");
         AppHost.waitFor(() -> b.searchAdapter != null, 10000);
         b.txtSearchName.setText("Kite");
-        assertTrue(shows(b, "City of Kites", 10000));
-        assertTrue(shows(b, "The Lost Kite", 1000));
+        assertTrue(AppHost.waitFor(() -> listHas(b.searchRecycler, "City of Kites"), 10000));
+        assertTrue(listHas(b.searchRecycler, "The Lost Kite"));
+        assertFalse(listHas(b.searchRecycler, "Desert Run"));
     }
 
     @Test
