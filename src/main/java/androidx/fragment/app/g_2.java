@@ -125,12 +125,13 @@ public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Res
     private static void fillCategories(ArrayList list, String text) throws Exception {
         JSONArray data = new JSONObject(text).getJSONArray("data");
         list.clear();
-        list.add("All");
+        java.util.LinkedHashSet<String> names = new java.util.LinkedHashSet<>();
+        names.add("All");
         for (int i = 0; i < data.length(); i++) {
-            String name = data.getJSONObject(i).getString("categoryname");
-            if (!list.contains(name)) {
-                list.add(name);
-            }
+            names.add(data.getJSONObject(i).getString("categoryname"));
+        }
+        for (String name : names) {
+            list.add(new app.model.CategoryModel(String.valueOf(list.size()), name));
         }
     }
 }

@@ -173,13 +173,13 @@ public final class h0_2 implements Callback {
         }
     }
 
-    /** Replaces the list with the reply's category names (data[].CATNAME). */
+    /** Replaces the list with the reply's categories (data[].id, CATNAME), as the category dialog's rows. */
     @SuppressWarnings("unchecked")
     private static void categories(ArrayList list, String text) throws Exception {
         JSONArray data = new JSONObject(text).getJSONArray("data");
         list.clear();
         for (int i = 0; i < data.length(); i++) {
-            list.add(data.getJSONObject(i).getString("CATNAME"));
+            list.add(new app.model.CategoryModel(data.getJSONObject(i).optString("id", String.valueOf(i)), data.getJSONObject(i).getString("CATNAME")));
         }
     }
 }

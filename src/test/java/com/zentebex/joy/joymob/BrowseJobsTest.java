@@ -161,7 +161,7 @@ public class BrowseJobsTest {
         app.movies.MoviesFragment movies = (app.movies.MoviesFragment) tab(a, "Movies");
         assertTrue(AppHost.waitFor(() -> movies.recyclerView != null && movies.recyclerView.isShown()
                 && movies.recyclerView.getChildCount() > 0, 10000));
-        assertTrue(movies.movieList.contains("Comedy"));
+        assertTrue(movies.movieList.contains(new app.model.CategoryModel("3", "Comedy")));
         movies.catText.performClick();
         AppHost.idle(300);
         tap(shownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Comedy"));
@@ -177,7 +177,7 @@ public class BrowseJobsTest {
         a.findViewById(R.id.seriesCard).performClick();
         AppHost.idle(300);
         app.movies.SeriesFragment series = (app.movies.SeriesFragment) tab(a, "Series");
-        assertTrue(AppHost.waitFor(() -> series.Items.contains("Drama"), 10000));
+        assertTrue(AppHost.waitFor(() -> series.Items.contains(new app.model.CategoryModel("2", "Drama")), 10000));
         assertTrue(shows(a, "Drama", 10000));
     }
 
@@ -185,8 +185,12 @@ public class BrowseJobsTest {
     public void j15TvChannelOpensPlayer() throws Exception {
         LandingActivity a = landing(true);
         assertTrue(shows(a, "News One", 10000));
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // the notification permission request LandingActivity made on create
+        }
         tap(shownText(a.getWindow().getDecorView(), "News One"));
         Intent player = AppHost.nextStarted(a, 3000);
+        System.out.println("DIAG player " + player);
         assertEquals(TVPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("5001", player.getStringExtra("ChannelID"));
         assertNotNull(player.getStringExtra("link"));
@@ -203,7 +207,9 @@ public class BrowseJobsTest {
         BottomNavigatorActivity b = bottom(landing(false), R.id.bottomSearch, "bottomSearch");
         AppHost.waitFor(() -> b.searchAdapter != null, 10000);
         b.txtSearchName.setText("Kite");
-        assertTrue(AppHost.waitFor(() -> listHas(b.searchRecycler, "City of Kites"), 10000));
+        boolean found = AppHost.waitFor(() -> listHas(b.searchRecycler, "City of Kites"), 10000);
+        System.out.println("DIAG search " + b.searchAdapter.getItemCount() + " children " + b.searchRecycler.getChildCount() + " h " + b.searchRecycler.getHeight() + " shown " + b.searchRecycler.isShown());
+        assertTrue(found);
         assertTrue(listHas(b.searchRecycler, "The Lost Kite"));
         assertFalse(listHas(b.searchRecycler, "Desert Run"));
     }
