@@ -418,8 +418,8 @@ class ClickHandler : View.OnClickListener {
               intent.putExtra("INDEX", position)
 
               val url = wg.i_2.I0(channel.link).toString()
-              val holder = pg.p_2<Any?>()
-              holder.G = ""
+              val holder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+              holder.element = ""
 
               val queue = t5.b_2.d(viewHolder.itemView.context)
               val homeAdapter = viewHolder.adapter as HomeItemAdapter
@@ -430,7 +430,7 @@ class ClickHandler : View.OnClickListener {
                 EncryptLinksRequest(url, homeAdapter, listener, errorListener, 1)
               )
 
-              val linkData = holder.G as String
+              val linkData = holder.element as String
             } else {
               // Other users get the channel link directly, and the player starts at once.
               intent.putExtra("link", wg.i_2.I0(channel.link).toString())

@@ -28,7 +28,8 @@ public final class EncryptLinksRequest extends h_2 {
         this.source = source;
     }
 
-    // Form fields; mode 0 takes the user from a PlayerActivity, any other mode from a HomeItemAdapter.
+    // Form fields; mode 0 takes the user from a PlayerActivity, any other mode from a HomeItemAdapter
+    // (channel grid) or from the user reference a list click fills.
     @Override
     public final Map h() {
         int i10 = this.mode;
@@ -45,7 +46,7 @@ public final class EncryptLinksRequest extends h_2 {
                 return paramChannelAuth;
             default:
                 HashMap paramChannelAuth2 = HashUtil.newHashMap("url", str);
-                paramChannelAuth2.put("user", (String) ((kotlin.jvm.internal.Ref.ObjectRef) obj).element);
+                paramChannelAuth2.put("user", obj instanceof HomeItemAdapter ? ((HomeItemAdapter) obj).userIdKey : (String) ((kotlin.jvm.internal.Ref.ObjectRef) obj).element);
                 paramChannelAuth2.put("token", AppState.imageUrl);
                 paramChannelAuth2.put("sessionID", AppState.filterType);
                 return paramChannelAuth2;

@@ -116,7 +116,7 @@ public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Res
                         String.valueOf(channels.size()), c.optString("categoryname"), c.optString("is_favourite")));
             }
         }
-        fragment.categoryAdapter = new HomeItemAdapter(fragment.getActivity(), channels, "userID", category);
+        fragment.categoryAdapter = new HomeItemAdapter(fragment.getActivity(), channels, fragment.userId, category);
         fragment.categoryRecycler.setAdapter(fragment.categoryAdapter);
         fragment.searchInput.addTextChangedListener(new SearchWatcher(channels, 4, fragment));
     }
