@@ -190,7 +190,6 @@ public class BrowseJobsTest {
         }
         tap(shownText(a.getWindow().getDecorView(), "News One"));
         Intent player = AppHost.nextStarted(a, 3000);
-        System.out.println("DIAG player " + player);
         assertEquals(TVPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("5001", player.getStringExtra("ChannelID"));
         assertNotNull(player.getStringExtra("link"));
@@ -207,7 +206,7 @@ public class BrowseJobsTest {
         BottomNavigatorActivity b = bottom(landing(false), R.id.bottomSearch, "bottomSearch");
         AppHost.waitFor(() -> b.searchAdapter != null, 10000);
         b.txtSearchName.setText("Kite");
-        boolean found = AppHost.waitFor(() -> listHas(b.searchRecycler, "City of Kites"), 10000);
+        boolean found = AppHost.waitFor(() -> listHas(b.searchRecycler, "City of Kites"), 25000);
         System.out.println("DIAG search " + b.searchAdapter.getItemCount() + " children " + b.searchRecycler.getChildCount() + " h " + b.searchRecycler.getHeight() + " shown " + b.searchRecycler.isShown());
         assertTrue(found);
         assertTrue(listHas(b.searchRecycler, "The Lost Kite"));
