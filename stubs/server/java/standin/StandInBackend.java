@@ -6,7 +6,7 @@
  *
  * Start it alone:  bash stubs/server/run.sh
  * From a test:     StandInBackend.start() (idempotent, also across class loaders in one JVM); then otpFor(..),
- *                  passwordFor(..), setPaymentMethod(..), recordPayment(..), reset().
+ *                  passwordFor(..), setPaymentMethod(..), recordPayment(..), releaseVersion(..), reset().
  */
 package standin;
 
@@ -106,6 +106,24 @@ public final class StandInBackend {
         call("payment", user, String.valueOf(amount));
     }
 
+    /**
+     * Publishes a new app version with its message; a mandatory one also becomes the lowest version still supported,
+     * so older apps are told the update is forced.
+     */
+    public static void releaseVersion(String version, boolean mandatory, String message) {
+        call("release", version, String.valueOf(mandatory), message);
+    }
+
+    /** How many log-ins (tokens) of this user the server still accepts. */
+    public static int loginsOf(String user) {
+        return (Integer) call("logins", user);
+    }
+
+    /** One field of the user's record as the server now holds it (password, current_balance, extra_screens, ...). */
+    public static String userField(String user, String key) {
+        return (String) call("userField", user, key);
+    }
+
     /** Throws away every change and reloads data.json. */
     public static void reset() {
         call("reset");
@@ -129,12 +147,23 @@ public final class StandInBackend {
                     if (sent != null) for (String m : sent) if (m.startsWith("password:")) pw = m.substring(9);
                     return pw;
                 }
+                case "userField":
+                    return Store.str(store.user(a[0]), a[1]);
+                case "logins":
+                    return (int) store.auths.stream().filter(x -> x.userId.equals(store.accountKey(a[0]))).count();
                 case "paymentMethod":
                     store.paymentTokens.put(store.accountKey(a[0]), a[1]);
                     return null;
                 case "payment":
                     PaymentApi.credit(store, store.user(a[0]), Store.num(a[1]));
                     return null;
+                case "release": {
+                    com.google.gson.JsonObject cfg = store.data.getAsJsonObject("app_update");
+                    cfg.addProperty("latest_version", a[0]);
+                    if (Boolean.parseBoolean(a[1])) cfg.addProperty("min_version", a[0]);
+                    cfg.addProperty("message", a[2]);
+                    return null;
+                }
                 case "reset":
                     try {
                         store = new Store(dataFile);
