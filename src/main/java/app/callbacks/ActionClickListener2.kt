@@ -69,7 +69,7 @@ import org.json.JSONException
 class ActionClickListener2(
     private val host: Any,
     private val eventType: Int,
-    private val data: Any
+    private val data: Any?
 ) : View.OnClickListener {
 
     companion object {
