@@ -469,7 +469,7 @@ final class CatalogueApi {
         return p.length >= 3 && (p[0].equals("vod") ? find(s, p[1]) != null : channel(s, p[1]) != null);
     }
 
-    /** The streams: a short HLS playlist (live ones have no end) and its segment of MPEG-TS null packets. */
+    /** The streams: an HLS playlist as long as the title (live ones: one segment, no end) and its segment of MPEG-TS null packets. */
     static Reply media(Store s, Req r, String file) {
         String path = r.path;
         if (path.startsWith("/secure/")) {
@@ -488,8 +488,11 @@ final class CatalogueApi {
             }
             return new Reply(200, "video/mp2t", ts);
         }
-        String m3u8 = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:4.0,\nseg0.ts\n"
-                + (path.startsWith("/live/") ? "" : "#EXT-X-ENDLIST\n");
-        return new Reply(200, "application/vnd.apple.mpegurl", m3u8.getBytes(StandardCharsets.UTF_8));
+        StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        // a title's playlist lasts its run_time (4 s segments, all the same null-packet segment); a live one has one and no end
+        int segments = path.startsWith("/live/") ? 1 : Math.max(1, Store.num(str(find(s, path.split("/")[2]), "run_time").replaceAll("\\D", "")) * 15);
+        for (int i = 0; i < segments; i++) m3u8.append("#EXTINF:4.0,\nseg").append(i).append(".ts\n");
+        if (!path.startsWith("/live/")) m3u8.append("#EXT-X-ENDLIST\n");
+        return new Reply(200, "application/vnd.apple.mpegurl", m3u8.toString().getBytes(StandardCharsets.UTF_8));
     }
 }

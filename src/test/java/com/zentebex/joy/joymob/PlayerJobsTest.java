@@ -1,11 +1,16 @@
 package com.zentebex.joy.joymob;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 import com.google.android.exoplayer2.MediaItem;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import javax.net.ssl.HttpsURLConnection;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +53,80 @@ public class PlayerJobsTest {
         Object player = Robolectric.buildActivity(PlayerActivityRevamp.class, moviePlayer("2001", "null")).setup().get();
         assertTrue("no signed link was set on the player", AppHost.waitFor(() -> playing(player) != null && playing(player).contains("/secure/"), 10000));
         System.out.println("PLAYING " + playing(player));
+    }
+
+    /** J22: leaving a resumed title (continue watching) past two minutes updates its last-watched entry on the server. */
+    @Test
+    public void leavingAResumedTitleUpdatesLastWatched() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        Intent resume = moviePlayer("2001", "600000");
+        resume.putExtra("fromContinueWatching", true);
+        Object player = Robolectric.buildActivity(PlayerActivityRevamp.class, resume).setup().get();
+        assertTrue(AppHost.waitFor(() -> playing(player) != null && ((PlayerActivityRevamp) player).simpleExoplayer.getDuration() > 0, 15000));
+        ((PlayerActivityRevamp) player).onBackPressed(); // the device's back key (the on-screen arrow skips tracking)
+        assertTrue("the continue row lacks the update", AppHost.waitFor(() -> continueRow().contains("\"watched_duration\":\"600000\""), 10000));
+    }
+
+    /** J24: a channel from the TV list plays; next channel asks for the next channel's link and restarts the player on it. */
+    @Test
+    public void nextChannelRestartsThePlayerOnTheNextChannel() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        Object tv = Robolectric.buildActivity(TVPlayerActivity.class, channelPlayer(0)).setup().get();
+        assertTrue("no channel list", AppHost.waitFor(() -> ((TVPlayerActivity) tv).recentList.size() > 1, 10000));
+        String nextId = ((TVPlayerActivity) tv).recentList.get(1).channelId;
+        ((TVPlayerActivity) tv).findViewById(R.id.exo_next_tv).performClick();
+        Intent next = AppHost.nextStarted((TVPlayerActivity) tv, 10000);
+        assertNotNull("next channel started nothing", next);
+        assertEquals(TVPlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", String.valueOf(next.getExtras().get("INDEX")));
+        assertTrue(next.getStringExtra("link"), next.getStringExtra("link").contains("/secure/") && next.getStringExtra("link").contains("/live/" + nextId + "/"));
+    }
+
+    /** J25: a plan with casting sets up the cast context and the cast player for the channel. */
+    @Test
+    public void castingPlanSetsUpTheCastPlayer() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        Object tv = Robolectric.buildActivity(TVPlayerActivity.class, channelPlayer(0)).setup().get();
+        assertTrue("casting not allowed", AppHost.waitFor(() -> ((TVPlayerActivity) tv).castSessionManager != null, 10000));
+        assertTrue(((TVPlayerActivity) tv).isCastActive);
+        assertNotNull(((TVPlayerActivity) tv).castSessionManager.sessionAvailabilityListener);
+    }
+
+    /** The extras the home channel row (ClickHandler) puts for a NAYATV user, the link signed as its EncryptLinksRequest gets it. */
+    private static Intent channelPlayer(int index) throws Exception {
+        String channel = "500" + (index + 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVPlayerActivity.class);
+        intent.putExtra("ChannelID", channel);
+        intent.putExtra("isFav", "0");
+        intent.putExtra("poster", "https://cdn.example/posters/ch" + channel + ".png");
+        intent.putExtra("title", "News One");
+        intent.putExtra("channel_num", "1");
+        intent.putExtra("tvCat", "All");
+        intent.putExtra("flag", "TV");
+        intent.putExtra("INDEX", index);
+        intent.putExtra("hideFav", "false");
+        intent.putExtra("link", post("https://api.streaming.example/api/v1/common/encryptLinksNew.php",
+                "url=https://cdn.example/live/" + channel + "/index.m3u8&user=1002"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0).edit().putString("fromFav", "false").apply();
+        return intent;
+    }
+
+    private static String continueRow() {
+        try {
+            return post("https://service.example/nayatv/api/v1/mobile/common/MobileNew.php",
+                    "function=getMoviesByCategoriesNew&key=continue&userid=1002&CITY=Karachi");
+        } catch (Exception e) {
+            return e.toString();
+        }
+    }
+
+    private static String post(String url, String form) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        }
     }
 }
