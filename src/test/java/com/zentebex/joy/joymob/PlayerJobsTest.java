@@ -92,8 +92,28 @@ public class PlayerJobsTest {
         assertNotNull(((TVPlayerActivity) tv).castSessionManager.sessionAvailabilityListener);
     }
 
+    /** J25, other plans: the cast icon offers the upgrade, which opens the profile screen. */
+    @Test
+    public void planWithoutCastingOffersTheUpgrade() throws Exception {
+        assertNotNull(AppHost.login("netuser", "net12345"));
+        Object tv = Robolectric.buildActivity(TVPlayerActivity.class, channelPlayer(0, "1001")).setup().get();
+        android.view.View icon = ((TVPlayerActivity) tv).playerView.findViewById(R.id.CasterIcon);
+        assertTrue("no cast icon", AppHost.waitFor(() -> icon.getVisibility() == android.view.View.VISIBLE, 10000));
+        icon.performClick();
+        AppHost.idle(200);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = AppHost.nextStarted((TVPlayerActivity) tv, 2000);
+        assertNotNull("upgrade opened nothing", next);
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     /** The extras the home channel row (ClickHandler) puts for a NAYATV user, the link signed as its EncryptLinksRequest gets it. */
     private static Intent channelPlayer(int index) throws Exception {
+        return channelPlayer(index, "1002");
+    }
+
+    private static Intent channelPlayer(int index, String user) throws Exception {
         String channel = "500" + (index + 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVPlayerActivity.class);
         intent.putExtra("ChannelID", channel);
@@ -106,7 +126,7 @@ public class PlayerJobsTest {
         intent.putExtra("INDEX", index);
         intent.putExtra("hideFav", "false");
         intent.putExtra("link", post("https://api.streaming.example/api/v1/common/encryptLinksNew.php",
-                "url=https://cdn.example/live/" + channel + "/index.m3u8&user=1002"));
+                "url=https://cdn.example/live/" + channel + "/index.m3u8&user=" + user));
         RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0).edit().putString("fromFav", "false").apply();
         return intent;
     }
