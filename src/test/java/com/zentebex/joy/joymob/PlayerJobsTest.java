@@ -55,6 +55,18 @@ public class PlayerJobsTest {
         System.out.println("PLAYING " + playing(player));
     }
 
+    /** J23, the legacy player (registered, started by nothing in the code) given the same extras plays the link (it signs links only for STREAMTV_USER). */
+    @Test
+    public void legacyPlayerPlaysTheLink() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        Intent intent = moviePlayer("2001", "null").setClass(RuntimeEnvironment.getApplication(), PlayerActivity.class);
+        Object player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        assertTrue("the link was not set on the player", AppHost.waitFor(() -> {
+            MediaItem item = ((PlayerActivity) player).simpleExoplayer.getCurrentMediaItem();
+            return item != null && item.playbackProperties != null && item.playbackProperties.uri.toString().equals("https://cdn.example/vod/2001/index.m3u8");
+        }, 10000));
+    }
+
     /** J22: leaving a resumed title (continue watching) past two minutes updates its last-watched entry on the server. */
     @Test
     public void leavingAResumedTitleUpdatesLastWatched() throws Exception {
