@@ -1,0 +1,164 @@
+package com.zentebex.joy.joymob;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
+import com.google.android.exoplayer2.MediaItem;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import javax.net.ssl.HttpsURLConnection;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J22-J25: the players, live TV zapping, last-watched tracking and casting, after a login on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobsTest {
+    @Before
+    public void boot() {
+        AppHost.boot();
+    }
+
+    /** The extras DetailedPlayClickListener (action 0) puts for a movie opened from its detail screen. */
+    private static Intent moviePlayer(String cid, String lastWatched) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivityRevamp.class);
+        intent.putExtra("fromSeeAll", false);
+        intent.putExtra("fromContinueWatching", false);
+        intent.putExtra("link", "https://cdn.example/vod/" + cid + "/index.m3u8");
+        intent.putExtra("id", cid);
+        intent.putExtra("title", "Desert Run");
+        intent.putExtra("last_watched", lastWatched);
+        intent.putExtra("poster", "https://cdn.example/posters/" + cid + ".png");
+        intent.putExtra("subtype", "movie");
+        intent.putExtra("subtitles", "null");
+        intent.putExtra("episodes", "null");
+        return intent;
+    }
+
+    /** The URI the player's current item plays (null before one is set). */
+    private static String playing(Object activity) {
+        MediaItem item = ((PlayerActivityRevamp) activity).simpleExoplayer.getCurrentMediaItem();
+        return item == null || item.playbackProperties == null ? null : item.playbackProperties.uri.toString();
+    }
+
+    @Test
+    public void vodPlayerPlaysTheEncryptedLink() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        Object player = Robolectric.buildActivity(PlayerActivityRevamp.class, moviePlayer("2001", "null")).setup().get();
+        assertTrue("no signed link was set on the player", AppHost.waitFor(() -> playing(player) != null && playing(player).contains("/secure/"), 10000));
+        System.out.println("PLAYING " + playing(player));
+    }
+
+    /** J23, the legacy player (registered, started by nothing in the code) given the same extras plays the link (it signs links only for STREAMTV_USER). */
+    @Test
+    public void legacyPlayerPlaysTheLink() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        Intent intent = moviePlayer("2001", "null").setClass(RuntimeEnvironment.getApplication(), PlayerActivity.class);
+        Object player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        assertTrue("the link was not set on the player", AppHost.waitFor(() -> {
+            MediaItem item = ((PlayerActivity) player).simpleExoplayer.getCurrentMediaItem();
+            return item != null && item.playbackProperties != null && item.playbackProperties.uri.toString().equals("https://cdn.example/vod/2001/index.m3u8");
+        }, 10000));
+    }
+
+    /** J22: leaving a resumed title (continue watching) past two minutes updates its last-watched entry on the server. */
+    @Test
+    public void leavingAResumedTitleUpdatesLastWatched() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        Intent resume = moviePlayer("2001", "600000");
+        resume.putExtra("fromContinueWatching", true);
+        Object player = Robolectric.buildActivity(PlayerActivityRevamp.class, resume).setup().get();
+        assertTrue(AppHost.waitFor(() -> playing(player) != null && ((PlayerActivityRevamp) player).simpleExoplayer.getDuration() > 0, 15000));
+        ((PlayerActivityRevamp) player).onBackPressed(); // the device's back key (the on-screen arrow skips tracking)
+        assertTrue("the continue row lacks the update", AppHost.waitFor(() -> continueRow().contains("\"watched_duration\":\"600000\""), 10000));
+    }
+
+    /** J24: a channel from the TV list plays; next channel asks for the next channel's link and restarts the player on it. */
+    @Test
+    public void nextChannelRestartsThePlayerOnTheNextChannel() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        Object tv = Robolectric.buildActivity(TVPlayerActivity.class, channelPlayer(0)).setup().get();
+        assertTrue("no channel list", AppHost.waitFor(() -> ((TVPlayerActivity) tv).recentList.size() > 1, 10000));
+        String nextId = ((TVPlayerActivity) tv).recentList.get(1).channelId;
+        ((TVPlayerActivity) tv).findViewById(R.id.exo_next_tv).performClick();
+        Intent next = AppHost.nextStarted((TVPlayerActivity) tv, 10000);
+        assertNotNull("next channel started nothing", next);
+        assertEquals(TVPlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", String.valueOf(next.getExtras().get("INDEX")));
+        assertTrue(next.getStringExtra("link"), next.getStringExtra("link").contains("/secure/") && next.getStringExtra("link").contains("/live/" + nextId + "/"));
+    }
+
+    /** J25: a plan with casting sets up the cast context and the cast player for the channel. */
+    @Test
+    public void castingPlanSetsUpTheCastPlayer() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        Object tv = Robolectric.buildActivity(TVPlayerActivity.class, channelPlayer(0)).setup().get();
+        assertTrue("casting not allowed", AppHost.waitFor(() -> ((TVPlayerActivity) tv).castSessionManager != null, 10000));
+        assertTrue(((TVPlayerActivity) tv).isCastActive);
+        assertNotNull(((TVPlayerActivity) tv).castSessionManager.sessionAvailabilityListener);
+    }
+
+    /** J25, other plans: the cast icon offers the upgrade, which opens the profile screen. */
+    @Test
+    public void planWithoutCastingOffersTheUpgrade() throws Exception {
+        assertNotNull(AppHost.login("netuser", "net12345"));
+        Object tv = Robolectric.buildActivity(TVPlayerActivity.class, channelPlayer(0, "1001")).setup().get();
+        android.view.View icon = ((TVPlayerActivity) tv).playerView.findViewById(R.id.CasterIcon);
+        assertTrue("no cast icon", AppHost.waitFor(() -> icon.getVisibility() == android.view.View.VISIBLE, 10000));
+        icon.performClick();
+        AppHost.idle(200);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = AppHost.nextStarted((TVPlayerActivity) tv, 2000);
+        assertNotNull("upgrade opened nothing", next);
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The extras the home channel row (ClickHandler) puts for a NAYATV user, the link signed as its EncryptLinksRequest gets it. */
+    private static Intent channelPlayer(int index) throws Exception {
+        return channelPlayer(index, "1002");
+    }
+
+    private static Intent channelPlayer(int index, String user) throws Exception {
+        String channel = "500" + (index + 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVPlayerActivity.class);
+        intent.putExtra("ChannelID", channel);
+        intent.putExtra("isFav", "0");
+        intent.putExtra("poster", "https://cdn.example/posters/ch" + channel + ".png");
+        intent.putExtra("title", "News One");
+        intent.putExtra("channel_num", "1");
+        intent.putExtra("tvCat", "All");
+        intent.putExtra("flag", "TV");
+        intent.putExtra("INDEX", index);
+        intent.putExtra("hideFav", "false");
+        intent.putExtra("link", post("https://api.streaming.example/api/v1/common/encryptLinksNew.php",
+                "url=https://cdn.example/live/" + channel + "/index.m3u8&user=" + user));
+        RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0).edit().putString("fromFav", "false").apply();
+        return intent;
+    }
+
+    private static String continueRow() {
+        try {
+            return post("https://service.example/nayatv/api/v1/mobile/common/MobileNew.php",
+                    "function=getMoviesByCategoriesNew&key=continue&userid=1002&CITY=Karachi");
+        } catch (Exception e) {
+            return e.toString();
+        }
+    }
+
+    private static String post(String url, String form) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        }
+    }
+}
