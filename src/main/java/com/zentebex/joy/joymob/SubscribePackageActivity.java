@@ -208,7 +208,9 @@ public final class SubscribePackageActivity extends l_2 {
         MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
         x_2 requestBody = new x_2();
         requestBody.a("session", i2_2.q(requestBody, z_2.g, userDao, "username", "token"));
-        service.checkSession(requestBody.b()).M(new SubscribeCallback(subscribePackageActivity, 8));
+        // Kind 8 lists plans[] as packages (AMOUNT, PLANNAME, ...): the reply of getUserPackages, not of the
+        // session check (getUserDetails), whose plans[] holds only the user's own plans.
+        service.getUserPackages(requestBody.b()).M(new SubscribeCallback(subscribePackageActivity, 8));
     }
 
     /**
