@@ -119,10 +119,10 @@ public final class PaymentOptionsFragment extends androidx.fragment.app.x_2 {
             optionTwo = options[1];
             sessionUser = options[2];
             optionFour = options[3];
-            // Entries 4 and 5 land in optionSix and optionFive, crossed over from the order of the
-            // other indices; keep this mapping if the writer of the array is changed.
-            optionSix = options[4];
-            optionFive = options[5];
+            // Entry 4 is the action (SERVICE_SUBSCRIPTION / PAYMENT), entry 5 the token, as every
+            // writer of the array stores them and the listeners read them.
+            optionFive = options[4];
+            optionSix = options[5];
             amountToPay = options[6];
             optionEight = options[7];
             optionNine = options[8];
@@ -130,7 +130,7 @@ public final class PaymentOptionsFragment extends androidx.fragment.app.x_2 {
         // The same views and values under the names the option listeners use.
         OTP1 = otp1Input; OTP2 = otp2Input; OTP3 = otp3Input; OTP4 = otp4Input; OTP5 = otp5Input; OTP6 = otp6Input;
         OTPLayout = otpLayout; layoutLoader = loaderLayout; optionsLinear = optionsLayout;
-        movieID1 = optionTwo; movieMode = optionSix;
+        movieID1 = optionTwo; movieMode = optionFive;
 
         totalAmountText.setText("Total Amount to Pay: " + amountToPay);
         Q().y().E("Payment Option subscribe");

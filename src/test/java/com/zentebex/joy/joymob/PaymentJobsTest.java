@@ -3,6 +3,7 @@ package com.zentebex.joy.joymob;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -54,5 +55,74 @@ public class PaymentJobsTest {
         // Logging in again, the plan is the user's: no more package screen.
         Intent routed = AppHost.login("newviewer", "viewer123");
         assertEquals(NAYATVActivity.class.getName(), routed.getComponent().getClassName());
+    }
+
+    /** Logs in payviewer (balance 100, no package) and subscribes to Standard (650): the payment options open for 550. */
+    private static SubscribePackageActivity openPaymentOptions() throws Exception {
+        Intent next = AppHost.login("payviewer", "viewer456");
+        SubscribePackageActivity screen = Robolectric.buildActivity(SubscribePackageActivity.class, next).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.packageRecycler);
+        assertTrue("no packages listed", AppHost.waitFor(() -> list.getChildCount() > 0, 10000));
+        list.getChildAt(0).findViewById(R.id.packageSelector).performClick();
+        screen.findViewById(R.id.subscribeBtn).performClick();
+        assertTrue("no OTP sent", AppHost.waitFor(() -> StandInBackend.otpFor("payviewer") != null, 5000));
+        typeOtp(screen, StandInBackend.otpFor("payviewer"), R.id.OTP1, R.id.OTP2, R.id.OTP3, R.id.OTP4, R.id.OTP5, R.id.OTP6);
+        screen.findViewById(R.id.btnVerifyOTP).performClick();
+        assertTrue("no payment options", AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Payment Option subscribe") != null
+                && screen.findViewById(R.id.totalAmount) != null, 10000));
+        return screen;
+    }
+
+    @Test
+    public void payByCard() throws Exception {
+        SubscribePackageActivity screen = openPaymentOptions();
+        assertEquals("Total Amount to Pay: 550", ((TextView) screen.findViewById(R.id.totalAmount)).getText().toString());
+        screen.findViewById(R.id.btnMaster).performClick();
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        PaymentActivity page = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webViewLayout)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://customer.example/TvPayment/index.php?action=SERVICE_SUBSCRIPTION&userId=1031&ntlNo=01&amount=550&service=BOTH&plan=Nayatv-Standard&jwtSessionId="));
+        page.onBackPressed();
+        assertTrue("back did not ask to confirm", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void walletGuideLaunchesWalletApp() throws Exception {
+        SubscribePackageActivity screen = openPaymentOptions();
+        android.content.ComponentName wallet = new android.content.ComponentName("pk.com.telenor.phoenix", "pk.com.telenor.phoenix.Main");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(wallet);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(wallet, launcher);
+        screen.findViewById(R.id.btnEasyPaisa).performClick();
+        AppHost.idle(500);
+        RecyclerView steps = screen.findViewById(R.id.tutorialRecycler);
+        assertTrue("guide steps not shown", steps.getChildCount() > 0 && steps.getAdapter().getItemCount() == 6);
+        screen.findViewById(R.id.btnProceed).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("pk.com.telenor.phoenix", next.getComponent().getPackageName());
+    }
+
+    @Test
+    public void walletNumberOpensPaymentPage() throws Exception {
+        SubscribePackageActivity screen = openPaymentOptions();
+        screen.findViewById(R.id.btnJazzCash).performClick();
+        AppHost.idle(500);
+        api.PhoneNumberSheet sheet = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof api.PhoneNumberSheet) sheet = (api.PhoneNumberSheet) f;
+        }
+        assertNotNull("no number sheet", sheet);
+        sheet.phoneNumberInput.setText("12345678");
+        sheet.confirmButton.performClick();
+        assertEquals("your first number should start from 0 or 3", ShadowToast.getTextOfLatestToast());
+        sheet.phoneNumberInput.setText("3001234567");
+        sheet.confirmButton.performClick();
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OtherPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        OtherPaymentActivity page = Robolectric.buildActivity(OtherPaymentActivity.class, pay).setup().get();
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webViewLayout)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://tv.example/tv-payments/pay-using-jazz/") && url.endsWith("/550/Nayatv Standard/Tv-Android/SUB/03001234567"));
     }
 }
