@@ -57,6 +57,15 @@ public class PaymentJobsTest {
         assertEquals(NAYATVActivity.class.getName(), routed.getComponent().getClassName());
     }
 
+    @Test
+    public void paymentTokenCheckedAfterLogin() throws Exception {
+        api.AppState.tokenAvailable = false;
+        // Only the test's own call gives the user a saved payment method; the billing stand-in otherwise answers no token.
+        StandInBackend.setPaymentMethod("streamer", "03001110002");
+        AppHost.login("streamer", "stream123");
+        assertTrue("saved payment method not seen", AppHost.waitFor(() -> api.AppState.tokenAvailable, 5000));
+    }
+
     /** Logs in payviewer (balance 100, no package) and subscribes to Standard (650): the payment options open for 550. */
     private static SubscribePackageActivity openPaymentOptions() throws Exception {
         Intent next = AppHost.login("payviewer", "viewer456");
