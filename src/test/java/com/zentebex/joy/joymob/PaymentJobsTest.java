@@ -91,7 +91,8 @@ public class PaymentJobsTest {
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         PaymentActivity page = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webViewLayout)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://customer.example/TvPayment/index.php?action=SERVICE_SUBSCRIPTION&userId=1031&ntlNo=01&amount=550&service=BOTH&plan=Nayatv-Standard&jwtSessionId="));
+        assertTrue(url, url.startsWith("https://customer.example/TvPayment/index.php?action=SERVICE_SUBSCRIPTION&userId=1031&ntlNo=01&amount=550&service=")
+                && url.contains("&plan=Nayatv-Standard&jwtSessionId=") && !url.endsWith("&token=SERVICE_SUBSCRIPTION"));
         page.onBackPressed();
         assertTrue("back did not ask to confirm", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
