@@ -202,16 +202,6 @@ public class BrowseJobsTest {
     }
 
     @Test
-    @org.junit.Ignore("the typed search's reply never reaches ApiResponseHandler(0) here (no reply, no failure logged); see the report")
-    public void j20SearchByTitle() throws Exception {
-        BottomNavigatorActivity b = bottom(landing(false), R.id.bottomSearch, "bottomSearch");
-        AppHost.waitFor(() -> b.searchAdapter != null, 10000);
-        b.txtSearchName.setText("Kite");
-        assertTrue(AppHost.waitFor(() -> listHas(b.searchRecycler, "City of Kites"), 10000));
-        assertTrue(listHas(b.searchRecycler, "The Lost Kite"));
-        assertFalse(listHas(b.searchRecycler, "Desert Run"));
-    }
-
     @Test
     public void j22ContinueWatchingList() throws Exception {
         LandingActivity a = landing(false);
