@@ -202,7 +202,6 @@ public class BrowseJobsTest {
     }
 
     @Test
-    @Test
     public void j22ContinueWatchingList() throws Exception {
         LandingActivity a = landing(false);
         app.movies.HomeFragment home = (app.movies.HomeFragment) tab(a, "Home");
