@@ -100,7 +100,6 @@ public final class AppState {
     public static float   brightness = 0.6f;
 
     public static boolean tokenAvailable;
-    public static boolean paymentMethodsEnabled;
     public static boolean networkFlag;
     public static boolean userVerified;
     public static boolean themeFlag;

@@ -50,8 +50,9 @@ final class PaymentApi {
                 return Reply.json(Req.json("type", "success", "code", DONE, "data", Req.json("contact_no", contact).toString()));
             }
             case "getRecurring": {
-                Integer rec = s.recurring.get(id);
-                if (contact == null || rec == null) return Reply.json(Req.json("type", "error", "code", NO_TOKEN, "data", "No Data Found"));
+                // A saved method that was never switched has recurring payments off.
+                Integer rec = s.recurring.getOrDefault(id, 0);
+                if (contact == null) return Reply.json(Req.json("type", "error", "code", NO_TOKEN, "data", "No Data Found"));
                 return Reply.json(Req.json("type", "success", "code", DONE, "data", "{\"allow_recurring\":" + rec + "}"));
             }
             case "switchRecurring":

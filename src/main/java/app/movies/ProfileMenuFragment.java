@@ -77,8 +77,8 @@ public final class ProfileMenuFragment extends androidx.fragment.app.x_2 {
             } else if (Intrinsics.areEqual(AppState.userType, "ZENTEBEX_NETWORK_USER") && !Intrinsics.areEqual(AppState.screenCount, "4")) {
                 menuItems.add(new MenuItemsModel("Add More Screens", R.drawable.profile_packages, "SCREENS"));
             }
-            // Payment Method needs both a non-network user and the enabled flag.
-            if (!Intrinsics.areEqual(AppState.userType, "ZENTEBEX_NETWORK_USER") && AppState.paymentMethodsEnabled) {
+            // Payment Method needs both a non-network user and a saved payment token (the token check sets it).
+            if (!Intrinsics.areEqual(AppState.userType, "ZENTEBEX_NETWORK_USER") && AppState.tokenAvailable) {
                 menuItems.add(new MenuItemsModel("Payment Method", R.drawable.payment_methods_icon, "PAY_METHODS"));
             }
             menuItems.add(new MenuItemsModel("Account details", R.drawable.profile_details, "ACCOUNT"));

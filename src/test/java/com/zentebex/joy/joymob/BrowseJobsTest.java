@@ -70,7 +70,7 @@ public class BrowseJobsTest {
     }
 
     /** Whether a row the list bound holds the text (search rows keep their name label hidden, showing posters). */
-    private static boolean listHas(RecyclerView list, String text) {
+    static boolean listHas(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (boundText(list.getChildAt(i), text)) {
                 return true;
@@ -199,6 +199,28 @@ public class BrowseJobsTest {
     public void j18FavouritesList() throws Exception {
         BottomNavigatorActivity b = bottom(landing(false), R.id.bottomFav, "bottomFav");
         assertTrue(shows(b, "The Lost Kite", 10000));
+    }
+
+    @Test
+    public void j20SearchByTitleAndSeeAllByCategory() throws Exception {
+        LandingActivity a = landing(false);
+        app.movies.HomeFragment home = (app.movies.HomeFragment) tab(a, "Home");
+        assertTrue(AppHost.waitFor(() -> home.landingMoviesRecycler.getChildCount() > 0, 10000));
+        TextView seeAll = ((ViewGroup) home.landingMoviesRecycler.getChildAt(0)).findViewById(R.id.seeAllTxt);
+        seeAll.performClick();
+        Intent next = AppHost.nextStarted(a, 2000);
+        assertEquals(FilterActivity.class.getName(), next.getComponent().getClassName());
+        FilterActivity all = Robolectric.buildActivity(FilterActivity.class, next).setup().visible().get();
+        assertTrue("see-all listed nothing", AppHost.waitFor(() -> listHas(all.recycler, "Desert Run"), 10000));
+        assertFalse(listHas(all.recycler, "Harbour Lights"));
+
+        BottomNavigatorActivity b = bottom(a, R.id.bottomSearch, "bottomSearch");
+        // Before a search the list shows everything (City of Kites, Laugh Track, Kite Kids first on screen).
+        assertTrue(AppHost.waitFor(() -> b.searchAdapter != null && listHas(b.searchRecycler, "Laugh Track"), 10000));
+        b.txtSearchName.setText("Kite");
+        assertTrue(AppHost.waitFor(() -> listHas(b.searchRecycler, "The Lost Kite"), 10000));
+        assertTrue(listHas(b.searchRecycler, "City of Kites"));
+        assertFalse(listHas(b.searchRecycler, "Laugh Track"));
     }
 
     @Test

@@ -115,6 +115,9 @@ public class DetailJobsTest {
         Intent actor = AppHost.nextStarted(detail, 2000);
         assertEquals(FilterActivity.class.getName(), actor.getComponent().getClassName());
         assertEquals("Ali Khan", actor.getStringExtra("Actor"));
+        FilterActivity byActor = Robolectric.buildActivity(FilterActivity.class, actor).setup().visible().get();
+        assertTrue("actor search listed nothing", AppHost.waitFor(() -> BrowseJobsTest.listHas(byActor.recycler, "Harbour Lights"), 10000));
+        assertFalse(BrowseJobsTest.listHas(byActor.recycler, "City of Kites"));
 
         detail.findViewById(R.id.playNowBtn).performClick();
         Intent player = AppHost.nextStarted(detail, 2000);

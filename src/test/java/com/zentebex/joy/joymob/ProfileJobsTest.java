@@ -202,4 +202,30 @@ public class ProfileJobsTest {
         assertTrue(dialogMessage().contains("to use application on Android TV."));
         assertEquals(null, profile.getSupportFragmentManager().findFragmentByTag("LINK_NEW"));
     }
+
+    @Test
+    public void j33SavedPaymentMethodRecurringAndDelete() throws Exception {
+        // Only the test's own call gives the user a saved payment method (the billing stand-in otherwise has none).
+        StandInBackend.setPaymentMethod("streamer", "03001110002");
+        ProfileActivity profile = openProfile("streamer", "stream123");
+        clickMenu(profile, "Payment Method");
+        app.movies.PaymentMethodFragment pay = (app.movies.PaymentMethodFragment) profile.getSupportFragmentManager().findFragmentByTag("PAY_METHODS");
+        assertTrue("no saved method", AppHost.waitFor(() -> pay.methodsRecycler.getChildCount() > 0, 10000));
+        assertEquals("**** 002", ((TextView) pay.methodsRecycler.getChildAt(0).findViewById(R.id.numberHeading)).getText().toString());
+        int[] boxes = {R.id.OTP1, R.id.OTP2, R.id.OTP3, R.id.OTP4, R.id.OTP5, R.id.OTP6};
+
+        pay.switch_button.performClick();
+        assertTrue("switching asked no OTP", AppHost.waitFor(() -> pay.OTPLayout.isShown(), 5000));
+        PaymentJobsTest.typeOtp(profile, StandInBackend.otpFor("streamer"), boxes);
+        profile.findViewById(R.id.btnVerifyOTP).performClick();
+        assertEquals("Recurring payment updated", toastAfter("", 5000));
+        assertTrue("switch not reloaded on", AppHost.waitFor(() -> pay.state == 1 && pay.switch_button.isChecked(), 5000));
+
+        pay.methodsRecycler.getChildAt(0).findViewById(R.id.edit_info).performClick();
+        assertTrue("deleting asked no OTP", AppHost.waitFor(() -> pay.OTPLayout.isShown(), 5000));
+        PaymentJobsTest.typeOtp(profile, StandInBackend.otpFor("streamer"), boxes);
+        profile.findViewById(R.id.btnVerifyOTP).performClick();
+        assertEquals("Payment information deleted", toastAfter("Recurring payment updated", 5000));
+        assertTrue("method still listed", AppHost.waitFor(() -> pay.methodsRecycler.getChildCount() == 0, 5000));
+    }
 }
