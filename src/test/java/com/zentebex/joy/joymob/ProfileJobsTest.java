@@ -213,6 +213,8 @@ public class ProfileJobsTest {
         assertTrue("no saved method", AppHost.waitFor(() -> pay.methodsRecycler.getChildCount() > 0, 10000));
         assertEquals("**** 002", ((TextView) pay.methodsRecycler.getChildAt(0).findViewById(R.id.numberHeading)).getText().toString());
         int[] boxes = {R.id.OTP1, R.id.OTP2, R.id.OTP3, R.id.OTP4, R.id.OTP5, R.id.OTP6};
+        // The switch hears clicks only once the recurring reply (logged under "ddddasd") re-attaches its listener.
+        assertTrue("no recurring reply", AppHost.waitFor(() -> !org.robolectric.shadows.ShadowLog.getLogsForTag("ddddasd").isEmpty(), 10000));
 
         pay.switch_button.performClick();
         assertTrue("switching asked no OTP", AppHost.waitFor(() -> pay.OTPLayout.isShown(), 5000));
