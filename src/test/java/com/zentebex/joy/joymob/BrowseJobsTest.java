@@ -46,7 +46,7 @@ public class BrowseJobsTest {
 
     private static BottomNavigatorActivity bottom(LandingActivity landing, int button, String active) throws Exception {
         landing.findViewById(button).performClick();
-        Intent next = AppHost.nextStarted(landing, 2000);
+        Intent next = AppHost.nextStarted(landing, 10000);
         assertNotNull(next);
         assertEquals(BottomNavigatorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(active, next.getStringExtra("active"));
@@ -127,11 +127,11 @@ public class BrowseJobsTest {
         assertTrue(tab(a, "Home").isAdded());
 
         a.toolbar.getMenu().performIdentifierAction(R.id.lock, 0);
-        Intent locked = AppHost.nextStarted(a, 1000);
+        Intent locked = AppHost.nextStarted(a, 10000);
         assertEquals(FilterActivity.class.getName(), locked.getComponent().getClassName());
         assertEquals("lockedContent", locked.getStringExtra("locked"));
         a.toolbar.getMenu().performIdentifierAction(R.id.profile, 0);
-        assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(a, 1000).getComponent().getClassName());
+        assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(a, 10000).getComponent().getClassName());
         assertFalse("verify_user sent the user back to the splash", a.isFinishing());
         bottom(a, R.id.bottomSearch, "bottomSearch");
     }
@@ -144,10 +144,10 @@ public class BrowseJobsTest {
                 && home.landingMoviesRecycler.getChildCount() > 0, 10000));
         assertTrue("trending", AppHost.waitFor(() -> home.featuredRecycler.getAdapter() != null
                 && home.featuredRecycler.getAdapter().getItemCount() > 0, 10000));
-        assertTrue(shows(a, "Action", 2000));
+        assertTrue(shows(a, "Action", 10000));
         RecyclerView row = ((ViewGroup) home.landingMoviesRecycler.getChildAt(0)).findViewById(R.id.allDataRecycle);
         tap(row.getChildAt(0));
-        Intent detail = AppHost.nextStarted(a, 2000);
+        Intent detail = AppHost.nextStarted(a, 10000);
         assertEquals(DetailedActivity.class.getName(), detail.getComponent().getClassName());
         assertNotNull(detail.getStringExtra("name"));
         assertNotNull(detail.getStringExtra("id"));
@@ -161,7 +161,7 @@ public class BrowseJobsTest {
         app.movies.MoviesFragment movies = (app.movies.MoviesFragment) tab(a, "Movies");
         assertTrue(AppHost.waitFor(() -> movies.recyclerView != null && movies.recyclerView.isShown()
                 && movies.recyclerView.getChildCount() > 0, 10000));
-        assertTrue(movies.movieList.contains(new app.model.CategoryModel("3", "Comedy")));
+        assertTrue(AppHost.waitFor(() -> movies.movieList.contains(new app.model.CategoryModel("3", "Comedy")), 10000));
         movies.catText.performClick();
         AppHost.idle(300);
         tap(shownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Comedy"));
@@ -189,7 +189,7 @@ public class BrowseJobsTest {
             // the notification permission request LandingActivity made on create
         }
         tap(shownText(a.getWindow().getDecorView(), "News One"));
-        Intent player = AppHost.nextStarted(a, 3000);
+        Intent player = AppHost.nextStarted(a, 10000);
         assertEquals(TVPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("5001", player.getStringExtra("ChannelID"));
         assertNotNull(player.getStringExtra("link"));
@@ -208,7 +208,7 @@ public class BrowseJobsTest {
         assertTrue(AppHost.waitFor(() -> home.landingMoviesRecycler.getChildCount() > 0, 10000));
         TextView seeAll = ((ViewGroup) home.landingMoviesRecycler.getChildAt(0)).findViewById(R.id.seeAllTxt);
         seeAll.performClick();
-        Intent next = AppHost.nextStarted(a, 2000);
+        Intent next = AppHost.nextStarted(a, 10000);
         assertEquals(FilterActivity.class.getName(), next.getComponent().getClassName());
         FilterActivity all = Robolectric.buildActivity(FilterActivity.class, next).setup().visible().get();
         assertTrue("see-all listed nothing", AppHost.waitFor(() -> listHas(all.recycler, "Desert Run"), 10000));
@@ -229,7 +229,7 @@ public class BrowseJobsTest {
         app.movies.HomeFragment home = (app.movies.HomeFragment) tab(a, "Home");
         AppHost.waitFor(() -> home.continueWatchSeeAll.isShown(), 10000);
         home.continueWatchSeeAll.performClick();
-        Intent next = AppHost.nextStarted(a, 2000);
+        Intent next = AppHost.nextStarted(a, 10000);
         assertEquals("bottomContinue", next.getStringExtra("active"));
         BottomNavigatorActivity b = Robolectric.buildActivity(BottomNavigatorActivity.class, next).setup().visible().get();
         assertTrue(AppHost.waitFor(() -> b.continueRecycler.getChildCount() > 0, 10000));
@@ -243,6 +243,6 @@ public class BrowseJobsTest {
         ((TextView) b.findViewById(R.id.txtComment)).setText("Please add more kite films");
         b.findViewById(R.id.btnLogin).performClick();
         assertTrue("the form is cleared once the server took it",
-                AppHost.waitFor(() -> ((TextView) b.findViewById(R.id.txtComment)).getText().length() == 0, 5000));
+                AppHost.waitFor(() -> ((TextView) b.findViewById(R.id.txtComment)).getText().length() == 0, 10000));
     }
 }

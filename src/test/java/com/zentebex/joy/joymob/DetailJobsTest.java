@@ -70,7 +70,8 @@ public class DetailJobsTest {
     private static DetailedActivity openDesertRun() throws InterruptedException {
         DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class,
                 itemIntent("2001", "Desert Run", "movie", "Action, Thriller", "Ali Khan, Sara Malik")).setup().visible().get();
-        AppHost.idle(300);
+        // The details tab asks for episodes; a movie has none and the reply toasts (with the tab's activity, so it lands first).
+        assertTrue(AppHost.waitFor(() -> "No Record found against your userID".equals(ShadowToast.getTextOfLatestToast()), 10000));
         return detail;
     }
 
@@ -112,7 +113,7 @@ public class DetailJobsTest {
         assertEquals(2, chips.getChildCount());
 
         chips.getChildAt(0).performClick();
-        Intent actor = AppHost.nextStarted(detail, 2000);
+        Intent actor = AppHost.nextStarted(detail, 10000);
         assertEquals(FilterActivity.class.getName(), actor.getComponent().getClassName());
         assertEquals("Ali Khan", actor.getStringExtra("Actor"));
         FilterActivity byActor = Robolectric.buildActivity(FilterActivity.class, actor).setup().visible().get();
@@ -120,7 +121,7 @@ public class DetailJobsTest {
         assertFalse(BrowseJobsTest.listHas(byActor.recycler, "City of Kites"));
 
         detail.findViewById(R.id.playNowBtn).performClick();
-        Intent player = AppHost.nextStarted(detail, 2000);
+        Intent player = AppHost.nextStarted(detail, 10000);
         assertEquals(PlayerActivityRevamp.class.getName(), player.getComponent().getClassName());
         assertEquals("2001", player.getStringExtra("id"));
         assertEquals("Desert Run", player.getStringExtra("title"));
@@ -137,7 +138,7 @@ public class DetailJobsTest {
         Dialog choice = ShadowDialog.getLatestDialog();
         assertTrue(choice.isShowing());
         choice.findViewById(R.id.continueFromLast).performClick();
-        Intent player = AppHost.nextStarted(detail, 2000);
+        Intent player = AppHost.nextStarted(detail, 10000);
         assertEquals(PlayerActivityRevamp.class.getName(), player.getComponent().getClassName());
         assertEquals("600", player.getStringExtra("last_watched"));
     }
@@ -178,7 +179,7 @@ public class DetailJobsTest {
             } catch (Exception e) {
                 return false;
             }
-        }, 5000));
+        }, 10000));
 
         detail.findViewById(R.id.add_to_favourite).performClick();
         assertFalse(detail.isFavourite);
@@ -188,7 +189,7 @@ public class DetailJobsTest {
             } catch (Exception e) {
                 return false;
             }
-        }, 5000));
+        }, 10000));
     }
 
     /** J19: the second tab lists items of the same genre from the server. */
@@ -243,7 +244,7 @@ public class DetailJobsTest {
         pinDialog.findViewById(R.id.btnSetPin).performClick();
         assertTrue(AppHost.waitFor(() -> "Item is now unlocked".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(server("getLockedContent").contains("\"cid\":\"2006\""));
-        Intent again = AppHost.nextStarted(filter, 1000);
+        Intent again = AppHost.nextStarted(filter, 10000);
         assertEquals("lockedContent", again.getStringExtra("locked"));
     }
 

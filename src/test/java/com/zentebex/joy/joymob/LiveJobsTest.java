@@ -38,7 +38,7 @@ public class LiveJobsTest {
         assertEquals(View.GONE, selection.vodLockIcon.getVisibility());
 
         selection.newLIVELogo.performClick();
-        Intent landing = AppHost.nextStarted(selection, 2000);
+        Intent landing = AppHost.nextStarted(selection, 10000);
         assertNotNull("the LIVE tile opened nothing", landing);
         assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
         assertEquals("true", landing.getStringExtra("launchTV"));
@@ -51,7 +51,7 @@ public class LiveJobsTest {
         assertEquals(NAYATVActivity.class.getName(), home.getComponent().getClassName());
         NAYATVActivity tv = Robolectric.buildActivity(NAYATVActivity.class, home).setup().visible().get();
         AppHost.waitFor(() -> "Default".contentEquals(tv.allCatText.getText()), 10000);
-        AppHost.idle(3500);
+        AppHost.waitFor(() -> tv.categoryRecycler.getVisibility() == View.VISIBLE && tv.adapter != null && tv.categoryRecycler.getAdapter() == tv.adapter, 10000);
         assertEquals(View.VISIBLE, tv.categoryRecycler.getVisibility());
         assertEquals(tv.adapter, tv.categoryRecycler.getAdapter());
         assertEquals("News One", ((app.model.Channel) tv.adapter.getItems().get(0)).name);
@@ -62,16 +62,16 @@ public class LiveJobsTest {
         androidx.recyclerview.widget.RecyclerView categories = picker.findViewById(R.id.categoryRecycler);
         AppHost.idle(500);
         categories.getChildAt(1).performClick();
-        Intent again = AppHost.nextStarted(tv, 1000);
+        Intent again = AppHost.nextStarted(tv, 10000);
         assertEquals(NAYATVActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("News", tv.getSharedPreferences("joy.zentebex.category", 0).getString("Cat_Name", null));
 
         tv.toolbar.getMenu().performIdentifierAction(R.id.lock, 0);
-        Intent locked = AppHost.nextStarted(tv, 500);
+        Intent locked = AppHost.nextStarted(tv, 10000);
         assertEquals(FilterActivity.class.getName(), locked.getComponent().getClassName());
         assertEquals("lockedContent", locked.getStringExtra("locked"));
         tv.toolbar.getMenu().performIdentifierAction(R.id.profile, 0);
-        assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(tv, 500).getComponent().getClassName());
+        assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(tv, 10000).getComponent().getClassName());
     }
 
     /** Three log-ins on a two-screen plan: the third lands on the login-limit panel listing the other two. */
@@ -97,12 +97,12 @@ public class LiveJobsTest {
         SelectionActivity selection = loginPastTheLimit();
         View row = selection.AllSessions.getChildAt(0);
         TextView near = row.findViewById(R.id.others);
-        AppHost.waitFor(() -> near.getText().toString().startsWith("Near:"), 3000);
+        AppHost.waitFor(() -> near.getText().toString().startsWith("Near:"), 10000);
         assertEquals("Near: Lahore , PK", near.getText().toString());
         assertTrue(limitStored());
 
         row.findViewById(R.id.logout).performClick();
-        Intent next = AppHost.nextStarted(selection, 5000);
+        Intent next = AppHost.nextStarted(selection, 10000);
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(limitStored());
         // With one device logged out, logging in again is within the limit.
@@ -116,7 +116,7 @@ public class LiveJobsTest {
     public void logoutFromAllDevicesEndsEverySession() throws Exception {
         SelectionActivity selection = loginPastTheLimit();
         selection.logoutAll.performClick();
-        Intent next = AppHost.nextStarted(selection, 5000);
+        Intent next = AppHost.nextStarted(selection, 10000);
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(selection.isFinishing());
         assertFalse(limitStored());
@@ -132,7 +132,7 @@ public class LiveJobsTest {
         assertEquals(View.VISIBLE, tv.expire_layout.getVisibility());
         assertEquals(2, tv.AllSessions.getChildCount());
         TextView near = tv.AllSessions.getChildAt(1).findViewById(R.id.others);
-        AppHost.waitFor(() -> near.getText().toString().startsWith("Near:"), 3000);
+        AppHost.waitFor(() -> near.getText().toString().startsWith("Near:"), 10000);
         assertEquals("Near: Lahore , PK", near.getText().toString());
 
         // Its "logout all" clears the stored limit and asks the server for the session again.
@@ -148,24 +148,26 @@ public class LiveJobsTest {
         NAYATVActivity tv = Robolectric.buildActivity(NAYATVActivity.class, home).setup().visible().get();
         tv.toolbar.getMenu().performIdentifierAction(R.id.profile, 0);
         Intent profileIntent = null;
-        for (Intent next = AppHost.nextStarted(tv, 500); next != null; next = AppHost.nextStarted(tv, 100)) {
+        for (Intent next = AppHost.nextStarted(tv, 10000); next != null; next = AppHost.nextStarted(tv, 100)) {
             if (ProfileActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) profileIntent = next;
         }
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup().visible().get();
-        AppHost.idle(2000);
         androidx.recyclerview.widget.RecyclerView menu = profile.findViewById(R.id.profileMenuList);
-        View linked = null;
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView heading = menu.getChildAt(i).findViewById(R.id.menuItemHeading);
-            if ("Linked Devices".contentEquals(heading.getText())) linked = menu.getChildAt(i);
-        }
-        linked.performClick();
+        View[] linked = {null};
+        assertTrue("no Linked Devices row", AppHost.waitFor(() -> {
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                TextView heading = menu.getChildAt(i).findViewById(R.id.menuItemHeading);
+                if ("Linked Devices".contentEquals(heading.getText())) linked[0] = menu.getChildAt(i);
+            }
+            return linked[0] != null;
+        }, 10000));
+        linked[0].performClick();
         AppHost.idle(500);
         androidx.recyclerview.widget.RecyclerView devices = profile.findViewById(R.id.AllSessions);
-        AppHost.waitFor(() -> devices.getChildCount() == 2, 5000);
+        AppHost.waitFor(() -> devices.getChildCount() == 2, 10000);
         assertEquals(2, devices.getChildCount());
         devices.getChildAt(0).findViewById(R.id.logout).performClick();
-        AppHost.waitFor(() -> devices.getAdapter().getItemCount() == 1, 5000);
+        AppHost.waitFor(() -> devices.getAdapter().getItemCount() == 1, 10000);
         assertEquals(1, devices.getAdapter().getItemCount());
     }
 

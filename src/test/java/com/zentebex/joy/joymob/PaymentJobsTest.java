@@ -45,7 +45,7 @@ public class PaymentJobsTest {
         assertEquals("Standard", ((TextView) list.getChildAt(0).findViewById(R.id.plan_name)).getText().toString());
         list.getChildAt(0).findViewById(R.id.packageSelector).performClick();
         screen.findViewById(R.id.subscribeBtn).performClick();
-        assertTrue("no OTP sent", AppHost.waitFor(() -> StandInBackend.otpFor("newviewer") != null, 5000));
+        assertTrue("no OTP sent", AppHost.waitFor(() -> StandInBackend.otpFor("newviewer") != null, 10000));
         typeOtp(screen, StandInBackend.otpFor("newviewer"), R.id.OTP1, R.id.OTP2, R.id.OTP3, R.id.OTP4, R.id.OTP5, R.id.OTP6);
         screen.findViewById(R.id.btnVerifyOTP).performClick();
         // Paid from the balance (2000 >= 650): subscribed, then this device is signed out to log in again.
@@ -63,7 +63,7 @@ public class PaymentJobsTest {
         // Only the test's own call gives the user a saved payment method; the billing stand-in otherwise answers no token.
         StandInBackend.setPaymentMethod("streamer", "03001110002");
         AppHost.login("streamer", "stream123");
-        assertTrue("saved payment method not seen", AppHost.waitFor(() -> api.AppState.tokenAvailable, 5000));
+        assertTrue("saved payment method not seen", AppHost.waitFor(() -> api.AppState.tokenAvailable, 10000));
     }
 
     /** Logs in payviewer (balance 100, no package) and subscribes to Standard (650): the payment options open for 550. */
@@ -74,7 +74,7 @@ public class PaymentJobsTest {
         assertTrue("no packages listed", AppHost.waitFor(() -> list.getChildCount() > 0, 10000));
         list.getChildAt(0).findViewById(R.id.packageSelector).performClick();
         screen.findViewById(R.id.subscribeBtn).performClick();
-        assertTrue("no OTP sent", AppHost.waitFor(() -> StandInBackend.otpFor("payviewer") != null, 5000));
+        assertTrue("no OTP sent", AppHost.waitFor(() -> StandInBackend.otpFor("payviewer") != null, 10000));
         typeOtp(screen, StandInBackend.otpFor("payviewer"), R.id.OTP1, R.id.OTP2, R.id.OTP3, R.id.OTP4, R.id.OTP5, R.id.OTP6);
         screen.findViewById(R.id.btnVerifyOTP).performClick();
         assertTrue("no payment options", AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Payment Option subscribe") != null

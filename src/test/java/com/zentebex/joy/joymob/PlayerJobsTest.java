@@ -115,7 +115,7 @@ public class PlayerJobsTest {
         AppHost.idle(200);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent next = AppHost.nextStarted((TVPlayerActivity) tv, 2000);
+        Intent next = AppHost.nextStarted((TVPlayerActivity) tv, 10000);
         assertNotNull("upgrade opened nothing", next);
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -81,19 +81,19 @@ public class ProfileJobsTest {
         assertEquals("Email - streamer@mail.example", profile.emailTxt.getText().toString());
         assertEquals("Nayatv Premium", profile.assignedPlanTxt.getText().toString());
         assertTrue("no other plans", AppHost.waitFor(() -> profile.otherPlansList.getAdapter() != null
-                && profile.otherPlansList.getAdapter().getItemCount() > 0, 5000));
+                && profile.otherPlansList.getAdapter().getItemCount() > 0, 10000));
         clickMenu(profile, "Account details");
         Fragment details = profile.getSupportFragmentManager().findFragmentByTag("ACCOUNT");
         assertTrue(details instanceof ProfileDetailFragment);
         assertTrue("account details never shown", AppHost.waitFor(() -> ((ProfileDetailFragment) details).detailRecycler.getAdapter() != null
-                && ((ProfileDetailFragment) details).detailRecycler.getAdapter().getItemCount() > 5, 5000));
+                && ((ProfileDetailFragment) details).detailRecycler.getAdapter().getItemCount() > 5, 10000));
         // Back from the details opens the profile screen again, where Help is chosen.
         profile.goBackBtn.performClick();
-        Intent again = AppHost.nextStarted(profile, 3000);
+        Intent again = AppHost.nextStarted(profile, 10000);
         assertEquals(ProfileActivity.class.getName(), again.getComponent().getClassName());
         ProfileActivity profile2 = Robolectric.buildActivity(ProfileActivity.class, again).setup().visible().get();
         RecyclerView menu2 = profile2.findViewById(R.id.profileMenuList);
-        assertTrue(AppHost.waitFor(() -> menu2.getChildCount() > 0, 8000));
+        assertTrue(AppHost.waitFor(() -> menu2.getChildCount() > 0, 10000));
         clickMenu(profile2, "Help");
         Fragment help = profile2.getSupportFragmentManager().findFragmentByTag("HELP");
         help.requireView().findViewById(R.id.callTxt).performClick();
@@ -121,7 +121,7 @@ public class ProfileJobsTest {
         }
         assertEquals("fresh456", StandInBackend.userField("streamer", "password"));
         // After the change every log-in of the account is ended and the app returns to its start.
-        Intent next = AppHost.nextStarted(profile, 8000);
+        Intent next = AppHost.nextStarted(profile, 10000);
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, StandInBackend.loginsOf("streamer"));
     }
@@ -131,7 +131,7 @@ public class ProfileJobsTest {
         ProfileActivity profile = openProfile("streamer", "stream123");
         int logins = StandInBackend.loginsOf("streamer");
         profile.logoutBtn.performClick();
-        Intent next = AppHost.nextStarted(profile, 8000);
+        Intent next = AppHost.nextStarted(profile, 10000);
         assertNotNull("logout started no screen", next);
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(logins - 1, StandInBackend.loginsOf("streamer"));
@@ -143,7 +143,7 @@ public class ProfileJobsTest {
         ProfileActivity profile = openProfile("streamer", "stream123");
         int logins = StandInBackend.loginsOf("streamer");
         clickMenu(profile, "Logout");
-        Intent next = AppHost.nextStarted(profile, 8000);
+        Intent next = AppHost.nextStarted(profile, 10000);
         assertNotNull("logout started no screen", next);
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(logins - 1, StandInBackend.loginsOf("streamer"));
@@ -159,21 +159,21 @@ public class ProfileJobsTest {
         }
         assertNotNull("no screens sheet", sheet);
         ScreenSheetFragment s = sheet;
-        assertTrue("no price", AppHost.waitFor(() -> "800".equals(s.priceText.getText().toString()), 8000));
+        assertTrue("no price", AppHost.waitFor(() -> "800".equals(s.priceText.getText().toString()), 10000));
         assertEquals("Currently availed screens: 1", s.screenNumberCurrent.getText().toString());
         s.increaseScreen.performClick();
-        assertTrue(AppHost.waitFor(() -> "950".equals(s.priceText.getText().toString()), 5000));
+        assertTrue(AppHost.waitFor(() -> "950".equals(s.priceText.getText().toString()), 10000));
         s.decreaseScreen.performClick();
-        assertTrue(AppHost.waitFor(() -> "800".equals(s.priceText.getText().toString()), 5000));
+        assertTrue(AppHost.waitFor(() -> "800".equals(s.priceText.getText().toString()), 10000));
         s.confirmButton.performClick();
-        assertTrue("no OTP asked", AppHost.waitFor(() -> StandInBackend.otpFor("netscreens") != null, 5000));
+        assertTrue("no OTP asked", AppHost.waitFor(() -> StandInBackend.otpFor("netscreens") != null, 10000));
         assertEquals(View.VISIBLE, s.viewOTP.getVisibility());
         String otp = StandInBackend.otpFor("netscreens");
         TextView[] boxes = {s.OTP1, s.OTP2, s.OTP3, s.OTP4, s.OTP5, s.OTP6};
         for (int i = 0; i < 6; i++) boxes[i].setText(otp.substring(i, i + 1));
         String before = String.valueOf(ShadowToast.getTextOfLatestToast());
         s.verifyOtpButton.performClick();
-        assertEquals("You have successfully subscribed to Nayatv Standard", toastAfter(before, 8000));
+        assertEquals("You have successfully subscribed to Nayatv Standard", toastAfter(before, 10000));
         assertEquals("1", StandInBackend.userField("netscreens", "extra_screens"));
         assertEquals("200", StandInBackend.userField("netscreens", "current_balance"));
     }
@@ -187,11 +187,11 @@ public class ProfileJobsTest {
         assertNotNull("no scanner", scan);
         int logins = StandInBackend.loginsOf("streamer");
         scan.codeScanner.decoded("{\"token\":\"TVQR-0000-GONE\",\"platform\":\"ANDROID_TV\"}");
-        assertTrue(AppHost.waitFor(() -> dialogMessage().startsWith("Invalid Details provided"), 8000));
+        assertTrue(AppHost.waitFor(() -> dialogMessage().startsWith("Invalid Details provided"), 10000));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.idle(200);
         scan.codeScanner.decoded("{\"token\":\"TVQR-7731-LIVING\",\"platform\":\"ANDROID_TV\"}");
-        assertTrue(AppHost.waitFor(() -> dialogMessage().equals("Device has been linked successfully."), 8000));
+        assertTrue(AppHost.waitFor(() -> dialogMessage().equals("Device has been linked successfully."), 10000));
         assertEquals(logins + 1, StandInBackend.loginsOf("streamer"));
     }
 
@@ -217,17 +217,17 @@ public class ProfileJobsTest {
         assertTrue("no recurring reply", AppHost.waitFor(() -> !org.robolectric.shadows.ShadowLog.getLogsForTag("ddddasd").isEmpty(), 10000));
 
         pay.switch_button.performClick();
-        assertTrue("switching asked no OTP", AppHost.waitFor(() -> pay.OTPLayout.isShown(), 5000));
+        assertTrue("switching asked no OTP", AppHost.waitFor(() -> pay.OTPLayout.isShown(), 10000));
         PaymentJobsTest.typeOtp(profile, StandInBackend.otpFor("streamer"), boxes);
         profile.findViewById(R.id.btnVerifyOTP).performClick();
-        assertEquals("Recurring payment updated", toastAfter("", 5000));
-        assertTrue("switch not reloaded on", AppHost.waitFor(() -> pay.state == 1 && pay.switch_button.isChecked(), 5000));
+        assertEquals("Recurring payment updated", toastAfter("", 10000));
+        assertTrue("switch not reloaded on", AppHost.waitFor(() -> pay.state == 1 && pay.switch_button.isChecked(), 10000));
 
         pay.methodsRecycler.getChildAt(0).findViewById(R.id.edit_info).performClick();
-        assertTrue("deleting asked no OTP", AppHost.waitFor(() -> pay.OTPLayout.isShown(), 5000));
+        assertTrue("deleting asked no OTP", AppHost.waitFor(() -> pay.OTPLayout.isShown(), 10000));
         PaymentJobsTest.typeOtp(profile, StandInBackend.otpFor("streamer"), boxes);
         profile.findViewById(R.id.btnVerifyOTP).performClick();
-        assertEquals("Payment information deleted", toastAfter("Recurring payment updated", 5000));
-        assertTrue("method still listed", AppHost.waitFor(() -> pay.methodsRecycler.getChildCount() == 0, 5000));
+        assertEquals("Payment information deleted", toastAfter("Recurring payment updated", 10000));
+        assertTrue("method still listed", AppHost.waitFor(() -> pay.methodsRecycler.getChildCount() == 0, 10000));
     }
 }

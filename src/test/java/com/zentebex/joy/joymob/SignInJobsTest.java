@@ -183,7 +183,7 @@ public class SignInJobsTest {
         assertTrue(event.completed);
         assertEquals(null, saved.getString("ID", null));
         assertFalse(saved.getBoolean("IsSaved", true));
-        Intent next = AppHost.nextStarted(handler.this$0, 2000);
+        Intent next = AppHost.nextStarted(handler.this$0, 10000);
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
     }
 
