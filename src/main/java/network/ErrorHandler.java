@@ -244,6 +244,8 @@ public final class ErrorHandler implements JsonDecoder, ObjectConsumer, ResultMa
                         i0_2.j(paramName, wan_ip);
                         AppState.wanIp = wan_ip;
                         AppState.ipStatus = "Called";
+                        AppState.sessionKey = jsonObject.getString("msg").equals("match found") ? "Match" : "Others";
+                        AppState.userVerified = AppState.sessionKey.equals("Match");
                     }catch (Exception e){
                         e.printStackTrace();
                     } break;
@@ -255,12 +257,12 @@ public final class ErrorHandler implements JsonDecoder, ObjectConsumer, ResultMa
 
                     // "code" must be present or getString throws. For any other code, "data" holds
                     // a JSON object encoded as a string and is parsed a second time. For this
-                    // code, tokenAvailable is left unchanged.
+                    // code, tokenAvailable stays false.
+                    AppState.tokenAvailable = false;
                     if (!jsonObject_.getString("code").equals("NA-UTNF404-P")) {
                         JSONObject jsonObject_t = new JSONObject(jsonObject_.getString("data"));
                         AppState.tokenAvailable = jsonObject_t.getBoolean("token_available");
                     }
-                    // May log a value left over from an earlier response when data was not read.
                     Log.d("RESPONS", String.valueOf(AppState.tokenAvailable));
 
 

@@ -147,11 +147,10 @@ final class CatalogueApi {
         return null;
     }
 
-    /** Shown in this city: items with a city list only there; the city comes from the request, else the user's. */
+    /** Shown in this city: items with a city list only there; the city comes from the request. */
     private static boolean visible(JsonObject c, JsonObject u, String city) {
         if (!c.has("cities")) return true;
-        String where = city.isBlank() || city.equals("null") ? str(u, "city") : city;
-        return Store.set(c, "cities").stream().anyMatch(x -> x.equalsIgnoreCase(where.trim()));
+        return Store.set(c, "cities").stream().anyMatch(x -> x.equalsIgnoreCase(city.trim()));
     }
 
     private static String episodeId(String cid, String season, String episode) {

@@ -124,6 +124,11 @@ public final class StandInBackend {
         return (String) call("userField", user, key);
     }
 
+    /** The ISP's network takes in this address block too (data.json leaves the tests' 127.0.0.1 outside it). */
+    public static void addIspPrefix(String prefix) {
+        call("ispPrefix", prefix);
+    }
+
     /** Throws away every change and reloads data.json. */
     public static void reset() {
         call("reset");
@@ -164,6 +169,9 @@ public final class StandInBackend {
                     cfg.addProperty("message", a[2]);
                     return null;
                 }
+                case "ispPrefix":
+                    store.data.getAsJsonArray("isp_prefixes").add(a[0]);
+                    return null;
                 case "reset":
                     try {
                         store = new Store(dataFile);

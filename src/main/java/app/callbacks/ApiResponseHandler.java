@@ -412,7 +412,7 @@ public final class ApiResponseHandler implements Callback {
                      // The picker starts on the first season label, which reads
                      // fragment.seasons.get(0) and so needs at least one season in the list.
                      seasonPicker.setText((CharSequence)fragment.seasons.get(0), false);
-                     AppState.selectedSeason = (String)fragment.seasons.get(0);
+                     AppState.duration = (String)fragment.seasons.get(0);
                      int count = fragment.seasons.size();
                      // One or two seasons get a 400 drop-down height and any other count gets 800.
                      seasonPicker.setDropDownHeight(1 <= count && count < 3 ? 400 : 800);

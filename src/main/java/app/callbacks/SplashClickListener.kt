@@ -189,8 +189,8 @@ class SplashClickListener(private val activity: SplashScreenActivity,private val
                     val userNameStr = txtPassword.text.toString()
                     val passwordStr = txtUserName.text.toString()
 
-                    // The first press only sets splashEnabled and asks the user to wait, so login
-                    // can run only after the flag is true.
+                    // A press while splashEnabled is false only sets it and asks the user to wait;
+                    // login runs while the flag is true.
                     if (splashEnabled) {
                         // Blank or whitespace-only input in either field shows a warning instead
                         // of logging in.

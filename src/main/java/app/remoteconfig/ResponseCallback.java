@@ -123,7 +123,7 @@ class ResponseCallback implements fa.a_2, u3.n_2, app.listeners.SessionResponseL
                     try {
                         // Set before parsing, so it is already true even when the reply cannot be
                         // parsed.
-                        splashScreenActivity.setActive(true);
+                        splashScreenActivity.splashEnabled = true;
                         JSONObject jSONObject = new JSONObject(str).getJSONObject("Responce");
 
                         // Both the flag and the exact description text must match; any other reply
@@ -169,6 +169,8 @@ class ResponseCallback implements fa.a_2, u3.n_2, app.listeners.SessionResponseL
                                 i0_2.i("getString(...)", string2);
                                 String string3 = jSONObject.getString("City");
                                 i0_2.i("getString(...)", string3);
+                                AppState.city = string3;
+                                AppState.displayName = str2;
                                 boolean z = splashScreenActivity.getFingerPrintOff();
                                 String string4 = jSONObject.getString("Token");
                                 i0_2.i("getString(...)", string4);

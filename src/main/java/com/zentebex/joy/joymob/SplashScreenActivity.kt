@@ -133,8 +133,8 @@ class SplashScreenActivity : BaseActivity(),BoolListener {
     val OTP4 get() = otpDigit4
     val OTP5 get() = otpDigit5
     val OTP6 get() = otpDigit6
-    /** Set by the login reply; until then a login tap only asks the user to wait. */
-    @JvmField var splashEnabled = false
+    /** True while no login is pending (set again by the login reply); while false a login tap only asks the user to wait. */
+    @JvmField var splashEnabled = true
     /** Cleared when the session reply arrives. */
     var currentPage = false
     /**

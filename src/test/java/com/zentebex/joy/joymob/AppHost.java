@@ -58,15 +58,12 @@ public final class AppHost {
         return null;
     }
 
-    /** The start as a person does it: launcher screen, splash delay, user name and password, Login (pressed twice if the splash hasn't armed it: the first press only arms it). */
+    /** The start as a person does it: launcher screen, splash delay, user name and password, one press of Login. */
     public static Intent login(String user, String password) throws InterruptedException {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().visible().get();
         waitFor(() -> splash.findViewById(R.id.loginLinear).isShown(), 20000);
         ((EditText) splash.findViewById(R.id.txtUserName)).setText(user);
         ((EditText) splash.findViewById(R.id.txtPassword)).setText(password);
-        if (!splash.splashEnabled) {
-            splash.findViewById(R.id.btnLogin).performClick();
-        }
         splash.findViewById(R.id.btnLogin).performClick();
         return nextStarted(splash, 20000);
     }

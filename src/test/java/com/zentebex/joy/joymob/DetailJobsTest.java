@@ -167,6 +167,26 @@ public class DetailJobsTest {
         assertTrue(player.getStringExtra("link"), player.getStringExtra("link").contains("/vod/3001/s2e1/"));
     }
 
+    /** J17: Play Season opens the player on episode 1 of the season the picker shows. */
+    @Test
+    public void playSeasonPlaysTheSeasonPicked() throws Exception {
+        DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class,
+                itemIntent("3001", "City of Kites", "series", "Drama, Family", "Hina Baig, Usman Tariq")).setup().visible().get();
+        RecyclerView episodes = detail.findViewById(R.id.seasonRecycler);
+        assertTrue("no episodes", AppHost.waitFor(() -> episodes.getAdapter() != null, 10000));
+        detail.findViewById(R.id.playNowBtn).performClick();
+        Intent first = AppHost.nextStarted(detail, 10000);
+        assertEquals(PlayerActivityRevamp.class.getName(), first.getComponent().getClassName());
+        assertEquals("1", first.getStringExtra("seasonNum"));
+
+        ((AutoCompleteTextView) detail.findViewById(R.id.filterList)).setText("Season 2", false);
+        AppHost.idle(300);
+        detail.findViewById(R.id.playNowBtn).performClick();
+        Intent second = AppHost.nextStarted(detail, 10000);
+        assertEquals("2", second.getStringExtra("seasonNum"));
+        assertTrue(second.getBooleanExtra("startOver", false));
+    }
+
     /** J18: the heart adds the item to the user's favourites on the server, a second tap removes it. */
     @Test
     public void favouriteAddThenRemove() throws Exception {

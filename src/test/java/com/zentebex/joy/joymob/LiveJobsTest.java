@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import standin.StandInBackend;
 
 /** J9 service choice, J10 live-TV home, J26 device sessions. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,39 @@ public class LiveJobsTest {
         assertEquals("lockedContent", locked.getStringExtra("locked"));
         tv.toolbar.getMenu().performIdentifierAction(R.id.profile, 0);
         assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(tv, 10000).getComponent().getClassName());
+    }
+
+    /** J3 route: a network user whose verify_user answer is "match found" (on the ISP's network) gets the service choice. */
+    @Test
+    public void networkUserOnIspNetworkGetsServiceChoice() throws Exception {
+        StandInBackend.addIspPrefix("127.");
+        try {
+            Intent next = AppHost.login("netuser", "net12345");
+            assertNotNull("login started no screen", next);
+            assertEquals(SelectionActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getStringExtra("plans").contains("LIVE_STREAMING"));
+        } finally {
+            StandInBackend.reset();
+        }
+    }
+
+    /** J9: a verified Standard-plan viewer with the extra catalogue gets both tiles unlocked and stays (no new log-in). */
+    @Test
+    public void verifiedStandardViewerGetsBothTiles() throws Exception {
+        StandInBackend.addIspPrefix("127.");
+        try {
+            Intent plans = AppHost.login("stdviewer", "viewer789");
+            assertEquals(SelectionActivity.class.getName(), plans.getComponent().getClassName());
+            SelectionActivity selection = Robolectric.buildActivity(SelectionActivity.class, plans).setup().visible().get();
+            assertTrue("tiles stay locked", AppHost.waitFor(() -> selection.liveLockIcon.getVisibility() == View.GONE, 10000));
+            assertEquals(View.GONE, selection.vodLockIcon.getVisibility());
+            for (Intent next = AppHost.nextStarted(selection, 2000); next != null; next = AppHost.nextStarted(selection, 500)) {
+                assertFalse("sent back to the start", SplashScreenActivity.class.getName().equals(next.getComponent().getClassName()));
+            }
+            assertEquals(1, StandInBackend.loginsOf("stdviewer"));
+        } finally {
+            StandInBackend.reset();
+        }
     }
 
     /** Three log-ins on a two-screen plan: the third lands on the login-limit panel listing the other two. */

@@ -55,9 +55,6 @@ public class LoginTest {
         AppHost.waitFor(() -> splash.findViewById(R.id.loginLinear).isShown(), 20000);
         ((EditText) splash.findViewById(R.id.txtUserName)).setText("streamer");
         ((EditText) splash.findViewById(R.id.txtPassword)).setText("wrong-password");
-        if (!splash.splashEnabled) {
-            splash.findViewById(R.id.btnLogin).performClick();
-        }
         splash.findViewById(R.id.btnLogin).performClick();
         View root = splash.getWindow().getDecorView();
         assertTrue("server message not shown", AppHost.waitFor(() -> shows(root, "Invalid Username or Password"), 20000));
@@ -65,7 +62,7 @@ public class LoginTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    private static boolean shows(View v, String text) {
+    static boolean shows(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
             return true;
         }

@@ -94,6 +94,17 @@ public class PlayerJobsTest {
         assertTrue(next.getStringExtra("link"), next.getStringExtra("link").contains("/secure/") && next.getStringExtra("link").contains("/live/" + nextId + "/"));
     }
 
+    /** J24: the live player's channel list is the one of the user's city (the app sends the city of its login). */
+    @Test
+    public void liveChannelListIsTheUsersCity() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        Object tv = Robolectric.buildActivity(TVPlayerActivity.class, channelPlayer(0)).setup().get();
+        assertTrue("no channel list", AppHost.waitFor(() -> ((TVPlayerActivity) tv).recentList.size() > 1, 10000));
+        boolean local = false;
+        for (app.model.Channel c : ((TVPlayerActivity) tv).recentList) local |= "Karachi Local".equals(c.name);
+        assertTrue("the Karachi user's list lacks the Karachi channel", local);
+    }
+
     /** J25: a plan with casting sets up the cast context and the cast player for the channel. */
     @Test
     public void castingPlanSetsUpTheCastPlayer() throws Exception {

@@ -80,6 +80,7 @@ public class ProfileJobsTest {
         assertEquals("Mobile - 03001110002", profile.mobileTxt.getText().toString());
         assertEquals("Email - streamer@mail.example", profile.emailTxt.getText().toString());
         assertEquals("Nayatv Premium", profile.assignedPlanTxt.getText().toString());
+        assertEquals("streamer", profile.greetingTxt.getText().toString());
         assertTrue("no other plans", AppHost.waitFor(() -> profile.otherPlansList.getAdapter() != null
                 && profile.otherPlansList.getAdapter().getItemCount() > 0, 10000));
         clickMenu(profile, "Account details");
@@ -201,6 +202,27 @@ public class ProfileJobsTest {
         clickMenu(profile, "Link a TV Device");
         assertTrue(dialogMessage().contains("to use application on Android TV."));
         assertEquals(null, profile.getSupportFragmentManager().findFragmentByTag("LINK_NEW"));
+    }
+
+    /** J33 rule: after a user with a saved payment method logs out, the next user (without one) gets no Payment Method row. */
+    @Test
+    public void j33NextUserWithoutSavedMethodHasNoPaymentMethodRow() throws Exception {
+        StandInBackend.setPaymentMethod("streamer", "03001110002");
+        ProfileActivity first = openProfile("streamer", "stream123");
+        assertTrue(menuTitles(first).contains("Payment Method"));
+        first.logoutBtn.performClick();
+        assertNotNull("logout started no screen", AppHost.nextStarted(first, 10000));
+        java.util.List<String> next = menuTitles(openProfile("stdviewer", "viewer789"));
+        assertTrue(next.contains("Logout"));
+        assertFalse(next.contains("Payment Method"));
+    }
+
+    private static java.util.List<String> menuTitles(ProfileActivity profile) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (Object item : ((api.MenuAdapter) ((RecyclerView) profile.findViewById(R.id.profileMenuList)).getAdapter()).items) {
+            titles.add(((app.model.MenuItemsModel) item).menuName);
+        }
+        return titles;
     }
 
     @Test

@@ -118,6 +118,18 @@ public class SignInJobsTest {
         assertEquals(SelectionActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** J3 rule: one press of Login sends the form, on a fresh form and again after the server refused a login. */
+    @Test
+    public void onePressLogsInAfterARefusal() throws Exception {
+        SplashScreenActivity splash = startAtLoginForm();
+        login(splash, "streamer", "wrong-password");
+        assertTrue("refusal not shown", AppHost.waitFor(() -> LoginTest.shows(splash.getWindow().getDecorView(), "Invalid Username or Password"), 20000));
+        login(splash, "streamer", "stream123");
+        Intent next = AppHost.nextStarted(splash, 20000);
+        assertNotNull("the press after the refusal sent nothing", next);
+        assertEquals(1, StandInBackend.loginsOf("streamer"));
+    }
+
     /** J5: apply, a taken user name is refused, a free one accepted, OTP sent and verified, the account is created. */
     @Test
     public void registrationWithOtpCreatesAccount() throws Exception {
@@ -196,9 +208,6 @@ public class SignInJobsTest {
     private static void login(SplashScreenActivity splash, String user, String password) {
         ((EditText) splash.findViewById(R.id.txtUserName)).setText(user);
         ((EditText) splash.findViewById(R.id.txtPassword)).setText(password);
-        if (!splash.splashEnabled) {
-            splash.findViewById(R.id.btnLogin).performClick();
-        }
         splash.findViewById(R.id.btnLogin).performClick();
     }
 
