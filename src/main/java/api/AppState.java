@@ -72,8 +72,6 @@ public final class AppState {
     public static String packagesJson       = "null";
     public static String screensData        = "null";
     public static String screenCount        = "null";
-    public static String packageType        = "null";
-    public static String matchStatus        = "null";
     public static String ntl                = "null";
     public static String mobile             = "null";
     public static String dueDate            = "null";

@@ -637,7 +637,7 @@ class ChannelAdapter(
                     val episodeList = mtvActivity.episodeList
                     // Whichever branch runs, matChannels gets episodes whose category equals the
                     // trimmed dropdown text, or every episode when that text is "All".
-                    if (AppState.userType != "NAYATV_USER" && AppState.packageType == "Match") {
+                    if (AppState.userType != "NAYATV_USER" && AppState.sessionKey == "Match") {
                         if (episodeList.isNotEmpty()) {
                             for (k in 0 until episodeList.size) {
                                 if (episodeList[k].channelCategory == mtvActivity.editTextFilledExposedDropdown.text.toString().trim() || mtvActivity.editTextFilledExposedDropdown.text.toString() == "All"

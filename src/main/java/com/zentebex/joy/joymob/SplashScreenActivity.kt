@@ -234,7 +234,7 @@ class SplashScreenActivity : BaseActivity(),BoolListener {
     fun updateCustomerPortalVisibility() {
         // Only the exact value "Match" shows the customer portal link. Every other value,
         // including null, hides it.
-        when (AppState.matchStatus) {
+        when (AppState.sessionKey) {
             "Match" -> {
                 customerPortalText.isVisible = true
             }
