@@ -16,9 +16,9 @@ public final class LogoutHandler {
 
     public final void handleNotification(com.onesignal.l2_2 event) {
         try {
-            // A payload with no "action" key, or that is not valid JSON, throws JSONException,
-            // which is rethrown unchecked.
-            if (new JSONObject(event.d.i.toString()).getString("action").equals("logout")) {
+            // A payload with no "action" key reads as "" and is left alone; one that is not valid
+            // JSON throws JSONException, which is rethrown unchecked.
+            if (new JSONObject(event.d.i.toString()).optString("action").equals("logout")) {
                 new android.support.v4.media.d_2(4).b(this.this$0);
                 // The event is completed with null only for logout; other notifications are left
                 // untouched.

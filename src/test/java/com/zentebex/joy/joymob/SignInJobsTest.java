@@ -170,13 +170,17 @@ public class SignInJobsTest {
                 .equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
-    /** J8: a "logout" push handed to the handler registered at start clears the saved user and returns to the splash. */
+    /** J8: an ordinary push (no "action") is left alone; a "logout" push handed to the handler registered at start clears the saved user and returns to the splash. */
     @Test
     public void logoutPushClearsUserAndReturnsToSplash() throws Exception {
         assertNotNull(AppHost.login("streamer", "stream123"));
         SharedPreferences saved = RuntimeEnvironment.getApplication().getSharedPreferences("joy.zentebex.fingerprint", 0);
         assertEquals("1002", saved.getString("ID", null));
         LogoutHandler handler = (LogoutHandler) v3_2.m;
+        l2_2 ordinary = new l2_2(new JSONObject().put("title", "New this week").put("cid", "2005"));
+        handler.handleNotification(ordinary);
+        assertFalse("an ordinary push was taken for a logout", ordinary.completed);
+        assertEquals("1002", saved.getString("ID", null));
         l2_2 event = new l2_2(new JSONObject().put("action", "logout"));
         handler.handleNotification(event);
         AppHost.idle(100);
