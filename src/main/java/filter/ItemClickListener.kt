@@ -66,6 +66,8 @@ class ItemClickListener(
                 if (homeFragment!=null){
                     // detach and re-attach so the fragment rebuilds its view
                     fragmentTransaction.detach(homeFragment)
+                    fragmentTransaction.commit()
+                    fragmentTransaction = fragmentManager.supportFragmentManager.beginTransaction()
                     fragmentTransaction.attach(homeFragment!!)
                 }
                 // The commit is asynchronous, so the fragment rebuilds after this click returns

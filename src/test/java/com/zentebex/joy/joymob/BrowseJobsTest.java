@@ -171,6 +171,49 @@ public class BrowseJobsTest {
         assertTrue(AppHost.waitFor(() -> comedy.recyclerView.isShown() && comedy.recyclerView.getChildCount() > 0, 10000));
     }
 
+    /** J13: the filter menu rebuilds the tab: "by Rating" sorts each category row highest rated first, "by Year" newest first, and the label shows the choice. */
+    @Test
+    public void j13MoviesFilterByRatingAndYear() throws Exception {
+        LandingActivity a = landing(false);
+        a.findViewById(R.id.moviesCard).performClick();
+        AppHost.idle(300);
+        app.movies.MoviesFragment movies = (app.movies.MoviesFragment) tab(a, "Movies");
+        // As the server lists them: Drama is Harbour Lights (6.8, 2019) then Mountain Letters (7.8, 2018),
+        // Action is Desert Run (7.1, 2021) then Night Shift (6.9, 2023).
+        assertTrue(AppHost.waitFor(() -> "2002".equals(firstIn(movies, "Drama")), 10000));
+        chooseFilter(movies, "by Rating");
+        assertTrue(AppHost.waitFor(() -> "2006".equals(firstIn(movies, "Drama")), 10000));
+        assertEquals("2001", firstIn(movies, "Action"));
+        assertEquals("by Rating", movies.allFiltersText.getText().toString());
+        chooseFilter(movies, "by Year");
+        assertTrue(AppHost.waitFor(() -> "2005".equals(firstIn(movies, "Action")), 10000));
+        assertEquals("2002", firstIn(movies, "Drama"));
+        assertEquals("by Year", movies.allFiltersText.getText().toString());
+    }
+
+    /** Taps the choice in the filter menu the tab's filter button opens. */
+    private static void chooseFilter(app.movies.MoviesFragment movies, String choice) throws InterruptedException {
+        movies.filterLayout.performClick();
+        AppHost.idle(300);
+        android.widget.ListView menu = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        tap(shownText(menu, choice));
+        AppHost.idle(300);
+    }
+
+    /** The cid of the first title in the shown category row (null while the row is not bound). */
+    private static String firstIn(app.movies.MoviesFragment movies, String category) {
+        RecyclerView rows = movies.recyclerView;
+        for (int i = 0; rows != null && rows.isShown() && i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.categoryTxtAll)).getText().toString().equals(category)) {
+                RecyclerView.Adapter<?> titles = ((RecyclerView) row.findViewById(R.id.allDataRecycle)).getAdapter();
+                return titles == null || ((api.ContentAdapter) titles).items.isEmpty() ? null
+                        : ((app.model.ChildModel) ((api.ContentAdapter) titles).items.get(0)).cid;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void j14SeriesList() throws Exception {
         LandingActivity a = landing(false);
