@@ -119,6 +119,8 @@ public final class FeaturedMoviesLoader extends ig.g_2 implements og.p_2 {
                         movies.add(new FeaturedModel(cid, releasedDate, imdbRating, landingContent, contentSubtype, genre, casting, name, description, episodes, year, rated, poster, totalSeasons, cityServer, link, srtFile, isLocked, isFavourite, watchedDuration, runTime));
                     }
                     Context requireContext = homeFragment.R();
+                    // The home-screen widget reads the trending items as they came (its first four).
+                    requireContext.getSharedPreferences("joy.zentebex.Trending", 0).edit().putString("trending", data).apply();
                     HashSet seenNames = new HashSet();
                     ArrayList uniqueMovies = new ArrayList();
                     // Keep only the first movie for each name

@@ -153,6 +153,8 @@ public final class ResponseProcessor extends SuspendLambda implements Function2 
                         }
                         view2.setVisibility(0);
                         Context context = homeFragment2.requireContext();
+                        // The home-screen widget reads this continue-watching row (an object with "movies").
+                        context.getSharedPreferences("joy.zentebex.continue", 0).edit().putString("continue", jSONObject.toString()).apply();
                         // Keep only the first entry for each cid
                         HashSet hashSet = new HashSet();
                         ArrayList arrayList2 = new ArrayList();

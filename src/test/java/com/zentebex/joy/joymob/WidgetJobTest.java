@@ -2,6 +2,7 @@ package com.zentebex.joy.joymob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,11 +15,12 @@ import app.callbacks.ContinueWidgetProvider;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import standin.StandInBackend;
 
-/** J37: the home-screen widget as the launcher shows it: continue-watching and trending panels, their clicks, the flip. */
+/** J37: the home-screen widget as the launcher shows it after a login and the home screen: continue-watching and trending panels, their clicks, the flip. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobTest {
     @Before
@@ -29,27 +31,27 @@ public class WidgetJobTest {
 
     @Test
     public void widgetShowsContinueAndTrending() throws Exception {
-        AppHost.login("streamer", "stream123");
+        assertNotNull("login started no screen", AppHost.login("streamer", "stream123"));
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        // Nothing in the app writes these two keys (see the report); the test puts what the widget reads.
-        String cdn = "https://cdn.example/posters/";
-        app.getSharedPreferences("joy.zentebex.continue", 0).edit().putString("continue", "{\"movies\":[{\"cid\":\"2001\",\"name\":\"Desert Run\",\"poster\":\""
-                + cdn + "2001.png\",\"watched_duration\":\"1800\",\"total_duration\":\"7200\"}]}").commit();
-        StringBuilder trending = new StringBuilder("[");
-        for (String cid : new String[]{"2001", "2002", "2005", "2003"}) {
-            trending.append(trending.length() > 1 ? "," : "").append("{\"cid\":\"").append(cid).append("\",\"name\":\"M").append(cid)
-                    .append("\",\"poster\":\"").append(cdn).append(cid).append(".png\",\"casting\":\"\",\"genere\":\"\",\"imdb_rating\":\"7\",\"rated\":\"PG\",")
-                    .append("\"year\":\"2021\",\"description\":\"\",\"link\":\"\",\"srt_file\":\"\",\"content_subtype\":\"movie\",\"is_favourite\":\"0\",\"watched_duration\":\"null\"}");
+        // The home screen as the VOD tile opens it: its feed (continue row, trending) is what the widget shows.
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, new Intent(app, LandingActivity.class)).setup().visible().get();
+        app.movies.HomeFragment home = (app.movies.HomeFragment) landing.getSupportFragmentManager().findFragmentByTag("Home");
+        assertTrue("home feed", AppHost.waitFor(() -> home.contentAdapter != null && home.featuredRecycler.getAdapter() != null, 10000));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the landing screen started on create (the notification permission request)
         }
-        app.getSharedPreferences("joy.zentebex.Trending", 0).edit().putString("trending", trending.append("]").toString()).commit();
 
         // The launcher places the widget: the system's update reaches the provider.
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(ContinueWidgetProvider.class, R.layout.joy_widget);
         View widget = widgets.getViewFor(id);
         assertEquals(View.VISIBLE, widget.findViewById(R.id.continue_watch_layout).getVisibility());
-        assertEquals(25, ((android.widget.ProgressBar) widget.findViewById(R.id.contentProgress)).getProgress());
-        assertNotNull(((ImageView) widget.findViewById(R.id.trending4)).getDrawable());
+        // The streamer's first continue-watching title: Harbour Lights, 1800 of 7440 watched.
+        assertNotNull(((ImageView) widget.findViewById(R.id.dataPoster)).getDrawable());
+        assertEquals(24, ((android.widget.ProgressBar) widget.findViewById(R.id.contentProgress)).getProgress());
+        for (int poster : new int[]{R.id.trending1, R.id.trending2, R.id.trending3, R.id.trending4}) {
+            assertNotNull(((ImageView) widget.findViewById(poster)).getDrawable());
+        }
 
         widget.findViewById(R.id.continue_watch).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -57,10 +59,12 @@ public class WidgetJobTest {
         assertEquals("bottomContinue", opened.getStringExtra("active"));
         widget.findViewById(R.id.trending_data).performClick();
         assertEquals(LandingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // Trending as the server lists it: Desert Run, Harbour Lights, Night Shift, City of Kites.
         widget.findViewById(R.id.trending2).performClick();
         opened = shadowOf(app).getNextStartedActivity();
         assertEquals(DetailedActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2002", opened.getStringExtra("id"));
+        assertEquals("Harbour Lights", opened.getStringExtra("name"));
 
         // The flip button broadcasts NEXT: the flipper turns to the trending panel.
         widget.findViewById(R.id.flipperBtn).performClick();
