@@ -81,7 +81,9 @@ final class CatalogueApi {
             case "GET_CONTENT_BY_ID": {
                 JsonObject c = find(s, r.get("CID", "cid"));
                 if (c == null || !visible(c, u, city)) return Reply.json(Req.json("message", "No Record Found", "data", "null"));
-                return Reply.json(listReply("movie available", "data", List.of(item(s, c, u, city))));
+                JsonObject o = Req.json("message", "movie available");
+                o.add("data", item(s, c, u, city));
+                return Reply.json(o);
             }
             case "getFavContentNew":
             case "getFavoriteContent":
