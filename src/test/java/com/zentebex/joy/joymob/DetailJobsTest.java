@@ -167,12 +167,26 @@ public class DetailJobsTest {
         assertTrue(player.getStringExtra("link"), player.getStringExtra("link").contains("/vod/3001/s2e1/"));
     }
 
-    /** J18: the heart adds the item to the user's favourites on the server, a second tap removes it. */
+    /** The colour the view draws at its corner (its placeholder's colour). */
+    private static int colourOf(View v) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(b));
+        return b.getPixel(1, 1);
+    }
+
+    /** J18: the heart adds the item to the user's favourites on the server, a second tap removes it; its placeholder carries its word and its colour tells the two states apart (issue 24). */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void favouriteAddThenRemove() throws Exception {
         DetailedActivity detail = openDesertRun();
+        View heart = detail.findViewById(R.id.fav_icon_img);
+        int off = colourOf(heart);
+        TextView word = (TextView) ((android.view.ViewGroup) detail.findViewById(R.id.add_to_favourite)).getChildAt(1);
+        assertEquals("Favourite", word.getText().toString());
+        assertTrue(word.isShown() && word.getWidth() <= heart.getWidth() && word.getHeight() <= heart.getHeight());
         detail.findViewById(R.id.add_to_favourite).performClick();
         assertTrue(detail.isFavourite);
+        assertTrue("the favourite states look alike", off != colourOf(heart));
         assertTrue(AppHost.waitFor(() -> {
             try {
                 return server("getFavContentNew").contains("\"cid\":\"2001\"");
