@@ -173,6 +173,7 @@ public class BrowseJobsTest {
 
     /** J13: the filter menu rebuilds the tab: "by Rating" sorts each category row highest rated first, "by Year" newest first, and the label shows the choice. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // every category row on screen
     public void j13MoviesFilterByRatingAndYear() throws Exception {
         LandingActivity a = landing(false);
         a.findViewById(R.id.moviesCard).performClick();
