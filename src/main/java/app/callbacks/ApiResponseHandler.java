@@ -44,7 +44,7 @@ import app.movies.ItemClickListener;
 import app.movies.LinkedDevicesFragment;
 
 import coroutines.Continuation;
-import exoplayer.MediaItem;
+import l6.MediaItem;
 import kotlin.Intrinsics;
 import mh.ResponseBody;
 import kotlin.jvm.internal.Ref.ObjectRef;

@@ -42,7 +42,7 @@ public class DetailJobsTest {
     }
 
     /** The extras api/ClickHandler kind 1 puts for a catalogue item, with the values the stand-in serves for it. */
-    private static Intent itemIntent(String cid, String name, String subtype, String genre, String cast) {
+    static Intent itemIntent(String cid, String name, String subtype, String genre, String cast) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailedActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("poster", "https://cdn.example/posters/" + cid + ".png");
@@ -80,7 +80,7 @@ public class DetailJobsTest {
     }
 
     /** Lays the list out and taps its row at position. */
-    private static void tapRow(RecyclerView list, int position) {
+    static void tapRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

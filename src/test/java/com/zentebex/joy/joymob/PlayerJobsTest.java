@@ -67,6 +67,44 @@ public class PlayerJobsTest {
         }, 10000));
     }
 
+    /** The player plays the signed link of the season's given episode ("s1e2"). */
+    private static boolean playsSigned(PlayerActivityRevamp player, String episode) {
+        String uri = playing(player);
+        return uri != null && uri.contains("/secure/") && uri.contains("/vod/3001/" + episode + "/");
+    }
+
+    /** J17 in the player: an episode tapped on a series' detail screen plays its signed link; next, previous and the
+     *  in-player episode list move along the season; leaving one past two minutes records it on the server. */
+    @Test
+    public void episodeFromDetailPlaysMovesAlongTheSeasonAndRecordsPosition() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class,
+                DetailJobsTest.itemIntent("3001", "City of Kites", "series", "Drama, Family", "Hina Baig, Usman Tariq")).setup().visible().get();
+        androidx.recyclerview.widget.RecyclerView episodes = detail.findViewById(R.id.seasonRecycler);
+        assertTrue("no episodes", AppHost.waitFor(() -> episodes.getAdapter() != null, 10000));
+        DetailJobsTest.tapRow(episodes, 0);
+        Intent tapped = AppHost.nextStarted(detail, 10000);
+        assertNotNull("the episode opened no player", tapped);
+        PlayerActivityRevamp player = Robolectric.buildActivity(PlayerActivityRevamp.class, tapped).setup().visible().get();
+        assertTrue("the episode does not play", AppHost.waitFor(() -> playsSigned(player, "s1e1"), 15000));
+
+        player.findViewById(R.id.exo_next_revamp).performClick();
+        assertTrue("next episode does not play", AppHost.waitFor(() -> playsSigned(player, "s1e2"), 10000));
+        player.findViewById(R.id.exo_prev_revamp).performClick();
+        assertTrue("previous episode does not play", AppHost.waitFor(() -> playsSigned(player, "s1e1"), 10000));
+
+        player.findViewById(R.id.series_episode_revamp).performClick();
+        DetailJobsTest.tapRow(player.findViewById(R.id.episodesListRevamp), 2);
+        Intent third = AppHost.nextStarted(player, 10000);
+        assertNotNull("the episode list opened nothing", third);
+        PlayerActivityRevamp next = Robolectric.buildActivity(PlayerActivityRevamp.class, third).setup().visible().get();
+        assertTrue("the listed episode does not play", AppHost.waitFor(() -> playsSigned(next, "s1e3") && next.simpleExoplayer.getDuration() > 0, 15000));
+
+        next.simpleExoplayer.seekTo(300000); // the person drags the time bar to 5:00
+        next.onBackPressed();
+        assertTrue("no last-watched entry for the episode", AppHost.waitFor(() -> continueRow().contains("\"episode_id\":\"300113\"") && continueRow().contains("\"watched_duration\":\"300000\""), 10000));
+    }
+
     /** J22: leaving a resumed title (continue watching) past two minutes updates its last-watched entry on the server. */
     @Test
     public void leavingAResumedTitleUpdatesLastWatched() throws Exception {
