@@ -1,7 +1,7 @@
 package pg;
 
 /**
- * The reference cell p_2 with the value property the Kotlin callbacks use (the same slot as G).
+ * The reference cell p_2 with the value property the Kotlin callbacks use (its one slot).
  * The live TV player's user-details reply stores the plan name in it, which the "upgrade to use
  * Chromecast" dialog then reads.
  */
@@ -10,15 +10,15 @@ public class EditTextHolder extends p_2 {
     }
 
     public Object getValue() {
-        return G;
+        return value;
     }
 
     public void setValue(Object value) {
-        G = value;
+        this.value = value;
     }
 
     @Override
     public String toString() {
-        return String.valueOf(G);
+        return String.valueOf(value);
     }
 }

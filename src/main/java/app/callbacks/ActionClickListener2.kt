@@ -259,7 +259,7 @@ class ActionClickListener2(
                 val activity = host as TVPlayerActivity
                 val info = data as pg.p_2<*>
                 val builder = sa.b_2(activity, R.style.CustomMaterialDialog).setTitle("Dear Valued Customer,")
-                builder.a.f = "Please Upgrade to ${info.G}, in order to use Chromecast."
+                builder.a.f = "Please Upgrade to ${info.value}, in order to use Chromecast."
                 builder.f("Close", DialogDismissListener(12))
                 builder.g("Upgrade Plan", LoginDialogListener(activity, 10))
                 builder.a.k = false

@@ -64,7 +64,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                 intent.putExtra("last_watched", String.valueOf(this.lastWatched));
                 intent.putExtra("episode", String.valueOf(this.episodeInfo.G));
                 intent.putExtra("seasonNum", String.valueOf(this.seasonNum));
-                intent.putExtra("EP", String.valueOf(this.episodeDetails.G));
+                intent.putExtra("EP", String.valueOf(this.episodeDetails.value));
                 BaseBundle posterExtras = detailedActivity.getIntent().getExtras();
                 i0_2.g(posterExtras);
                 intent.putExtra("poster", String.valueOf(posterExtras.getString("poster")));

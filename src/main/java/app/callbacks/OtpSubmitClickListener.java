@@ -105,7 +105,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
         MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.create();
         x_2 formBody = new x_2();
         formBody.c(z_2.g);
-        formBody.a("username", (String) usernameField.G);
+        formBody.a("username", (String) usernameField.value);
 
         // The PIN joins the six views' texts in order; digits 1,2,3,4,5,6 give "123456", and an
         // empty view simply shortens it.

@@ -67,7 +67,7 @@ public final class PinVerifyCallback implements ai.f_2 {
                                     ((TextView) this.target).setText(jSONObject.getString("message"));
                                     AppState.setTextColor((TextView) this.target, (SplashScreenActivity) this.host, R.color.color_success);
                                     this.input.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_checked, 0);
-                                    ((pg.p_2) this.listener).G = ((Editable) this.value).toString();
+                                    ((pg.p_2) this.listener).value = ((Editable) this.value).toString();
                                 } else {
                                     ((pg.n_2) this.holder).G = true;
                                     int length = ((Editable) this.value).length();

@@ -106,8 +106,8 @@ public final class RegisterClickListener implements View.OnClickListener {
             MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.create();
             x_2 formBody = new x_2();
             formBody.c(z_2.g);
-            // The username comes from the shared holder's G value, not from a text field.
-            formBody.a("username", (String) usernameField.G);
+            // The username comes from the shared holder's value, not from a text field.
+            formBody.a("username", (String) usernameField.value);
             formBody.a("email", String.valueOf(emailField.getText()));
             // The "mobile" parameter is filled from nameField, and the mobile and password fields
             // are not sent here.

@@ -72,7 +72,7 @@ public final class RegisterResponseHandler implements Callback {
           requestBuilderCl.setMethod(RequestMethod.GET);
           // The holders must already be filled by the signup step. The casts to String fail if
           // another type was stored in them.
-          requestBuilderCl.addParam("username", (String) ((pg.p_2) this.usernameHolder).G);
+          requestBuilderCl.addParam("username", (String) this.usernameHolder.value);
           requestBuilderCl.addParam("email", (String)this.emailHolder.value);
           requestBuilderCl.addParam("city", (String)this.cityHolder.value);
           requestBuilderCl.addParam("name", (String)this.nameHolder.value);

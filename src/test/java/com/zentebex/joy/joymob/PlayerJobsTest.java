@@ -152,6 +152,8 @@ public class PlayerJobsTest {
         icon.performClick();
         AppHost.idle(200);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Please Upgrade to STREAMTV PREMIUM PLAN, in order to use Chromecast.",
+                ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Intent next = AppHost.nextStarted((TVPlayerActivity) tv, 10000);
         assertNotNull("upgrade opened nothing", next);

@@ -147,6 +147,24 @@ public class SignInJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your account has been created"));
     }
 
+    /** J5 rule: a name the server calls taken is marked so and never sent; Register goes on with the box's own start value. */
+    @Test
+    public void registrationNeverSendsATakenName() throws Exception {
+        SplashScreenActivity splash = startAtLoginForm();
+        splash.findViewById(R.id.txtApplyNow).performClick();
+        TextView available = splash.findViewById(R.id.userNameAvailable);
+        ((EditText) splash.findViewById(R.id.txtRegUser)).setText("streamer");
+        assertTrue(AppHost.waitFor(() -> available.getText().toString().equals("* Username already taken"), 10000));
+        ((EditText) splash.findViewById(R.id.txtUserRegEmail)).setText("fan02@mail.example");
+        ((EditText) splash.findViewById(R.id.txtUserMobile)).setText("03001110010");
+        ((EditText) splash.findViewById(R.id.txtRegUserCity)).setText("Lahore");
+        ((EditText) splash.findViewById(R.id.txtUserRegName)).setText("Fan Two");
+        splash.findViewById(R.id.btnRegister).performClick();
+        assertTrue("Register went nowhere", AppHost.waitFor(() -> splash.findViewById(R.id.OTP6).isShown(), 10000));
+        assertEquals(null, StandInBackend.otpFor("streamer"));
+        assertNotNull(StandInBackend.otpFor("userid"));
+    }
+
     /** J6: forgot user ID sheet sends the email and shows the server's answer. */
     @Test
     public void forgotUserIdSendsReminder() throws Exception {
