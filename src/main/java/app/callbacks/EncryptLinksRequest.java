@@ -29,7 +29,8 @@ public final class EncryptLinksRequest extends h_2 {
     }
 
     // Form fields; mode 0 takes the user from a PlayerActivity, any other mode from a HomeItemAdapter
-    // (channel grid) or from the user reference a list click fills.
+    // (channel grid: the user id its rows load into the adapter) or from the user reference a list
+    // click fills.
     @Override
     public final Map h() {
         int i10 = this.mode;
@@ -46,7 +47,7 @@ public final class EncryptLinksRequest extends h_2 {
                 return paramChannelAuth;
             default:
                 HashMap paramChannelAuth2 = HashUtil.newHashMap("url", str);
-                paramChannelAuth2.put("user", obj instanceof HomeItemAdapter ? ((HomeItemAdapter) obj).userIdKey : (String) ((kotlin.jvm.internal.Ref.ObjectRef) obj).element);
+                paramChannelAuth2.put("user", obj instanceof HomeItemAdapter ? (String) ((HomeItemAdapter) obj).activity : (String) ((kotlin.jvm.internal.Ref.ObjectRef) obj).element);
                 paramChannelAuth2.put("token", AppState.imageUrl);
                 paramChannelAuth2.put("sessionID", AppState.filterType);
                 return paramChannelAuth2;

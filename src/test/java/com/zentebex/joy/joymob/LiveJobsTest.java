@@ -74,6 +74,46 @@ public class LiveJobsTest {
         assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(tv, 10000).getComponent().getClassName());
     }
 
+    /** The signed link of the channel, for the user's own request (the stand-in answers "Invalid Request" otherwise). */
+    private static void assertPlaysSignedChannel(android.app.Activity screen, String channel) throws Exception {
+        Intent player = AppHost.nextStarted(screen, 10000);
+        while (player != null && player.getComponent() == null) {
+            player = AppHost.nextStarted(screen, 10000); // what else the screen started meanwhile
+        }
+        assertNotNull("the channel opened no player", player);
+        assertEquals(TVPlayerActivity.class.getName(), player.getComponent().getClassName());
+        String link = player.getStringExtra("link");
+        assertTrue(link, link.contains("/secure/") && link.contains("/live/" + channel + "/"));
+    }
+
+    /** J10: a channel tapped on the live-TV home's grid opens the player on its link signed for the signed-in user. */
+    @Test
+    public void liveTvHomeChannelPlaysItsSignedLink() throws Exception {
+        NAYATVActivity tv = Robolectric.buildActivity(NAYATVActivity.class, AppHost.login("netuser", "net12345")).setup().visible().get();
+        assertTrue("no channel grid", AppHost.waitFor(() -> tv.adapter != null && tv.categoryRecycler.getAdapter() == tv.adapter, 10000));
+        DetailJobsTest.tapRow(tv.categoryRecycler, 0); // lays the rows out: each row loads the user id into the grid
+        assertTrue(AppHost.waitFor(() -> "1001".equals(tv.adapter.activity), 10000));
+        DetailJobsTest.tapRow(tv.categoryRecycler, 0);
+        assertPlaysSignedChannel(tv, "5001");
+    }
+
+    /** J15: the same on LandingActivity's TV tab (the LIVE tile). */
+    @Test
+    public void landingTvTabChannelPlaysItsSignedLink() throws Exception {
+        AppHost.login("streamer", "stream123");
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class).putExtra("launchTV", "true");
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, tile).setup().visible().get();
+        app.movies.TvFragment[] tab = {null};
+        assertTrue("no channel grid", AppHost.waitFor(() -> {
+            tab[0] = (app.movies.TvFragment) landing.getSupportFragmentManager().findFragmentByTag("TV");
+            return tab[0] != null && tab[0].categoryAdapter != null && tab[0].categoryRecycler.getAdapter() == tab[0].categoryAdapter;
+        }, 10000));
+        DetailJobsTest.tapRow(tab[0].categoryRecycler, 1);
+        assertTrue(AppHost.waitFor(() -> "1002".equals(tab[0].categoryAdapter.activity), 10000));
+        DetailJobsTest.tapRow(tab[0].categoryRecycler, 1);
+        assertPlaysSignedChannel(landing, "5002");
+    }
+
     /** Three log-ins on a two-screen plan: the third lands on the login-limit panel listing the other two. */
     private static SelectionActivity loginPastTheLimit() throws Exception {
         AppHost.login("streamer", "stream123");
