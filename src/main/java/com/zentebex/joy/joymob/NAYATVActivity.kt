@@ -165,7 +165,7 @@ class NAYATVActivity : l_2() {
         }
 
         logoutAll.setOnClickListener {
-            refreshUserSession(this, userId, "str", "logoutallSessions")
+            app.ui.clicks.ViewClickDispatcher(this, 8).onClick(it)
         }
 
         toolbar.setOnMenuItemClickListener(NayatvCallback(this, 0))

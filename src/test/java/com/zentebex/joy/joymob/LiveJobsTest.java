@@ -74,12 +74,18 @@ public class LiveJobsTest {
         assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(tv, 10000).getComponent().getClassName());
     }
 
+    /** The next screen the activity starts (passing over the permission request the live-TV home sends at start). */
+    private static Intent nextScreen(android.app.Activity screen) throws Exception {
+        Intent next = AppHost.nextStarted(screen, 10000);
+        while (next != null && next.getComponent() == null) {
+            next = AppHost.nextStarted(screen, 10000);
+        }
+        return next;
+    }
+
     /** The signed link of the channel, for the user's own request (the stand-in answers "Invalid Request" otherwise). */
     private static void assertPlaysSignedChannel(android.app.Activity screen, String channel) throws Exception {
-        Intent player = AppHost.nextStarted(screen, 10000);
-        while (player != null && player.getComponent() == null) {
-            player = AppHost.nextStarted(screen, 10000); // what else the screen started meanwhile
-        }
+        Intent player = nextScreen(screen);
         assertNotNull("the channel opened no player", player);
         assertEquals(TVPlayerActivity.class.getName(), player.getComponent().getClassName());
         String link = player.getStringExtra("link");
@@ -175,9 +181,12 @@ public class LiveJobsTest {
         AppHost.waitFor(() -> near.getText().toString().startsWith("Near:"), 10000);
         assertEquals("Near: Lahore , PK", near.getText().toString());
 
-        // Its "logout all" clears the stored limit and asks the server for the session again.
+        // J26: its "logout all" ends every session of the user on the server and returns to the splash.
         tv.logoutAll.performClick();
+        Intent next = nextScreen(tv);
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(limitStored());
+        assertEquals(0, standin.StandInBackend.loginsOf("netuser"));
     }
 
     /** Profile's Linked Devices (reached from the live-TV home's toolbar): a row's logout removes that device. */
