@@ -8,9 +8,10 @@ import android.widget.Toast;
 
 /**
  * Makes the network callback a screen registers while it is in the foreground: losing the network
- * tells the user with a toast on the screen's UI thread, and both events are logged.
+ * tells the user with a toast on the screen's UI thread, and both events are logged. The screens
+ * that import network.NetworkCallbackFactory get this same class under that name.
  */
-public final class NetworkCallbackFactory {
+public class NetworkCallbackFactory {
     public final Activity activity;
 
     public NetworkCallbackFactory(Activity activity) {

@@ -231,4 +231,21 @@ public class LiveJobsTest {
         screen.pause();
         assertEquals(before, org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks().size());
     }
+
+    /** J39: the landing screen (importing network.NetworkCallbackFactory) tells the user when the network is lost, as the live-TV home does. */
+    @Test
+    public void landingTellsTheUserWhenTheNetworkIsLost() throws Exception {
+        AppHost.login("streamer", "stream123");
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        java.util.Set<android.net.ConnectivityManager.NetworkCallback> before = new java.util.HashSet<>(org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks());
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class)).setup().visible().get();
+        for (android.net.ConnectivityManager.NetworkCallback callback : org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            if (!before.contains(callback)) {
+                callback.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1)); // the device drops Wi-Fi
+            }
+        }
+        AppHost.idle(200);
+        assertEquals("No internet connection", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(landing.isFinishing());
+    }
 }
