@@ -108,6 +108,52 @@ public class LiveJobsTest {
         }
     }
 
+    /** The next screen the activity starts (passing over the permission request the live-TV home sends at start). */
+    private static Intent nextScreen(android.app.Activity screen) throws Exception {
+        Intent next = AppHost.nextStarted(screen, 10000);
+        while (next != null && next.getComponent() == null) {
+            next = AppHost.nextStarted(screen, 10000);
+        }
+        return next;
+    }
+
+    /** The signed link of the channel, for the user's own request (the stand-in answers "Invalid Request" otherwise). */
+    private static void assertPlaysSignedChannel(android.app.Activity screen, String channel) throws Exception {
+        Intent player = nextScreen(screen);
+        assertNotNull("the channel opened no player", player);
+        assertEquals(TVPlayerActivity.class.getName(), player.getComponent().getClassName());
+        String link = player.getStringExtra("link");
+        assertTrue(link, link.contains("/secure/") && link.contains("/live/" + channel + "/"));
+    }
+
+    /** J10: a channel tapped on the live-TV home's grid opens the player on its link signed for the signed-in user. */
+    @Test
+    public void liveTvHomeChannelPlaysItsSignedLink() throws Exception {
+        NAYATVActivity tv = Robolectric.buildActivity(NAYATVActivity.class, AppHost.login("netuser", "net12345")).setup().visible().get();
+        assertTrue("no channel grid", AppHost.waitFor(() -> tv.adapter != null && tv.categoryRecycler.getAdapter() == tv.adapter, 10000));
+        DetailJobsTest.tapRow(tv.categoryRecycler, 0); // lays the rows out: each row loads the user id into the grid
+        assertTrue(AppHost.waitFor(() -> "1001".equals(tv.adapter.activity), 10000));
+        DetailJobsTest.tapRow(tv.categoryRecycler, 0);
+        assertPlaysSignedChannel(tv, "5001");
+    }
+
+    /** J15: the same on LandingActivity's TV tab (the LIVE tile). */
+    @Test
+    public void landingTvTabChannelPlaysItsSignedLink() throws Exception {
+        AppHost.login("streamer", "stream123");
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class).putExtra("launchTV", "true");
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, tile).setup().visible().get();
+        app.movies.TvFragment[] tab = {null};
+        assertTrue("no channel grid", AppHost.waitFor(() -> {
+            tab[0] = (app.movies.TvFragment) landing.getSupportFragmentManager().findFragmentByTag("TV");
+            return tab[0] != null && tab[0].categoryAdapter != null && tab[0].categoryRecycler.getAdapter() == tab[0].categoryAdapter;
+        }, 10000));
+        DetailJobsTest.tapRow(tab[0].categoryRecycler, 1);
+        assertTrue(AppHost.waitFor(() -> "1002".equals(tab[0].categoryAdapter.activity), 10000));
+        DetailJobsTest.tapRow(tab[0].categoryRecycler, 1);
+        assertPlaysSignedChannel(landing, "5002");
+    }
+
     /** Three log-ins on a two-screen plan: the third lands on the login-limit panel listing the other two. */
     private static SelectionActivity loginPastTheLimit() throws Exception {
         AppHost.login("streamer", "stream123");
@@ -169,9 +215,12 @@ public class LiveJobsTest {
         AppHost.waitFor(() -> near.getText().toString().startsWith("Near:"), 10000);
         assertEquals("Near: Lahore , PK", near.getText().toString());
 
-        // Its "logout all" clears the stored limit and asks the server for the session again.
+        // J26: its "logout all" ends every session of the user on the server and returns to the splash.
         tv.logoutAll.performClick();
+        Intent next = nextScreen(tv);
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(limitStored());
+        assertEquals(0, standin.StandInBackend.loginsOf("netuser"));
     }
 
     /** Profile's Linked Devices (reached from the live-TV home's toolbar): a row's logout removes that device. */
@@ -215,5 +264,22 @@ public class LiveJobsTest {
         assertEquals(before + 1, org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks().size());
         screen.pause();
         assertEquals(before, org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks().size());
+    }
+
+    /** J39: the landing screen (importing network.NetworkCallbackFactory) tells the user when the network is lost, as the live-TV home does. */
+    @Test
+    public void landingTellsTheUserWhenTheNetworkIsLost() throws Exception {
+        AppHost.login("streamer", "stream123");
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        java.util.Set<android.net.ConnectivityManager.NetworkCallback> before = new java.util.HashSet<>(org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks());
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class)).setup().visible().get();
+        for (android.net.ConnectivityManager.NetworkCallback callback : org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            if (!before.contains(callback)) {
+                callback.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1)); // the device drops Wi-Fi
+            }
+        }
+        AppHost.idle(200);
+        assertEquals("No internet connection", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(landing.isFinishing());
     }
 }
