@@ -109,6 +109,8 @@ class EpisodeDetailLoader(
             )
 
             secondaryLayout.setOnClickListener(DetailedPlayClickListener(activity, extras, 1))
+            // The last episode is known: "continue from last" may start the player now.
+            activity.isLocked = true
 
         } else {
             val message = "Something went wrong, please contact to support."

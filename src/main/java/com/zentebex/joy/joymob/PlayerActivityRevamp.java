@@ -558,15 +558,15 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
 
                 boolean areEqual = kc.Intrinsics.areEqual(getIntent().getExtras().getString("subtype"), "episode");
 
-                // The EP extra is trusted only while the launching episode is still playing. After
-                // the user switches episodes, updateNowPlaying sets episodeChanged and
-                // currentEpisodeNumber takes over.
+                // The episode extra (the episode's number; EP is its list position) is trusted only
+                // while the launching episode is still playing. After the user switches episodes,
+                // updateNowPlaying sets episodeChanged and currentEpisodeNumber takes over.
                 if (areEqual && !this.episodeChanged) {
-                    _string_2 = String.valueOf(getIntent().getExtras().getString("EP"));
+                    _string_2 = String.valueOf(getIntent().getExtras().getString("episode"));
                 } else {
                     _string_2 = this.currentEpisodeNumber;
                 }
-                // String.valueOf turns a missing EP extra into the literal "null", so that case
+                // String.valueOf turns a missing episode extra into the literal "null", so that case
                 // also falls back to currentEpisodeNumber.
                 if (kc.Intrinsics.areEqual(_string_2, "null")) {
                     _string_2 = this.currentEpisodeNumber;

@@ -187,27 +187,6 @@ public class DetailJobsTest {
         assertTrue(second.getBooleanExtra("startOver", false));
     }
 
-    /** J22: continue watching on a series (the streamer's City of Kites, S1 E2 at 5:00) loads that episode and position for "continue from last". */
-    @Test
-    public void continueWatchingLoadsTheSeriesLastEpisode() throws Exception {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class)).setup().visible().get();
-        app.movies.HomeFragment home = (app.movies.HomeFragment) landing.getSupportFragmentManager().findFragmentByTag("Home");
-        assertTrue("no continue row", AppHost.waitFor(() -> home.contentAdapter != null && home.contentAdapter.getItemCount() == 2, 10000));
-        tapRow(home.continueWatchRecycler, 1);
-        Intent fromRow = AppHost.nextStarted(landing, 10000);
-        assertEquals("3001", fromRow.getStringExtra("id"));
-        DetailedActivity series = Robolectric.buildActivity(DetailedActivity.class, fromRow).setup().visible().get();
-        series.findViewById(R.id.playNowBtn).performClick();
-        View resume = ShadowDialog.getLatestDialog().findViewById(R.id.continueFromLast);
-        assertTrue("the last episode was not loaded", AppHost.waitFor(resume::hasOnClickListeners, 10000));
-        // "Continue from last" is wired with the series' last episode and position (pressing it only toasts
-        // "please wait...": DetailedActivity.isLocked, which EpisodePlayClickListener waits on, is set by nothing).
-        org.json.JSONObject last = series.getMovieJson().getJSONObject("data");
-        assertEquals("2", last.getString("episode"));
-        assertEquals("https://cdn.example/vod/3001/s1e2/index.m3u8", last.getString("link"));
-        assertEquals("300000", last.getString("watched_duration"));
-    }
-
     /** The colour the view draws at its corner (its placeholder's colour). */
     private static int colourOf(View v) {
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);

@@ -117,6 +117,47 @@ public class PlayerJobsTest {
         assertTrue("the continue row lacks the update", AppHost.waitFor(() -> continueRow().contains("\"watched_duration\":\"600000\""), 10000));
     }
 
+    /** J22 for a series: an episode left at 5:00 comes back in continue watching; "continue from last" plays that
+     *  episode from there, and leaving it again keeps the same episode on the server. */
+    @Test
+    public void seriesResumesItsLastEpisodeFromContinueWatching() throws Exception {
+        assertNotNull(AppHost.login("streamer", "stream123"));
+        DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class,
+                DetailJobsTest.itemIntent("3001", "City of Kites", "series", "Drama, Family", "Hina Baig, Usman Tariq")).setup().visible().get();
+        androidx.recyclerview.widget.RecyclerView episodes = detail.findViewById(R.id.seasonRecycler);
+        assertTrue("no episodes", AppHost.waitFor(() -> episodes.getAdapter() != null, 10000));
+        DetailJobsTest.tapRow(episodes, 1);
+        PlayerActivityRevamp watched = Robolectric.buildActivity(PlayerActivityRevamp.class, AppHost.nextStarted(detail, 10000)).setup().visible().get();
+        assertTrue(AppHost.waitFor(() -> playsSigned(watched, "s1e2") && watched.simpleExoplayer.getDuration() > 0, 15000));
+        watched.simpleExoplayer.seekTo(300000);
+        watched.onBackPressed();
+        assertTrue("episode 2 not recorded", AppHost.waitFor(() -> continueRow().matches("(?s).*\"cid\":\"3001\"[^}]*\"episode\":\"2\".*"), 10000));
+
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class)).setup().visible().get();
+        app.movies.HomeFragment home = (app.movies.HomeFragment) landing.getSupportFragmentManager().findFragmentByTag("Home");
+        int[] row = {-1};
+        assertTrue("the series is not in the continue row", AppHost.waitFor(() -> {
+            for (int i = 0; home.contentAdapter != null && i < home.contentAdapter.items.size(); i++) {
+                if ("3001".equals(((app.model.ContinueWatch) home.contentAdapter.items.get(i)).cid)) row[0] = i;
+            }
+            return row[0] >= 0;
+        }, 10000));
+        DetailJobsTest.tapRow(home.continueWatchRecycler, row[0]);
+        DetailedActivity series = Robolectric.buildActivity(DetailedActivity.class, AppHost.nextStarted(landing, 10000)).setup().visible().get();
+        series.findViewById(R.id.playNowBtn).performClick();
+        android.view.View resume = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.continueFromLast);
+        assertTrue("the last episode was not loaded", AppHost.waitFor(resume::hasOnClickListeners, 10000));
+        resume.performClick();
+        Intent last = AppHost.nextStarted(series, 10000);
+        assertNotNull("continue from last started nothing", last);
+        assertEquals("300000", last.getStringExtra("last_watched"));
+        PlayerActivityRevamp resumed = Robolectric.buildActivity(PlayerActivityRevamp.class, last).setup().visible().get();
+        assertTrue("the last episode does not play from 5:00", AppHost.waitFor(() -> playsSigned(resumed, "s1e2") && resumed.simpleExoplayer.getDuration() > 0 && resumed.simpleExoplayer.getCurrentPosition() >= 300000, 15000));
+        resumed.onBackPressed();
+        AppHost.idle(2000);
+        assertTrue(continueRow(), continueRow().matches("(?s).*\"cid\":\"3001\"[^}]*\"episode\":\"2\".*"));
+    }
+
     /** J24: a channel from the TV list plays; next channel asks for the next channel's link and restarts the player on it. */
     @Test
     public void nextChannelRestartsThePlayerOnTheNextChannel() throws Exception {
