@@ -82,8 +82,6 @@ public final class AppState {
     public static String verifyStatus       = "null";
     public static String savedUserName      = "null";
     public static String savedPassword      = "null";
-    public static String selectedSeason     = "null";
-    public static String seasonLabel        = "null";
     public static String sessionTag         = "null";
     public static String appTag             = "null";
     public static String account            = "null";
