@@ -121,6 +121,7 @@ public class PlayerJobsTest {
      *  episode from there, and leaving it again keeps the same episode on the server. */
     @Test
     public void seriesResumesItsLastEpisodeFromContinueWatching() throws Exception {
+        String episode2 = "(?s).*\"cid\":\"3001\"[^}]*\"episode\":\"2\".*"; // the series' entry on the server, at episode 2
         assertNotNull(AppHost.login("streamer", "stream123"));
         DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class,
                 DetailJobsTest.itemIntent("3001", "City of Kites", "series", "Drama, Family", "Hina Baig, Usman Tariq")).setup().visible().get();
@@ -131,7 +132,7 @@ public class PlayerJobsTest {
         assertTrue(AppHost.waitFor(() -> playsSigned(watched, "s1e2") && watched.simpleExoplayer.getDuration() > 0, 15000));
         watched.simpleExoplayer.seekTo(300000);
         watched.onBackPressed();
-        assertTrue("episode 2 not recorded", AppHost.waitFor(() -> continueRow().matches("(?s).*\"cid\":\"3001\"[^}]*\"episode\":\"2\".*"), 10000));
+        assertTrue("episode 2 not recorded", AppHost.waitFor(() -> continueRow().matches(episode2), 10000));
 
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class)).setup().visible().get();
         app.movies.HomeFragment home = (app.movies.HomeFragment) landing.getSupportFragmentManager().findFragmentByTag("Home");
@@ -154,8 +155,8 @@ public class PlayerJobsTest {
         PlayerActivityRevamp resumed = Robolectric.buildActivity(PlayerActivityRevamp.class, last).setup().visible().get();
         assertTrue("the last episode does not play from 5:00", AppHost.waitFor(() -> playsSigned(resumed, "s1e2") && resumed.simpleExoplayer.getDuration() > 0 && resumed.simpleExoplayer.getCurrentPosition() >= 300000, 15000));
         resumed.onBackPressed();
-        AppHost.idle(2000);
-        assertTrue(continueRow(), continueRow().matches("(?s).*\"cid\":\"3001\"[^}]*\"episode\":\"2\".*"));
+        AppHost.waitFor(() -> !continueRow().matches(episode2), 5000); // time for the update to land, should it change the episode
+        assertTrue(continueRow(), continueRow().matches(episode2));
     }
 
     /** J24: a channel from the TV list plays; next channel asks for the next channel's link and restarts the player on it. */
