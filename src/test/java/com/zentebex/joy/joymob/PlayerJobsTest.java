@@ -73,19 +73,24 @@ public class PlayerJobsTest {
         return uri != null && uri.contains("/secure/") && uri.contains("/vod/3001/" + episode + "/");
     }
 
+    /** The player an episode row of City of Kites' detail screen opens (row 0 is S1 E1). */
+    private static PlayerActivityRevamp episodeFromDetail(int row) throws Exception {
+        DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class,
+                DetailJobsTest.itemIntent("3001", "City of Kites", "series", "Drama, Family", "Hina Baig, Usman Tariq")).setup().visible().get();
+        androidx.recyclerview.widget.RecyclerView episodes = detail.findViewById(R.id.seasonRecycler);
+        assertTrue("no episodes", AppHost.waitFor(() -> episodes.getAdapter() != null, 10000));
+        DetailJobsTest.tapRow(episodes, row);
+        Intent tapped = AppHost.nextStarted(detail, 10000);
+        assertNotNull("the episode opened no player", tapped);
+        return Robolectric.buildActivity(PlayerActivityRevamp.class, tapped).setup().visible().get();
+    }
+
     /** J17 in the player: an episode tapped on a series' detail screen plays its signed link; next, previous and the
      *  in-player episode list move along the season; leaving one past two minutes records it on the server. */
     @Test
     public void episodeFromDetailPlaysMovesAlongTheSeasonAndRecordsPosition() throws Exception {
         assertNotNull(AppHost.login("streamer", "stream123"));
-        DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class,
-                DetailJobsTest.itemIntent("3001", "City of Kites", "series", "Drama, Family", "Hina Baig, Usman Tariq")).setup().visible().get();
-        androidx.recyclerview.widget.RecyclerView episodes = detail.findViewById(R.id.seasonRecycler);
-        assertTrue("no episodes", AppHost.waitFor(() -> episodes.getAdapter() != null, 10000));
-        DetailJobsTest.tapRow(episodes, 0);
-        Intent tapped = AppHost.nextStarted(detail, 10000);
-        assertNotNull("the episode opened no player", tapped);
-        PlayerActivityRevamp player = Robolectric.buildActivity(PlayerActivityRevamp.class, tapped).setup().visible().get();
+        PlayerActivityRevamp player = episodeFromDetail(0);
         assertTrue("the episode does not play", AppHost.waitFor(() -> playsSigned(player, "s1e1"), 15000));
 
         player.findViewById(R.id.exo_next_revamp).performClick();
@@ -123,12 +128,7 @@ public class PlayerJobsTest {
     public void seriesResumesItsLastEpisodeFromContinueWatching() throws Exception {
         String episode2 = "(?s).*\"cid\":\"3001\"[^}]*\"episode\":\"2\".*"; // the series' entry on the server, at episode 2
         assertNotNull(AppHost.login("streamer", "stream123"));
-        DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class,
-                DetailJobsTest.itemIntent("3001", "City of Kites", "series", "Drama, Family", "Hina Baig, Usman Tariq")).setup().visible().get();
-        androidx.recyclerview.widget.RecyclerView episodes = detail.findViewById(R.id.seasonRecycler);
-        assertTrue("no episodes", AppHost.waitFor(() -> episodes.getAdapter() != null, 10000));
-        DetailJobsTest.tapRow(episodes, 1);
-        PlayerActivityRevamp watched = Robolectric.buildActivity(PlayerActivityRevamp.class, AppHost.nextStarted(detail, 10000)).setup().visible().get();
+        PlayerActivityRevamp watched = episodeFromDetail(1);
         assertTrue(AppHost.waitFor(() -> playsSigned(watched, "s1e2") && watched.simpleExoplayer.getDuration() > 0, 15000));
         watched.simpleExoplayer.seekTo(300000);
         watched.onBackPressed();
