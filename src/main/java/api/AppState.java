@@ -79,7 +79,6 @@ public final class AppState {
     public static String displayName        = "null";
     public static String wanIp              = "null";
     public static String ipStatus           = "null";
-    public static String verifyStatus       = "null";
     public static String savedUserName      = "null";
     public static String savedPassword      = "null";
     public static String sessionTag         = "null";

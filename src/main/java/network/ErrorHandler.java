@@ -245,7 +245,6 @@ public final class ErrorHandler implements JsonDecoder, ObjectConsumer, ResultMa
                         AppState.wanIp = wan_ip;
                         AppState.ipStatus = "Called";
                         AppState.sessionKey = jsonObject.getString("msg").equals("match found") ? "Match" : "Others";
-                        AppState.userVerified = AppState.sessionKey.equals("Match");
                     }catch (Exception e){
                         e.printStackTrace();
                     } break;

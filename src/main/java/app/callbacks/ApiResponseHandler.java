@@ -607,7 +607,7 @@ public final class ApiResponseHandler implements Callback {
                String pushUserId = String.valueOf(deviceState != null ? deviceState.G : null);
                String token = ((UserSession)this.extra).getToken();
                String planName = plans.getJSONObject(0).getString("PLANNAME");
-               NAYATVActivity.refreshUserSession(activity, pushUserId, token, planName);
+               NAYATVActivity.refreshUserSession(activity, pushUserId, ((UserSession)this.extra).getUserId(), planName);
                return;
             } catch (Exception e) {
                e.printStackTrace();

@@ -184,8 +184,9 @@ public final class ResponseProcessor extends SuspendLambda implements Function2 
                         recyclerView.setAdapter(contentAdapter2);
                     } else {
                         // Without a continue-watching entry, category 0 is a normal category and
-                        // the row and its header are hidden.
+                        // the row and its header are hidden, and the widget's stored row goes.
                         homeFragment2.selectedPosition = 0;
+                        homeFragment2.requireContext().getSharedPreferences("joy.zentebex.continue", 0).edit().remove("continue").apply();
                         View view3 = homeFragment2.continueWatchRecycler;
                         if (view3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ContinueWatchRecycler");

@@ -302,6 +302,9 @@ class ResponseCallback implements fa.a_2, u3.n_2, app.listeners.SessionResponseL
                         AppState.token = str6;
                     }
                     String str8 = AppState.token;
+                    // The accepted login verifies the viewer by the app's network rule (as LandingHandler):
+                    // a network user on the ISP's network, or a plan that allows the extra catalogue.
+                    AppState.userVerified = (i0_2.a(jSONObject3.getString("usertype"), "ZENTEBEX_NETWORK_USER") && i0_2.a(AppState.sessionKey, "Match")) || AppState.showBanner;
                     SessionStore.setEmail(jSONObject3.getString("email").toString());
                     SessionStore.setNtlNo(jSONObject3.getString("ntlno").toString());
                     SessionStore.setMobileNo(jSONObject3.getString("mobileno").toString());

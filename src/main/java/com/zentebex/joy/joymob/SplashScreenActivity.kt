@@ -272,9 +272,9 @@ class SplashScreenActivity : BaseActivity(),BoolListener {
         if (intent.hasExtra("timeOut")) {
             timeOut = intent.extras?.getLong("timeOut")
         }
-        // verifyStatus uses the same "null" string sentinel; the verification request is sent only
+        // ipStatus uses the "null" string sentinel; the verification request is sent only
         // while no status has been recorded yet.
-        if (AppState.verifyStatus == "null") {
+        if (AppState.ipStatus == "null") {
             val sArray = this.baseContext
             val volleyRequest = LoaderRegistry.requestQueue(sArray)
             try {

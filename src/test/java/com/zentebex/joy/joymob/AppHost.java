@@ -23,6 +23,7 @@ public final class AppHost {
     /** Call in @Before: each Robolectric test gets a fresh application. */
     public static void boot() {
         StandInBackend.start();
+        api.AppState.ipStatus = "null"; // a new run of the app (statics outlive a Robolectric test): its first splash asks verify_user
         org.robolectric.shadows.ShadowLog.stream = System.out;
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zentebex.joy.joymob.firebaseinitprovider");
     }

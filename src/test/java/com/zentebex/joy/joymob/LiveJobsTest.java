@@ -75,7 +75,8 @@ public class LiveJobsTest {
         assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(tv, 10000).getComponent().getClassName());
     }
 
-    /** J3 route: a network user whose verify_user answer is "match found" (on the ISP's network) gets the service choice. */
+    /** J3 route: a network user whose verify_user answer is "match found" (on the ISP's network) gets the service choice;
+     *  a later splash of the same run asks verify_user no more, so the route holds. */
     @Test
     public void networkUserOnIspNetworkGetsServiceChoice() throws Exception {
         StandInBackend.addIspPrefix("127.");
@@ -87,25 +88,22 @@ public class LiveJobsTest {
         } finally {
             StandInBackend.reset();
         }
+        // The server would now answer "no match": the second splash does not ask it.
+        assertEquals(SelectionActivity.class.getName(), AppHost.login("netuser", "net12345").getComponent().getClassName());
     }
 
-    /** J9: a verified Standard-plan viewer with the extra catalogue gets both tiles unlocked and stays (no new log-in). */
+    /** J9: a Standard-plan viewer with the extra catalogue, off the ISP's network, gets both tiles unlocked and stays (no new log-in). */
     @Test
     public void verifiedStandardViewerGetsBothTiles() throws Exception {
-        StandInBackend.addIspPrefix("127.");
-        try {
-            Intent plans = AppHost.login("stdviewer", "viewer789");
-            assertEquals(SelectionActivity.class.getName(), plans.getComponent().getClassName());
-            SelectionActivity selection = Robolectric.buildActivity(SelectionActivity.class, plans).setup().visible().get();
-            assertTrue("tiles stay locked", AppHost.waitFor(() -> selection.liveLockIcon.getVisibility() == View.GONE, 10000));
-            assertEquals(View.GONE, selection.vodLockIcon.getVisibility());
-            for (Intent next = AppHost.nextStarted(selection, 2000); next != null; next = AppHost.nextStarted(selection, 500)) {
-                assertFalse("sent back to the start", SplashScreenActivity.class.getName().equals(next.getComponent().getClassName()));
-            }
-            assertEquals(1, StandInBackend.loginsOf("stdviewer"));
-        } finally {
-            StandInBackend.reset();
+        Intent plans = AppHost.login("stdviewer", "viewer789");
+        assertEquals(SelectionActivity.class.getName(), plans.getComponent().getClassName());
+        SelectionActivity selection = Robolectric.buildActivity(SelectionActivity.class, plans).setup().visible().get();
+        assertTrue("tiles stay locked", AppHost.waitFor(() -> selection.liveLockIcon.getVisibility() == View.GONE, 10000));
+        assertEquals(View.GONE, selection.vodLockIcon.getVisibility());
+        for (Intent next = AppHost.nextStarted(selection, 2000); next != null; next = AppHost.nextStarted(selection, 500)) {
+            assertFalse("sent back to the start", SplashScreenActivity.class.getName().equals(next.getComponent().getClassName()));
         }
+        assertEquals(1, StandInBackend.loginsOf("stdviewer"));
     }
 
     /** The next screen the activity starts (passing over the permission request the live-TV home sends at start). */
@@ -211,6 +209,8 @@ public class LiveJobsTest {
         AppHost.waitFor(() -> tv.AllSessions.getChildCount() == 2, 10000);
         assertEquals(View.VISIBLE, tv.expire_layout.getVisibility());
         assertEquals(2, tv.AllSessions.getChildCount());
+        // The session update sent on resume (with the user id) is refused: the channel grid stays hidden.
+        assertTrue("channel grid shown past the limit", AppHost.waitFor(() -> tv.tvMainLayout.getVisibility() == View.GONE, 10000));
         TextView near = tv.AllSessions.getChildAt(1).findViewById(R.id.others);
         AppHost.waitFor(() -> near.getText().toString().startsWith("Near:"), 10000);
         assertEquals("Near: Lahore , PK", near.getText().toString());

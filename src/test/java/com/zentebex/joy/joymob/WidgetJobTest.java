@@ -70,5 +70,17 @@ public class WidgetJobTest {
         widget.findViewById(R.id.flipperBtn).performClick();
         AppHost.idle(300);
         assertEquals(1, ((ViewFlipper) widgets.getViewFor(id).findViewById(R.id.ViewFlipper)).getDisplayedChild());
+
+        // The user logs out on the profile screen and another, with nothing watched, signs in: the widget keeps no title of the first.
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, new Intent(app, ProfileActivity.class)).setup().visible().get();
+        assertTrue("profile never filled", AppHost.waitFor(() -> profile.layoutLoader.getVisibility() == View.GONE, 10000));
+        profile.logoutBtn.performClick();
+        assertEquals(SplashScreenActivity.class.getName(), AppHost.nextStarted(profile, 10000).getComponent().getClassName());
+        assertNotNull(AppHost.login("stdviewer", "viewer789"));
+        LandingActivity second = Robolectric.buildActivity(LandingActivity.class, new Intent(app, LandingActivity.class)).setup().visible().get();
+        app.movies.HomeFragment feed = (app.movies.HomeFragment) second.getSupportFragmentManager().findFragmentByTag("Home");
+        assertTrue("home feed", AppHost.waitFor(() -> feed.selectedPosition == 0, 10000));
+        View placed = widgets.getViewFor(widgets.createWidget(ContinueWidgetProvider.class, R.layout.joy_widget));
+        assertEquals(View.GONE, placed.findViewById(R.id.continue_watch_layout).getVisibility());
     }
 }
