@@ -53,6 +53,12 @@ public class PlayerJobsTest {
         Object player = Robolectric.buildActivity(PlayerActivityRevamp.class, moviePlayer("2001", "null")).setup().get();
         assertTrue("no signed link was set on the player", AppHost.waitFor(() -> playing(player) != null && playing(player).contains("/secure/"), 10000));
         System.out.println("PLAYING " + playing(player));
+        // the bar's words (issue 28): the subtitle toggle names what the next press does, resize names the mode
+        android.widget.TextView captions = ((PlayerActivityRevamp) player).findViewById(R.id.captions_revamp);
+        assertEquals("Turn off", captions.getText().toString());
+        captions.performClick();
+        assertEquals("Turn on", captions.getText().toString());
+        assertEquals("Normal", ((android.widget.TextView) ((PlayerActivityRevamp) player).findViewById(R.id.ratiorevamp)).getText().toString());
     }
 
     /** J23, the legacy player (registered, started by nothing in the code) given the same extras plays the link (it signs links only for STREAMTV_USER). */
@@ -65,6 +71,8 @@ public class PlayerJobsTest {
             MediaItem item = ((PlayerActivity) player).simpleExoplayer.getCurrentMediaItem();
             return item != null && item.playbackProperties != null && item.playbackProperties.uri.toString().equals("https://cdn.example/vod/2001/index.m3u8");
         }, 10000));
+        android.widget.TextView captions = ((PlayerActivity) player).captionsButton;
+        assertTrue(captions.getVisibility() == android.view.View.VISIBLE && "Turn on".equals(captions.getText().toString()));
     }
 
     /** The player plays the signed link of the season's given episode ("s1e2"). */
@@ -98,7 +106,9 @@ public class PlayerJobsTest {
         player.findViewById(R.id.exo_prev_revamp).performClick();
         assertTrue("previous episode does not play", AppHost.waitFor(() -> playsSigned(player, "s1e1"), 10000));
 
-        player.findViewById(R.id.series_episode_revamp).performClick();
+        android.widget.TextView episodes = player.findViewById(R.id.series_episode_revamp);
+        assertTrue(episodes.getVisibility() == android.view.View.VISIBLE && "Episodes".equals(episodes.getText().toString()));
+        episodes.performClick();
         DetailJobsTest.tapRow(player.findViewById(R.id.episodesListRevamp), 2);
         Intent third = AppHost.nextStarted(player, 10000);
         assertNotNull("the episode list opened nothing", third);
@@ -183,6 +193,11 @@ public class PlayerJobsTest {
         boolean local = false;
         for (app.model.Channel c : ((TVPlayerActivity) tv).recentList) local |= "Karachi Local".equals(c.name);
         assertTrue("the Karachi user's list lacks the Karachi channel", local);
+        // the bar's word for the list (issue 28) opens it
+        android.widget.TextView channels = ((TVPlayerActivity) tv).findViewById(R.id.tv_episodes);
+        assertEquals("Channels", channels.getText().toString());
+        channels.performClick();
+        assertEquals(android.view.View.VISIBLE, ((TVPlayerActivity) tv).tvLayoutCard.getVisibility());
     }
 
     /** J25: a plan with casting sets up the cast context and the cast player for the channel. */

@@ -88,6 +88,21 @@ public class ProfileJobsTest {
         assertTrue(details instanceof ProfileDetailFragment);
         assertTrue("account details never shown", AppHost.waitFor(() -> ((ProfileDetailFragment) details).detailRecycler.getAdapter() != null
                 && ((ProfileDetailFragment) details).detailRecycler.getAdapter().getItemCount() > 5, 10000));
+        // Only the Password row shows its "Edit" word (issue 28), and pressing it opens the password sheet.
+        RecyclerView rows = ((ProfileDetailFragment) details).detailRecycler;
+        AppHost.idle(200);
+        View edit = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View icon = rows.getChildAt(i).findViewById(R.id.editIcon);
+            TextView word = (TextView) ((android.view.ViewGroup) icon.getParent()).getChildAt(1);
+            boolean password = "Password:".equals(((TextView) rows.getChildAt(i).findViewById(R.id.textView4)).getText().toString());
+            assertEquals(password, icon.getVisibility() == View.VISIBLE);
+            assertEquals(password, word.isShown() && word.getWidth() > 0 && "Edit".equals(word.getText().toString()));
+            if (password) edit = icon;
+        }
+        edit.performClick();
+        AppHost.idle(200);
+        assertNotNull("no password sheet", details.getChildFragmentManager().findFragmentByTag("PasswordChangeBottomSheet"));
         // Back from the details opens the profile screen again, where Help is chosen.
         profile.goBackBtn.performClick();
         Intent again = AppHost.nextStarted(profile, 10000);
@@ -245,7 +260,9 @@ public class ProfileJobsTest {
         assertEquals("Recurring payment updated", toastAfter("", 10000));
         assertTrue("switch not reloaded on", AppHost.waitFor(() -> pay.state == 1 && pay.switch_button.isChecked(), 10000));
 
-        pay.methodsRecycler.getChildAt(0).findViewById(R.id.edit_info).performClick();
+        View delete = pay.methodsRecycler.getChildAt(0).findViewById(R.id.edit_info);
+        assertEquals("Delete", ((TextView) ((android.view.ViewGroup) delete.getParent()).getChildAt(1)).getText().toString());
+        delete.performClick();
         assertTrue("deleting asked no OTP", AppHost.waitFor(() -> pay.OTPLayout.isShown(), 10000));
         PaymentJobsTest.typeOtp(profile, StandInBackend.otpFor("streamer"), boxes);
         profile.findViewById(R.id.btnVerifyOTP).performClick();
