@@ -53,7 +53,7 @@ public class PlayerJobsTest {
         Object player = Robolectric.buildActivity(PlayerActivityRevamp.class, moviePlayer("2001", "null")).setup().get();
         assertTrue("no signed link was set on the player", AppHost.waitFor(() -> playing(player) != null && playing(player).contains("/secure/"), 10000));
         System.out.println("PLAYING " + playing(player));
-        // the bar's words (issue 28): the subtitle toggle names what the next press does, resize names the mode
+        // the bar's words: the subtitle toggle names what the next press does, resize names the mode
         android.widget.TextView captions = ((PlayerActivityRevamp) player).findViewById(R.id.captions_revamp);
         assertEquals("Turn off", captions.getText().toString());
         captions.performClick();
@@ -193,7 +193,7 @@ public class PlayerJobsTest {
         boolean local = false;
         for (app.model.Channel c : ((TVPlayerActivity) tv).recentList) local |= "Karachi Local".equals(c.name);
         assertTrue("the Karachi user's list lacks the Karachi channel", local);
-        // the bar's word for the list (issue 28) opens it
+        // the bar's word for the list opens it
         android.widget.TextView channels = ((TVPlayerActivity) tv).findViewById(R.id.tv_episodes);
         assertEquals("Channels", channels.getText().toString());
         channels.performClick();

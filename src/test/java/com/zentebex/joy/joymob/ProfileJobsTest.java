@@ -88,7 +88,7 @@ public class ProfileJobsTest {
         assertTrue(details instanceof ProfileDetailFragment);
         assertTrue("account details never shown", AppHost.waitFor(() -> ((ProfileDetailFragment) details).detailRecycler.getAdapter() != null
                 && ((ProfileDetailFragment) details).detailRecycler.getAdapter().getItemCount() > 5, 10000));
-        // Only the Password row shows its "Edit" word (issue 28), and pressing it opens the password sheet.
+        // Only the Password row shows its "Edit" word, and pressing it opens the password sheet.
         RecyclerView rows = ((ProfileDetailFragment) details).detailRecycler;
         AppHost.idle(200);
         View edit = null;
