@@ -1,6 +1,7 @@
 package api;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import kc.Intrinsics;
 public final class CategoryViewHolder2 extends BaseViewHolder {
     public final TextView label;
     public final SessionAdapter adapter;
+    private final ColorStateList defaultColors;
+    private final float defaultSize;
 
     public CategoryViewHolder2(SessionAdapter sessionAdapter, View view) {
         super(view);
@@ -21,6 +24,8 @@ public final class CategoryViewHolder2 extends BaseViewHolder {
         View catNameView = view.findViewById(R.id.catName);
         Intrinsics.i("findViewById(...)", catNameView);
         this.label = (TextView) catNameView;
+        this.defaultColors = this.label.getTextColors();
+        this.defaultSize = this.label.getTextSize();
     }
 
     @Override
@@ -40,6 +45,9 @@ public final class CategoryViewHolder2 extends BaseViewHolder {
                     textView.setTextSize(0, resources.getDimension(R.dimen.selected_font_cat));
                 }
             }
+        } else {
+            textView.setTextColor(defaultColors);
+            textView.setTextSize(0, defaultSize);
         }
         // Under the TV filter every label is white, selected or not.
         if (Intrinsics.a(sessionAdapter.filterText, "TV")) {
