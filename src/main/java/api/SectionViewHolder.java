@@ -131,14 +131,15 @@ public final class SectionViewHolder extends BaseViewHolder {
                // Stored on the parent adapter, so only the most recently bound category's child
                // adapter is kept there.
                categoryAdapter.childAdapter = childAdapter;
-               // In Grid mode the title is hidden and a scroll listener is added for paging; a
-               // listener is added again each time the row is bound.
+               // In Grid mode the title is hidden and a scroll listener is added for paging; the
+               // previous listeners are cleared each time the row is bound.
                if (i0_2.a(categoryAdapter.screenMode, "Grid")) {
                   this.titleText.setVisibility(View.GONE);
                   final RecyclerView gridView = (RecyclerView) this.actionView;
                   categoryAdapter.getClass();
                   gridView.setLayoutManager(new GridLayoutManager(gridView.getContext(), 3));
                   final RecyclerView scrollView = (RecyclerView) this.actionView;
+                  scrollView.clearOnScrollListeners();
                   scrollView.addOnScrollListener(new PagingScrollListener(categoryAdapter, 1, this));
                }
                final RecyclerView recyclerView = (RecyclerView) this.actionView;
