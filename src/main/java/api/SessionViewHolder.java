@@ -165,6 +165,7 @@ public final class SessionViewHolder extends BaseViewHolder {
                     // On the Profile screen the package selector is hidden for the row whose
                     // playerId matches this device's id; if no preferences manager exists the id
                     // is null.
+                    ((MaterialCardView) progressView).setVisibility(0);
                     if (Intrinsics.a(adapter.currentText, "Profile")) {
                         String id = ((SessionModel)adapter.getItems().get(position)).player_id;
                         t_2 preferencesManager = v3_2.o();
