@@ -381,6 +381,9 @@ public final class CodecProvider implements InstanceProvider, CodecHandleFactory
                 CrashSafeGuard.handleThrowable(ViewImpressionTracker.class, th);
             }
         }
+        if (trackers == null) {
+            return;
+        }
         Integer key = hashCode;
         Object tracker = trackers.get(key);
         if (tracker == null) {
@@ -428,6 +431,9 @@ public final class CodecProvider implements InstanceProvider, CodecHandleFactory
             } catch (Throwable th) {
                 CrashSafeGuard.handleThrowable(ViewImpressionTracker.class, th);
             }
+        }
+        if (trackers == null) {
+            return;
         }
         // The tracker is removed from the map before its listener is detached, so a later attach
         // builds a fresh tracker for this activity.
