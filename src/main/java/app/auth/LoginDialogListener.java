@@ -236,8 +236,8 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                 final MenuAdapter myAdapter = (MenuAdapter) dialogTarget;
                 Intent intent1 = new Intent();
                 intent1.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                // Without a context, the intent is built with a null package but is never started.
-                intent1.setData(Uri.fromParts("package", myAdapter.context != null ? myAdapter.context.getPackageName() : null, null));
+                // Without a context, the intent is built with an empty package but is never started.
+                intent1.setData(Uri.fromParts("package", myAdapter.context != null ? myAdapter.context.getPackageName() : "", null));
 
                 if (myAdapter.context != null) {
                     myAdapter.context.startActivity(intent1);
