@@ -411,8 +411,10 @@ public final class ApiResponseHandler implements Callback {
                      seasonPicker.setAdapter(spinnerAdapter);
                      // The picker starts on the first season label, which reads
                      // fragment.seasons.get(0) and so needs at least one season in the list.
-                     seasonPicker.setText((CharSequence)fragment.seasons.get(0), false);
-                     AppState.duration = (String)fragment.seasons.get(0);
+                     if (!fragment.seasons.isEmpty()) {
+                        seasonPicker.setText((CharSequence)fragment.seasons.get(0), false);
+                        AppState.duration = (String)fragment.seasons.get(0);
+                     }
                      int count = fragment.seasons.size();
                      // One or two seasons get a 400 drop-down height and any other count gets 800.
                      seasonPicker.setDropDownHeight(1 <= count && count < 3 ? 400 : 800);
@@ -905,16 +907,16 @@ public final class ApiResponseHandler implements Callback {
                      ArrayList episodeLinks = PlayerActivity.getEpisodeLinks(activity);
                      BaseBundle extras3 = activity.getIntent().getExtras();
                      Intrinsics.checkNotNull(extras3);
-                     // For EP 3 the queue is links 0 to 2 of the season followed by entries 3 to
-                     // the end of the full list; an EP past the list size makes subList throw into
-                     // the catch below.
-                     List before = episodeLinks.subList(0, Integer.parseInt(wg.i_2.I0(String.valueOf(extras3.get("EP"))).toString()));
+                     // For EP 3 the queue is entries 3 to the end of the full list followed by
+                     // links 0 and 1 of the season; an EP past the list size makes subList throw
+                     // into the catch below.
+                     List before = episodeLinks.subList(0, Integer.parseInt(wg.i_2.I0(String.valueOf(extras3.get("EP"))).toString()) - 1);
                      ArrayList allLinks = PlayerActivity.getAllEpisodeLinks(activity);
                      BaseBundle extras4 = activity.getIntent().getExtras();
                      Intrinsics.checkNotNull(extras4);
                      List after = allLinks.subList(Integer.parseInt(wg.i_2.I0(String.valueOf(extras4.get("EP"))).toString()), PlayerActivity.getAllEpisodeLinks(activity).size());
-                     Collection collection = (Collection)after;
-                     List queue = jc.e_2.a(dg.n_2.Y((Iterable)before, collection));
+                     Collection collection = (Collection)before;
+                     List queue = jc.e_2.a(dg.n_2.Y((Iterable)after, collection));
                      l6.x_2 player = PlayerActivity.getSimpleExoplayer(activity);
                      if (player == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
@@ -1258,7 +1260,8 @@ public final class ApiResponseHandler implements Callback {
 
             continuation.resumeWith(noUpdate);
          } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            Log.e("ErrorCatch", thrown.toString());
+            ((Continuation)this.owner).resumeWith(Boolean.TRUE);
          }
 
          return;
@@ -1266,7 +1269,7 @@ public final class ApiResponseHandler implements Callback {
          try {
             JSONObject userSession = new JSONObject(String.valueOf(response.body));
             // Non-200 replies are ignored silently; the body is still parsed first, so a non-JSON
-            // body throws out of the callback.
+            // body is only logged.
             if (response.rawResponse.code == 200) {
                boolean invalidCredentials;
                try {
@@ -1303,8 +1306,8 @@ public final class ApiResponseHandler implements Callback {
                   e.printStackTrace();
                }
             }
-         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+         } catch (Exception e) {
+            e.printStackTrace();
          }
 
          return;
