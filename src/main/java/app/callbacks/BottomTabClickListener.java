@@ -186,7 +186,12 @@ public final class BottomTabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 continueRecycler.setVisibility(8);
-                // This branch, unlike the others, leaves the loader dialog as it is.
+                g.n0_2 dialog = activity.dialog;
+                if (dialog == null) {
+                    kc.i0_2.F("dialog");
+                    throw null;
+                }
+                dialog.dismiss();
                 return;
             }
             default: {
