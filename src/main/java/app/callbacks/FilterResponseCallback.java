@@ -364,8 +364,8 @@ public final class FilterResponseCallback implements Callback {
                                 }
                             }
                         }
-                        // Reached when the de-duplicated list is empty. The recycler is shown and
-                        // nothingToShow hidden, and no adapter is attached on this path.
+                        // Reached when the de-duplicated list is empty. The recycler is hidden and
+                        // nothingToShow shown, and no adapter is attached on this path.
                         ShimmerFrameLayout shimmerFrameLayout5 = filterActivity2.shimmerContainer;
                         if (shimmerFrameLayout5 != null) {
                             shimmerFrameLayout5.stopShimmer();
@@ -377,10 +377,10 @@ public final class FilterResponseCallback implements Callback {
                                     Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                     throw null;
                                 }
-                                view18.setVisibility(0);
+                                view18.setVisibility(8);
                                 View view19 = filterActivity2.nothingToShowView;
                                 if (view19 != null) {
-                                    view19.setVisibility(8);
+                                    view19.setVisibility(0);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("nothingToShow");
