@@ -90,17 +90,17 @@ public final class MoreLikeFragment extends Fragment {
     }
     FragmentActivity activity2 = getActivity();
 
-    // equals(null) never holds, so the stored values are always taken and the database lookup below is not reached
+    // The stored values are taken when present; otherwise the database lookup below supplies them
     sessionCheck: {
-      // String.valueOf never returns null, so each of these comparisons is true. That holds even
-      // when there is no activity, because the result is then the text "null".
-      if (!String.valueOf(activity2 != null ? String.valueOf(new android.support.v4.media.d_2(4).d(activity2)) : null).equals(null)) {
+      // A missing stored value, or a missing activity, gives the text "null", which sends the
+      // lookup to the database path.
+      if (!String.valueOf(activity2 != null ? String.valueOf(new android.support.v4.media.d_2(4).d(activity2)) : null).equals("null")) {
         FragmentActivity activity4 = getActivity();
-        if (!String.valueOf(activity4 != null ? String.valueOf(new android.support.v4.media.d_2(4).d(activity4)) : null).equals(null)) {
+        if (!String.valueOf(activity4 != null ? String.valueOf(new android.support.v4.media.d_2(4).d(activity4)) : null).equals("null")) {
           FragmentActivity activity5 = getActivity();
-          if (!String.valueOf(activity5 != null ? String.valueOf(new android.support.v4.media.d_2(4).d(activity5)) : null).equals(null)) {
+          if (!String.valueOf(activity5 != null ? String.valueOf(new android.support.v4.media.d_2(4).d(activity5)) : null).equals("null")) {
             FragmentActivity activity6 = getActivity();
-            if (!String.valueOf(activity6 != null ? String.valueOf(new android.support.v4.media.d_2(4).d(activity6)) : null).equals(null)) {
+            if (!String.valueOf(activity6 != null ? String.valueOf(new android.support.v4.media.d_2(4).d(activity6)) : null).equals("null")) {
               FragmentActivity cityActivity = getActivity();
               // The city comes from e() and the id from d() on the same helper type. With no
               // activity, each field holds the text "null" rather than a null reference.
@@ -135,7 +135,8 @@ public final class MoreLikeFragment extends Fragment {
       }
     }
     // Any exception from here on is only printed. The view is still returned, and the loader
-    // dialog stays up if it was already shown.
+    // dialog is closed if it was already shown.
+    PinDialog create = null;
     try {
       View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.default_loader, null);
       View findViewById = inflate.findViewById(R.id.loaderImg);
@@ -146,7 +147,7 @@ public final class MoreLikeFragment extends Fragment {
       FragmentActivity activity3 = getActivity();
       // With no activity there is no dialog, and the request is still sent with a null dialog
       // reference.
-      PinDialog create = activity3 != null ? new DialogBuilder(activity3, 0).setView(inflate).create() : null;
+      create = activity3 != null ? new DialogBuilder(activity3, 0).setView(inflate).create() : null;
       if (create != null) {
         Window window = create.getWindow();
         if (window != null) {
@@ -223,6 +224,9 @@ public final class MoreLikeFragment extends Fragment {
       service.getMoreLikeThis(build).enqueue(new ResponseHandler(this, create, arrayList, 2));
     } catch (Exception e) {
       e.printStackTrace();
+      if (create != null) {
+        create.dismiss();
+      }
     }
     return inflate2;
   }
