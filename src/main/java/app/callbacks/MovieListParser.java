@@ -91,6 +91,7 @@ public final class MovieListParser extends g_2 implements p_2 {
                     if (jSONArray.length() != 0) {
                         int length = jSONArray.length();
                         ArrayList<ChildModel> arrayList = filterActivity.items;
+                        int start = arrayList.size();
                         // Every key is read with getString, so one missing key aborts the whole
                         // batch from that item onward.
                         for (i = 0; i < length; i++) {
@@ -142,9 +143,9 @@ public final class MovieListParser extends g_2 implements p_2 {
                         if (adapter != null) {
                             i0_2.j("list", arrayList);
                             try {
-                                // The list is the activity's items, which the adapter's items then
-                                // also receive; the items only accumulate across calls.
-                                adapter.items.addAll(arrayList);
+                                // The list is the activity's items, whose newly added part the adapter's
+                                // items then also receive; the items only accumulate across calls.
+                                adapter.items.addAll(arrayList.subList(start, arrayList.size()));
                                 adapter.d();
                             } catch (Exception e) {
                                 Log.e("Exception_check", e.toString());
