@@ -104,7 +104,7 @@ public final class MultiPurposeCallback implements Callback {
                     return;
                 default:
                     // A non-JSON body, or one without returnStatus, throws a JSONException, which
-                    // is rethrown unchecked out of the callback.
+                    // is caught below and reported to the user.
                     JSONObject jSONObject = new JSONObject(String.valueOf(response.body));
                     if (jSONObject.getString("returnStatus").equals("success")) {
                         // Network users subscribe straight away. Other users go to payment only
@@ -219,7 +219,8 @@ public final class MultiPurposeCallback implements Callback {
                     return;
             }
         } catch (JSONException e) {
-            throw sneakyThrow(e);
+            Log.e("Error", e.toString());
+            Toast.makeText((SubscribePackageActivity) this.target, "Error Processing your request", 1).show();
         }
     }
 
