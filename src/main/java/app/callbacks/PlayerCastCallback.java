@@ -62,10 +62,10 @@ public final class PlayerCastCallback implements ai.f_2 {
                     i0_2.j("call", call);
                     i0_2.j("response", response);
                     PlayerActivity playerActivity = this.activity;
-                    JSONObject jSONObject = new JSONObject(String.valueOf(response.b));
                     // On a non-200 reply castEnabled keeps its previous value, but the cast
                     // buttons are still set up from it below.
                     if (response.a.J == 200) {
+                        JSONObject jSONObject = new JSONObject(String.valueOf(response.b));
                         // Invalid credentials log the user out: stored sessions are deleted and
                         // the player closes.
                         if (i0_2.a(jSONObject.getString("message"), "Invalid Credentials")) {
@@ -100,7 +100,7 @@ public final class PlayerCastCallback implements ai.f_2 {
                             AppCompatImageView appCompatImageView = (AppCompatImageView) casterIconView;
                             // Both controls are reset first, then one is chosen by castEnabled.
                             appCompatImageView.setVisibility(8);
-                            mediaRouteButton.setVisibility(0);
+                            mediaRouteButton.setVisibility(8);
                             if (castActivity.castEnabled) {
                                 appCompatImageView.setVisibility(8);
                                 v8.a_2.a(castActivity, mediaRouteButton);
