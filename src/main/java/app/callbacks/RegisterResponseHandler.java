@@ -57,15 +57,16 @@ public final class RegisterResponseHandler implements Callback {
   public final void onResponse(Call call, Response response) {
     Intrinsics.checkNotNullParameter("call", call);
     Intrinsics.checkNotNullParameter("response", response);
-    if (response.isSuccessful()) {
+    boolean successful = response.isSuccessful();
       try {
         Object objBody = response.body;
         // A successful response with a null body returns without changing the UI.
-        if (objBody == null) {
+        if (objBody == null && successful) {
           return;
         }
-        JSONObject jSONObject = new JSONObject(String.valueOf(objBody));
-        if (Intrinsics.areEqual(jSONObject.getString("returnStatus"), "success")) {
+        JSONObject jSONObject = successful ? new JSONObject(String.valueOf(objBody))
+            : new JSONObject().put("message", "Verification failed. Please try again.");
+        if (successful && Intrinsics.areEqual(jSONObject.getString("returnStatus"), "success")) {
           SplashScreenActivity activity = this.splashActivity;
           MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
           RequestBuilder requestBuilderCl = new RequestBuilder();
@@ -163,6 +164,5 @@ public final class RegisterResponseHandler implements Callback {
       } catch (Exception e) {
         e.printStackTrace();
       }
-    }
   }
 }
