@@ -99,8 +99,14 @@ class ResponseHandler : Callback {
         when (kind) {
             0 -> i2_2.z("call", call, "t", t, "Error")
             1 -> i2_2.z("call", call, "t", t, "Error")
-            2 -> i2_2.z("call", call, "t", t, "Error")
-            3 -> i2_2.z("call", call, "t", t, "ErrorCatch")
+            2 -> {
+                i2_2.z("call", call, "t", t, "Error")
+                (first as? PinDialog)?.let { if (it.isShowing) it.dismiss() }
+            }
+            3 -> {
+                i2_2.z("call", call, "t", t, "ErrorCatch")
+                (first as? PinDialog)?.let { SplashScreenActivity.dismissDialog(it) }
+            }
             4 -> i2_2.z("call", call, "t", t, "Error")
             5 -> i2_2.z("call", call, "t", t, "Error")
             else -> i2_2.z("call", call, "t", t, "Error")
@@ -117,11 +123,13 @@ class ResponseHandler : Callback {
                 val editText  = third  as TextInputEditText
                 val preferences: SharedPreferences? =
                     activity.getSharedPreferences("joy.zentebex.pin", Context.MODE_PRIVATE)
-                val editor = preferences?.edit()
-                editor?.putString("PinCode", editText.text.toString())
-                editor?.apply()
                 dialog.dismiss()
-                activity.loadLockedContent()
+                if (response.body.toString() == "success") {
+                    val editor = preferences?.edit()
+                    editor?.putString("PinCode", editText.text.toString())
+                    editor?.apply()
+                    activity.loadLockedContent()
+                }
             }
 
             // ── 1: Change Pin (FilterActivity) ─────────────────────────────────
@@ -243,12 +251,16 @@ class ResponseHandler : Callback {
                 // This is reset before the HTTP status check, so it is cleared even when the
                 // response failed.
                 activity.currentPage = false
-                // A non-successful response returns here without touching the loading dialog.
-                if (!response.isSuccessful) return
+                // A non-successful response closes the loading dialog and returns here.
+                if (!response.isSuccessful) {
+                    SplashScreenActivity.dismissDialog(first as PinDialog)
+                    return
+                }
                 try {
                     if (returnStatus != null) {
                         val jsonObject = JSONObject(returnStatus.toString())
                         if (jsonObject.has("error")) {
+                            SplashScreenActivity.dismissDialog(first as PinDialog)
                             // Only the exact "Invalid Credentials" error triggers a login with
                             // empty values. Other error values are ignored.
                             if (jsonObject.get("error") == "Invalid Credentials") {
@@ -265,8 +277,7 @@ class ResponseHandler : Callback {
                             SessionStore.saveRemainingPlanDays(jsonObject.getString("remaining_plandays").toString())
                             SessionStore.saveUserType(jsonObject.getString("usertype").toString())
                             // "payable" must be an integer string. A non-numeric value throws
-                            // NumberFormatException, which the JSONException catch below does not
-                            // handle.
+                            // NumberFormatException, which is caught separately below.
                             AppState.pageIndex = jsonObject.getString("payable").toString().toInt()
                             SessionStore.savePlans(jsonObject.getJSONArray("plans").toString())
                             SessionStore.saveTrialStatus(jsonObject.getString("trialstatus").toString())
@@ -347,6 +358,10 @@ class ResponseHandler : Callback {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     Log.d("ErrorCatch", e.toString())
+                    SplashScreenActivity.dismissDialog(first as PinDialog)
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
+                    SplashScreenActivity.dismissDialog(first as PinDialog)
                 }
             }
 
@@ -395,7 +410,7 @@ class ResponseHandler : Callback {
             }
 
             // ── 5: Load more search results (CategoryAdapter) ───────────────
-            5 -> {
+            5 -> try {
                 val body: ResponseBody? = response.body as ResponseBody?
                 val str  = body!!.string()
                 Log.d("LoadMore", str)
@@ -420,6 +435,8 @@ class ResponseHandler : Callback {
                 } else {
                     Log.d("emtpy", "empty")
                 }
+            } catch (e: JSONException) {
+                e.printStackTrace()
             }
 
             // ── else: Unlock Item (FilterActivity) ──────────────────────────
