@@ -63,8 +63,35 @@ public final class SignupResponseHandler implements Callback {
   // net.Callback
   @Override
   public final void onFailure(Call call, Throwable t) {
-    // A failed call is only passed to this helper with an "Error" tag. The UI is left as it is.
+    // A failed call is passed to this helper with an "Error" tag, then the form is shown again.
     com.google.android.gms.internal.measurement.i2_2.z("call", call, "t", t, "Error");
+    SplashScreenActivity activity = this.splashActivity;
+    new SnackbarBuilder(activity, 7).show("Something went wrong...", "error", activity, R.id.splashScreenLogo);
+    View animationView = activity.animationView;
+    if (animationView == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("animationView");
+      throw null;
+    }
+    animationView.setVisibility(8);
+    View pleaseWait = activity.pleaseWaitText;
+    if (pleaseWait == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("please_wait");
+      throw null;
+    }
+    pleaseWait.setVisibility(8);
+    View registerLayout = activity.registerLayout;
+    if (registerLayout == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
+      throw null;
+    }
+    registerLayout.bringToFront();
+    registerLayout.setVisibility(0);
+    this.mobileInput.setVisibility(0);
+    this.usernameInput.setVisibility(0);
+    this.emailInput.setVisibility(0);
+    this.cityInput.setVisibility(0);
+    this.nameInput.setVisibility(0);
+    this.resultCard.setVisibility(0);
   }
 
   // net.Callback
