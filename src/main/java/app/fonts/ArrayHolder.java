@@ -199,7 +199,7 @@ public final class ArrayHolder implements Transcoder, ViewAction, AuthRequest {
             extraBytes++;
         }
         // Clears the marker bit so it does not become part of the value.
-        int result = first & (~mask);
+        long result = first & (~mask);
         input.readFully(((ByteHolder) this.value).data, 1, extraBytes, false);
         for (int index = 0; index < extraBytes; index++) {
             result = (result << 8) + (((ByteHolder) this.value).data[index + 1] & 255);
