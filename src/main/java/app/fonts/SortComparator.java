@@ -96,7 +96,7 @@ public final class SortComparator implements Comparator {
                 // records without a timestamp sort first
                 Long time = ((TimedRecord) obj).timestamp;
                 if (time == null) {
-                    return -1;
+                    return ((TimedRecord) obj2).timestamp == null ? 0 : -1;
                 }
                 long timeValue = time;
                 Long time2 = ((TimedRecord) obj2).timestamp;
