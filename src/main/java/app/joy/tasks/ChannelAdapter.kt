@@ -626,12 +626,12 @@ class ChannelAdapter(
                     val adapter = ArrayAdapter(mtvActivity, R.layout.season_number, dropItems)
                     // A specific tvCat selects its own entry in the dropdown; otherwise the first
                     // category shown is used.
-                    if (mtvActivity.tvCat != "null" && mtvActivity.tvCat != "All") {
+                    if (mtvActivity.tvCat != "null" && mtvActivity.tvCat != "All" && filterOptions.contains(mtvActivity.tvCat)) {
                         Log.d("list_check_2", filterOptions.toString())
                         mtvActivity.editTextFilledExposedDropdown.setText(filterOptions[filterOptions.indexOf(mtvActivity.tvCat)], false)
                     } else {
                         Log.d("list_check_1", filterOptions.toString())
-                        mtvActivity.editTextFilledExposedDropdown.setText(filterOptions[0], false)
+                        mtvActivity.editTextFilledExposedDropdown.setText(filterOptions.firstOrNull() ?: "", false)
                     }
                     mtvActivity.editTextFilledExposedDropdown.setAdapter(adapter)
                     val episodeList = mtvActivity.episodeList
