@@ -340,6 +340,10 @@ public final class DelegatingHandler implements LoaderFactory, DataFetcherFactor
             }
         }
 
+        if (set == null) {
+            return;
+        }
+
         for (Map.Entry entry : (Set<Map.Entry>) set) {
             SessionEventsState accessTokenAppIdPairEvents = this.getOrCreateState((TokenAppPair) entry.getKey());
             if (accessTokenAppIdPairEvents != null) {
@@ -576,6 +580,7 @@ public final class DelegatingHandler implements LoaderFactory, DataFetcherFactor
         queueState.entity = null;
         queueState.queueType = 0;
         queueState.name = null;
+        queueState.containerMetadata = null;
         queueState.repeatMode = 0;
         queueState.items = null;
         queueState.startIndex = 0;
