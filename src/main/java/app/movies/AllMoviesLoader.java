@@ -61,7 +61,7 @@ public final class AllMoviesLoader extends ig.g_2 implements og.p_2 {
         d_2.B(obj);
         l0_2 body = (l0_2) this.response.b;
         // A missing body becomes the text "null", which the JSONObject constructor rejects, so the
-        // catch below swallows it and nothing is shown.
+        // catch below stops the shimmer and shows the no-record message.
         String responseString = String.valueOf(body != null ? body.j() : null);
         MoviesFragment moviesFragment = this.fragment;
         int i = MoviesFragment.PLACEHOLDER_VERSION;
@@ -77,7 +77,7 @@ public final class AllMoviesLoader extends ig.g_2 implements og.p_2 {
                 return cg.v.a;
             }
             // getJSONArray throws if "moviesdata" is present but not an array, so a string or
-            // object value ends in the catch with no toast.
+            // object value ends in the catch.
             String content = jsonObject.getJSONArray("moviesdata").toString();
 
             if (i0_2.a(content, "null") || content.equals(null)) {
@@ -89,6 +89,10 @@ public final class AllMoviesLoader extends ig.g_2 implements og.p_2 {
                 ArrayList list = new ArrayList();
                 int index = 0;
                 int count = categories.length();
+                if (count == 0) {
+                    showNoRecords(moviesFragment, noRecordMessage);
+                    return cg.v.a;
+                }
                 // Every category needs a "movies" string holding an array and a "CATNAME". One bad
                 // entry aborts the whole loop, and categories already built are still shown only
                 // if an earlier pass set the adapter.
@@ -193,8 +197,8 @@ public final class AllMoviesLoader extends ig.g_2 implements og.p_2 {
 
                     list.add(new ParentModel(catName, uniqueChildren));
                     // The view and adapter updates run inside the loop, so after N categories the
-                    // adapter has been rebuilt N times and the last one holds all of them. With
-                    // zero categories the shimmer stays visible and no adapter is set.
+                    // adapter has been rebuilt N times and the last one holds all of them. Zero
+                    // categories are handled before the loop.
                     View view = moviesFragment.shimmerContainer;
 
                     if (view == null) {
@@ -269,7 +273,20 @@ public final class AllMoviesLoader extends ig.g_2 implements og.p_2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showNoRecords(moviesFragment, noRecordMessage);
         }
         return cg.v.a;
+    }
+
+    private static void showNoRecords(MoviesFragment moviesFragment, String message) {
+        View view = moviesFragment.shimmerContainer;
+        if (view != null) {
+            ((ShimmerFrameLayout) view).stopShimmer();
+            view.setVisibility(View.GONE);
+        }
+        Context context = moviesFragment.k();
+        if (context != null) {
+            Toast.makeText(context, message, 1).show();
+        }
     }
 }
