@@ -25,8 +25,8 @@ class HomeDataLoader(
 
     suspend fun load() {
 
-        // The database is opened on every load() call, so this must run off the main thread, which
-        // the later withContext(Dispatchers.Main) switch assumes.
+        // The database is opened on every load() call and closed once the user id is read, so this
+        // must run off the main thread, which the later withContext(Dispatchers.Main) switch assumes.
         val mainappdatabase2 = d5.l_2.f(context, UserDB::class.java, "dbUser").b() as UserDB
         val userDao2 = mainappdatabase2.userDao()
         val payload = ArrayList<Any>()
@@ -37,6 +37,7 @@ class HomeDataLoader(
             a("userid", userDao2.getUserId())
             a("userType", AppState.userType)
         }.b()
+        mainappdatabase2.close()
 
         val response = viewModel.apiService
             .getHomeData(request, viewModel.city)
