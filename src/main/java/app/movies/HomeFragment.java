@@ -237,6 +237,9 @@ public final class HomeFragment extends androidx.fragment.app.x_2 {
                 if (userDao2 != null) {
                     userDao2.getSessionId();
                 }
+                if (db2 != null) {
+                    db2.close();
+                }
             }
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
             ComponentName componentName = new ComponentName(context, ContinueWidgetProvider.class);
