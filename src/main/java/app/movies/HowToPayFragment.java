@@ -81,6 +81,7 @@ public final class HowToPayFragment extends androidx.fragment.app.x_2 {
 
         // Any value other than "EasyPaisa" or "JazzCash", or a missing one, leaves the list empty.
         String paymentType = arguments != null ? arguments.getString("APP") : null;
+        steps.clear();
 
         if (Intrinsics.areEqual(paymentType, "EasyPaisa")) {
             // Every step carries its index as a two-digit label and the same provider tag, "EASY"
