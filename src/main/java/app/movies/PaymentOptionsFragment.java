@@ -183,8 +183,13 @@ public final class PaymentOptionsFragment extends androidx.fragment.app.x_2 {
         super.onAttach(context);
 
         // This runs before onCreateView, so the fields still hold their defaults and sessionUser
-        // here is always the literal "null" unless the instance was set earlier.
+        // is read here from the stored options when they are present.
         String sessionUser = fragment.sessionUser;
+        String storedOptions = context.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE)
+                .getString("paymentOptionsArray", null);
+        if (storedOptions != null) {
+            sessionUser = new Gson().fromJson(storedOptions, String[].class)[2];
+        }
         RequestQueue requestQueue = LoaderRegistry.getRequestQueue(context);
         try {
             PaymentResponseCallback successCallback = new PaymentResponseCallback(fragment, 0);
