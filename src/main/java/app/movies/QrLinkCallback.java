@@ -10,8 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the response of a QR device link request. The kind selects which
- * response format is expected and whether the progress dialog is dismissed
- * on success.
+ * response format is expected.
  */
 public final class QrLinkCallback implements ai.f_2 {
 
@@ -53,8 +52,9 @@ public final class QrLinkCallback implements ai.f_2 {
         QrScanFragment f = scanFragment;
         kc.i0_2.j("call", call);
         kc.i0_2.j("response", response);
-        // Only a successful response stops the scanner and shows a dialog; on any other response
-        // nothing at all happens, and the progress dialog stays open.
+        // The progress dialog is dismissed for every server answer; only a successful response
+        // stops the scanner and shows a dialog.
+        dialog.dismiss();
         if (response.c()) {
             x3.g_2 codeScanner = f.codeScanner;
             if (codeScanner != null) {
@@ -63,7 +63,6 @@ public final class QrLinkCallback implements ai.f_2 {
                 kc.i0_2.F("codeScanner");
                 throw null;
             }
-            dialog.dismiss();
             Object body = response.b;
             String str = String.valueOf(body);
             JSONObject responseObj = new JSONObject(str);
@@ -92,8 +91,8 @@ public final class QrLinkCallback implements ai.f_2 {
         kc.i0_2.j("call", call);
         kc.i0_2.j("response", response);
 
-        // The authorize path never dismisses the progress dialog on success; only the failure
-        // callback does.
+        // The progress dialog is dismissed for every server answer, successful or not.
+        dialog.dismiss();
         if (response.c()) {
             x3.g_2 codeScanner = f.codeScanner;
             if (codeScanner != null) {
