@@ -50,9 +50,6 @@ class ViewClickDispatcher(val target: Any, val action: Int) : View.OnClickListen
             2 ->
                 {
                 (target as com.google.android.material.datepicker.l_2).e0()
-                // This branch always throws after e0() returns, so the click propagates a
-                // NullPointerException to the caller.
-                throw NullPointerException()
                 }
             3 ->
                 {
