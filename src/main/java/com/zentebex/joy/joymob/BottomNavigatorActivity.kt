@@ -246,7 +246,9 @@ class  BottomNavigatorActivity : l_2() {
     override fun onPause() {
         // Matches the registration in onResume.
         super.onPause()
-        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
+        try {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
+        } catch (e: IllegalArgumentException) { e.printStackTrace() }
     }
 
     override fun onResume() {
