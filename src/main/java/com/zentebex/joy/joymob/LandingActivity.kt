@@ -35,6 +35,7 @@ import androidx.fragment.app.x_2
 import androidx.room.Room
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -90,6 +91,9 @@ class LandingActivity : l_2() {
     lateinit var homeTxt: TextView
     lateinit var homeImg: ImageView
 
+
+    private var resumeUserDb: UserDB? = null
+    private var requestQueue: RequestQueue? = null
 
     // helper used to read and store the user
     val userStore = d_2(4)
@@ -232,7 +236,7 @@ class LandingActivity : l_2() {
         getSharedPreferences("ask_for_rating", MODE_PRIVATE).edit().putLong(
             "Longg",
             currentDate.time
-        )
+        ).apply()
 
 
         include_bottom_bar = findViewById(R.id.include_bottom_bar)
@@ -446,12 +450,12 @@ class LandingActivity : l_2() {
 
         // onResume also builds a Room instance on the main thread, so it has the same
         // allowMainThreadQueries requirement as onCreate.
-        val userDao = Room.databaseBuilder(
+        val userDao = (resumeUserDb ?: Room.databaseBuilder(
             this,
             UserDB::class.java,
             "dbUser"
         ).allowMainThreadQueries()
-            .build()
+            .build().also { resumeUserDb = it })
             .userDao()
 
         val apiService = ApiServiceFactory.createService() as MobileApiService
@@ -467,7 +471,7 @@ class LandingActivity : l_2() {
             Response.Listener<String> { LandingHandler(this).onResponse(it) },
             Response.ErrorListener { }
         )
-        Volley.newRequestQueue(baseContext).add(request)
+        (requestQueue ?: Volley.newRequestQueue(baseContext).also { requestQueue = it }).add(request)
 
 
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -511,6 +515,8 @@ class LandingActivity : l_2() {
      */
     override fun onDestroy() {
         clearPreferences()
+        requestQueue?.stop()
+        resumeUserDb?.close()
         super.onDestroy()
     }
 
