@@ -2,6 +2,7 @@ package com.zentebex.joy.joymob;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.webkit.WebSettings;
 import android.widget.LinearLayout;
 
 import base.BaseActivity;
@@ -58,9 +59,8 @@ public final class PaymentActivity extends BaseActivity {
             throw null;
         }
 
-        // Mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so the page may load http resources
-        // inside https.
-        view.getSettings().setMixedContentMode(0);
+        // The page may not load http resources inside https.
+        view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         view = this.webView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webViewLayout");
@@ -69,9 +69,9 @@ public final class PaymentActivity extends BaseActivity {
 
         view.getSettings().setJavaScriptEnabled(true);
         this.token = String.valueOf(this.getIntent().getStringExtra("token"));
-        // The default applies only when "action" is an empty string. A missing extra becomes
-        // "null", which has length 4, so the text "null" is sent as the action.
-        this.action = String.valueOf(this.getIntent().getStringExtra("action")).length() == 0
+        // The default applies when "action" is missing or an empty string.
+        this.action = this.getIntent().getStringExtra("action") == null
+                || String.valueOf(this.getIntent().getStringExtra("action")).length() == 0
                 && StringUtils.isBlank(String.valueOf(this.getIntent().getStringExtra("action"))) ? "SERVICE_SUBSCRIPTION"
                 : String.valueOf(this.getIntent().getStringExtra("action"));
         if (String.valueOf(this.getIntent().getStringExtra("from")).length() > 0
@@ -81,8 +81,11 @@ public final class PaymentActivity extends BaseActivity {
         this.sessionId = String.valueOf(this.getIntent().getStringExtra("session"));
         this.amount = String.valueOf(this.getIntent().getStringExtra("amount"));
         // This splits "ntl" on "-" into at most 6 parts and keeps the second. For example,
-        // "ABC-123" gives "123". An input without "-" has no index 1 and throws.
-        this.ntlNo = (String) StringUtils.split(String.valueOf(this.getIntent().getStringExtra("ntl")), new String[]{"-"}, 0, 6).get(1);
+        // "ABC-123" gives "123". An input without "-" is kept whole.
+        String ntlExtra = String.valueOf(this.getIntent().getStringExtra("ntl"));
+        this.ntlNo = ntlExtra.contains("-")
+                ? (String) StringUtils.split(ntlExtra, new String[]{"-"}, 0, 6).get(1)
+                : ntlExtra;
         String ntl = this.ntlNo;
         if (ntl == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ntlNo");
