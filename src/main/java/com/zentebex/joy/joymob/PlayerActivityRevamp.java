@@ -171,6 +171,8 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
     public final ArrayList linkItems = mediaItems;
     // The picked season's episodes, rebuilt by the season picker (EpisodeFilterWatcher).
     public final ArrayList episodeInfoList = new ArrayList<>();
+    // One request queue for the screen's encrypted-link lookups, stopped in onDestroy.
+    private RequestQueue linkRequestQueue;
 
     // Lets helper classes fall back to the default back handling.
     public static void callSuperOnBackPressed(PlayerActivityRevamp activity) {
@@ -182,7 +184,10 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
         DbRequest dbBuilder = DatabaseBuilder.databaseBuilder(activity, com.zentebex.joy.joymob.localDB.UserDB.class, "dbUser");
         dbBuilder.allowMainThreadQueries = true;
         UserSession session = ((com.zentebex.joy.joymob.localDB.UserDB) dbBuilder.build()).userDao();
-        RequestQueue requestQueue = LoaderRegistry.newRequestQueue(activity);
+        if (activity.linkRequestQueue == null) {
+            activity.linkRequestQueue = LoaderRegistry.newRequestQueue(activity);
+        }
+        RequestQueue requestQueue = activity.linkRequestQueue;
         ResultAwaiter deferred = new ResultAwaiter(null);
         StringCallback onResponse = new StringCallback(deferred, 1);
         StringCallback onError = new StringCallback(deferred, 2);
@@ -1321,6 +1326,12 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
             if (castPlayerManager != null) {
                 castPlayerManager.release();
             }
+        }
+        if (simpleExoplayer != null) {
+            simpleExoplayer.releasePlayer();
+        }
+        if (linkRequestQueue != null) {
+            linkRequestQueue.stop();
         }
         super.onDestroy();
     }
