@@ -204,7 +204,7 @@ public final class TVPlayerActivity extends l_2 {
         ArrayList favChannels = new ArrayList();
         u3.l_2 requestQueue = t5.b_2.d(activity);
         String url = "https://api.streaming.example/tv/api/v1/mobile/common/mobileChannels.php?function=getFavChannels&PID=1&CITY="
-                + activity.cityName;
+                + Uri.encode(activity.cityName);
         f_2 responseListener = new f_2(activity, 26, favChannels);
         TvPlayerListener errorListener = new TvPlayerListener(activity, 1);
         requestQueue.a(new TvPlayerRequest(url, activity, responseListener, errorListener, 6));
@@ -667,6 +667,10 @@ public final class TVPlayerActivity extends l_2 {
             isCastActive = false;
         }
 
+        if (exoPlayer != null) {
+            exoPlayer.p0();
+        }
+
         super.onDestroy();
     }
 
@@ -676,8 +680,7 @@ public final class TVPlayerActivity extends l_2 {
         super.onPause();
         j0_2 player = this.exoPlayer;
         if (player == null) {
-            i0_2.F("simpleExoplayer");
-            throw null;
+            return;
         }
 
         player.g(false);
@@ -688,8 +691,7 @@ public final class TVPlayerActivity extends l_2 {
         super.onRestart();
         j0_2 player = this.exoPlayer;
         if (player == null) {
-            i0_2.F("simpleExoplayer");
-            throw null;
+            return;
         }
 
         player.g(true);
