@@ -63,6 +63,7 @@ public abstract class f_2 extends e0.g_2 {
                         targetIndex++;
                     }
                 }
+                permissions = permissionsToRequest;
             } else {
                 return;
             }
@@ -70,8 +71,8 @@ public abstract class f_2 extends e0.g_2 {
         if (requestingActivity instanceof e_2) {
             ((e_2) requestingActivity).getClass();
         }
-        // The original permissions array is what gets requested here, not the filtered array built
-        // above.
+        // The permissions array requested here is the filtered array built above when notification
+        // entries were removed.
         a_2.b(requestingActivity, permissions, requestCode);
     }
 }
