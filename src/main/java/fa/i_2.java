@@ -120,7 +120,18 @@ public abstract class i_2 {
                 return com.google.android.gms.tasks.Tasks.forResult(step.f());
             }
             Exception failure = step.e();
-            return com.google.android.gms.tasks.Tasks.forException(failure != null ? failure : new IllegalStateException("task failed"));
+            if (failure != null) {
+                return com.google.android.gms.tasks.Tasks.forException(failure);
+            }
+            final com.google.android.gms.tasks.TaskCompletionSource source = new com.google.android.gms.tasks.TaskCompletionSource();
+            step.c(Runnable::run, result -> source.trySetResult(result));
+            step.b(Runnable::run, new e_2() {
+                public void n(Exception error) {
+                    source.trySetException(error);
+                }
+            });
+            step.a(Runnable::run, () -> source.trySetException(new IllegalStateException("task failed")));
+            return source.getTask();
         }
         return com.google.android.gms.tasks.Tasks.forResult(next);
     }
