@@ -258,6 +258,17 @@ public class DetailJobsTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** A PIN the server refuses (five digits) is not kept on the device. */
+    @Test
+    public void refusedPinIsNotSaved() throws Exception {
+        DetailedActivity detail = openDesertRun();
+        detail.findViewById(R.id.add_to_lock).performClick();
+        Dialog pinDialog = ShadowDialog.getLatestDialog();
+        ((EditText) pinDialog.findViewById(R.id.txtPin)).setText("12345");
+        pinDialog.findViewById(R.id.btnSetPin).performClick();
+        assertFalse("the refused PIN was saved", AppHost.waitFor(() -> detail.getSharedPreferences("joy.zentebex.pin", 0).getString("PinCode", null) != null, 5000));
+    }
+
     /** J21: the locked list (from the profile's "locked" entry) shows the user's locked items; a wrong PIN is refused, the right one unlocks. */
     @Test
     public void lockedListUnlocksWithPin() throws Exception {
@@ -280,6 +291,10 @@ public class DetailJobsTest {
         assertFalse(server("getLockedContent").contains("\"cid\":\"2006\""));
         Intent again = AppHost.nextStarted(filter, 10000);
         assertEquals("lockedContent", again.getStringExtra("locked"));
+        // the list it reopens is empty now and says so
+        FilterActivity emptied = Robolectric.buildActivity(FilterActivity.class, again).setup().visible().get();
+        assertTrue("the empty locked list does not say so", AppHost.waitFor(() -> emptied.nothingToShowView.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, emptied.recycler.getVisibility());
     }
 
     /** J21: "set pin" on the locked list changes the PIN once the old one is given. */
