@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11-J15, J18, J20, J22, J36: the landing screen, its tabs and lists, from the start against the stand-in.
+ * The landing screen, its tabs and lists, from the start against the stand-in.
  * The service choice (SelectionActivity) logs the user out on resume (its session check runs after it clears the
  * user table: issue 8), so the landing screen is started with the intent its VOD/LIVE tile builds
  * (SelectionAnimationListener: for a user with both plans, no extras for VOD, launchTV=true for LIVE).
@@ -171,7 +171,7 @@ public class BrowseJobsTest {
         assertTrue(AppHost.waitFor(() -> comedy.recyclerView.isShown() && comedy.recyclerView.getChildCount() > 0, 10000));
     }
 
-    /** J13: the filter menu rebuilds the tab: "by Rating" sorts each category row highest rated first, "by Year" newest first, and the label shows the choice. */
+    /** The filter menu rebuilds the tab: "by Rating" sorts each category row highest rated first, "by Year" newest first, and the label shows the choice. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h800dp") // every category row on screen
     public void j13MoviesFilterByRatingAndYear() throws Exception {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInBackend;
 
-/** J16-J19, J21: the detail screen a list item opens (extras as api/ClickHandler kind 1 puts them), after a login on the stand-in. */
+/** The detail screen a list item opens (extras as api/ClickHandler kind 1 puts them), after a login on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
     @Before
@@ -101,7 +101,7 @@ public class DetailJobsTest {
         return body.toString(StandardCharsets.UTF_8);
     }
 
-    /** J16: the item's details are shown; a cast chip searches by actor; Play opens the player with the item. */
+    /** The item's details are shown; a cast chip searches by actor; Play opens the player with the item. */
     @Test
     public void detailShowsItemChipSearchesActorPlayOpensPlayer() throws Exception {
         DetailedActivity detail = openDesertRun();
@@ -128,7 +128,7 @@ public class DetailJobsTest {
         assertEquals("https://cdn.example/vod/2001/index.m3u8", player.getStringExtra("link"));
     }
 
-    /** J16: an item from continue watching asks whether to go on from the last position, and plays from there. */
+    /** An item from continue watching asks whether to go on from the last position, and plays from there. */
     @Test
     public void continueWatchingItemAsksAndResumes() throws Exception {
         Intent intent = itemIntent("2001", "Desert Run", "movie", "Action, Thriller", "Ali Khan, Sara Malik")
@@ -143,7 +143,7 @@ public class DetailJobsTest {
         assertEquals("600", player.getStringExtra("last_watched"));
     }
 
-    /** J17: a series lists its episodes by season; another season shows its own; an episode opens the player. */
+    /** A series lists its episodes by season; another season shows its own; an episode opens the player. */
     @Test
     public void seriesListsEpisodesBySeasonAndPlaysOne() throws Exception {
         DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class,
@@ -167,7 +167,7 @@ public class DetailJobsTest {
         assertTrue(player.getStringExtra("link"), player.getStringExtra("link").contains("/vod/3001/s2e1/"));
     }
 
-    /** J17: Play Season opens the player on episode 1 of the season the picker shows. */
+    /** Play Season opens the player on episode 1 of the season the picker shows. */
     @Test
     public void playSeasonPlaysTheSeasonPicked() throws Exception {
         DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class,
@@ -194,7 +194,7 @@ public class DetailJobsTest {
         return b.getPixel(1, 1);
     }
 
-    /** J18: the heart adds the item to the user's favourites on the server, a second tap removes it; its placeholder carries its word and its colour tells the two states apart (issue 24). */
+    /** The heart adds the item to the user's favourites on the server, a second tap removes it; its placeholder carries its word and its colour tells the two states apart (issue 24). */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void favouriteAddThenRemove() throws Exception {
@@ -226,7 +226,7 @@ public class DetailJobsTest {
         }, 10000));
     }
 
-    /** J19: the second tab lists items of the same genre from the server. */
+    /** The second tab lists items of the same genre from the server. */
     @Test
     public void moreLikeThisTabListsSameGenre() throws Exception {
         DetailedActivity detail = openDesertRun();
@@ -242,7 +242,7 @@ public class DetailJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** J21: with no PIN on the device, Lock asks for one, saves it and locks the item on the server. */
+    /** With no PIN on the device, Lock asks for one, saves it and locks the item on the server. */
     @Test
     public void lockSetsPinAndLocksItem() throws Exception {
         DetailedActivity detail = openDesertRun();
@@ -269,7 +269,7 @@ public class DetailJobsTest {
         assertFalse("the refused PIN was saved", AppHost.waitFor(() -> detail.getSharedPreferences("joy.zentebex.pin", 0).getString("PinCode", null) != null, 5000));
     }
 
-    /** J21: the locked list (from the profile's "locked" entry) shows the user's locked items; a wrong PIN is refused, the right one unlocks. */
+    /** The locked list (from the profile's "locked" entry) shows the user's locked items; a wrong PIN is refused, the right one unlocks. */
     @Test
     public void lockedListUnlocksWithPin() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class).putExtra("locked", "lockedContent");
@@ -297,7 +297,7 @@ public class DetailJobsTest {
         assertEquals(View.GONE, emptied.recycler.getVisibility());
     }
 
-    /** J21: "set pin" on the locked list changes the PIN once the old one is given. */
+    /** "set pin" on the locked list changes the PIN once the old one is given. */
     @Test
     public void changePinWithOldPin() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class).putExtra("locked", "lockedContent");

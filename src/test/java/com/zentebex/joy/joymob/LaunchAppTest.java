@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher activity from the manifest starts against the stand-in backend. */
+/** The launcher activity from the manifest starts against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAppTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInBackend;
 
-/** J9 service choice, J10 live-TV home, J26 device sessions. */
+/** Service choice, live-TV home, device sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
     @Before
@@ -75,7 +75,7 @@ public class LiveJobsTest {
         assertEquals(ProfileActivity.class.getName(), AppHost.nextStarted(tv, 10000).getComponent().getClassName());
     }
 
-    /** J3 route: a network user whose verify_user answer is "match found" (on the ISP's network) gets the service choice;
+    /** A network user whose verify_user answer is "match found" (on the ISP's network) gets the service choice;
      *  a later splash of the same run asks verify_user no more, so the route holds. */
     @Test
     public void networkUserOnIspNetworkGetsServiceChoice() throws Exception {
@@ -92,7 +92,7 @@ public class LiveJobsTest {
         assertEquals(SelectionActivity.class.getName(), AppHost.login("netuser", "net12345").getComponent().getClassName());
     }
 
-    /** J9: a Standard-plan viewer with the extra catalogue, off the ISP's network, gets both tiles unlocked and stays (no new log-in). */
+    /** A Standard-plan viewer with the extra catalogue, off the ISP's network, gets both tiles unlocked and stays (no new log-in). */
     @Test
     public void verifiedStandardViewerGetsBothTiles() throws Exception {
         Intent plans = AppHost.login("stdviewer", "viewer789");
@@ -124,7 +124,7 @@ public class LiveJobsTest {
         assertTrue(link, link.contains("/secure/") && link.contains("/live/" + channel + "/"));
     }
 
-    /** J10: a channel tapped on the live-TV home's grid opens the player on its link signed for the signed-in user. */
+    /** A channel tapped on the live-TV home's grid opens the player on its link signed for the signed-in user. */
     @Test
     public void liveTvHomeChannelPlaysItsSignedLink() throws Exception {
         NAYATVActivity tv = Robolectric.buildActivity(NAYATVActivity.class, AppHost.login("netuser", "net12345")).setup().visible().get();
@@ -135,7 +135,7 @@ public class LiveJobsTest {
         assertPlaysSignedChannel(tv, "5001");
     }
 
-    /** J15: the same on LandingActivity's TV tab (the LIVE tile). */
+    /** The same on LandingActivity's TV tab (the LIVE tile). */
     @Test
     public void landingTvTabChannelPlaysItsSignedLink() throws Exception {
         AppHost.login("streamer", "stream123");
@@ -215,7 +215,7 @@ public class LiveJobsTest {
         AppHost.waitFor(() -> near.getText().toString().startsWith("Near:"), 10000);
         assertEquals("Near: Lahore , PK", near.getText().toString());
 
-        // J26: its "logout all" ends every session of the user on the server and returns to the splash.
+        // Its "logout all" ends every session of the user on the server and returns to the splash.
         tv.logoutAll.performClick();
         Intent next = nextScreen(tv);
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
@@ -254,7 +254,7 @@ public class LiveJobsTest {
         assertEquals(1, devices.getAdapter().getItemCount());
     }
 
-    /** J39: the live-TV home watches Wi-Fi and cellular while in the foreground only. */
+    /** The live-TV home watches Wi-Fi and cellular while in the foreground only. */
     @Test
     public void liveTvHomeWatchesTheNetworkWhileShown() throws Exception {
         Intent home = AppHost.login("netuser", "net12345");
@@ -266,7 +266,7 @@ public class LiveJobsTest {
         assertEquals(before, org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks().size());
     }
 
-    /** J39: the landing screen (importing network.NetworkCallbackFactory) tells the user when the network is lost, as the live-TV home does. */
+    /** The landing screen (importing network.NetworkCallbackFactory) tells the user when the network is lost, as the live-TV home does. */
     @Test
     public void landingTellsTheUserWhenTheNetworkIsLost() throws Exception {
         AppHost.login("streamer", "stream123");

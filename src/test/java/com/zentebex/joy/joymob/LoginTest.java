@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: login from the start routes by the user's type and plans. */
+/** Login from the start routes by the user's type and plans. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Before

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInBackend;
 
-/** J30-J33: packages, subscription with OTP, payment token, payment options, saved payment methods. */
+/** Packages, subscription with OTP, payment token, payment options, saved payment methods. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
     /** Types a one-time password into its six one-character boxes, as a person does. */

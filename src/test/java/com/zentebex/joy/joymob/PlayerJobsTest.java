@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22-J25: the players, live TV zapping, last-watched tracking and casting, after a login on the stand-in. */
+/** The players, live TV zapping, last-watched tracking and casting, after a login on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
     @Before
@@ -61,7 +61,7 @@ public class PlayerJobsTest {
         assertEquals("Normal", ((android.widget.TextView) ((PlayerActivityRevamp) player).findViewById(R.id.ratiorevamp)).getText().toString());
     }
 
-    /** J23, the legacy player (registered, started by nothing in the code) given the same extras plays the link (it signs links only for STREAMTV_USER). */
+    /** The legacy player (registered, started by nothing in the code) given the same extras plays the link (it signs links only for STREAMTV_USER). */
     @Test
     public void legacyPlayerPlaysTheLink() throws Exception {
         assertNotNull(AppHost.login("streamer", "stream123"));
@@ -93,7 +93,7 @@ public class PlayerJobsTest {
         return Robolectric.buildActivity(PlayerActivityRevamp.class, tapped).setup().visible().get();
     }
 
-    /** J17 in the player: an episode tapped on a series' detail screen plays its signed link; next, previous and the
+    /** In the player: an episode tapped on a series' detail screen plays its signed link; next, previous and the
      *  in-player episode list move along the season; leaving one past two minutes records it on the server. */
     @Test
     public void episodeFromDetailPlaysMovesAlongTheSeasonAndRecordsPosition() throws Exception {
@@ -120,7 +120,7 @@ public class PlayerJobsTest {
         assertTrue("no last-watched entry for the episode", AppHost.waitFor(() -> continueRow().contains("\"episode_id\":\"300113\"") && continueRow().contains("\"watched_duration\":\"300000\""), 10000));
     }
 
-    /** J22: leaving a resumed title (continue watching) past two minutes updates its last-watched entry on the server. */
+    /** Leaving a resumed title (continue watching) past two minutes updates its last-watched entry on the server. */
     @Test
     public void leavingAResumedTitleUpdatesLastWatched() throws Exception {
         assertNotNull(AppHost.login("streamer", "stream123"));
@@ -132,7 +132,7 @@ public class PlayerJobsTest {
         assertTrue("the continue row lacks the update", AppHost.waitFor(() -> continueRow().contains("\"watched_duration\":\"600000\""), 10000));
     }
 
-    /** J22 for a series: an episode left at 5:00 comes back in continue watching; "continue from last" plays that
+    /** For a series: an episode left at 5:00 comes back in continue watching; "continue from last" plays that
      *  episode from there, and leaving it again keeps the same episode on the server. */
     @Test
     public void seriesResumesItsLastEpisodeFromContinueWatching() throws Exception {
@@ -169,7 +169,7 @@ public class PlayerJobsTest {
         assertTrue(continueRow(), continueRow().matches(episode2));
     }
 
-    /** J24: a channel from the TV list plays; next channel asks for the next channel's link and restarts the player on it. */
+    /** A channel from the TV list plays; next channel asks for the next channel's link and restarts the player on it. */
     @Test
     public void nextChannelRestartsThePlayerOnTheNextChannel() throws Exception {
         assertNotNull(AppHost.login("streamer", "stream123"));
@@ -184,7 +184,7 @@ public class PlayerJobsTest {
         assertTrue(next.getStringExtra("link"), next.getStringExtra("link").contains("/secure/") && next.getStringExtra("link").contains("/live/" + nextId + "/"));
     }
 
-    /** J24: the live player's channel list is the one of the user's city (the app sends the city of its login). */
+    /** The live player's channel list is the one of the user's city (the app sends the city of its login). */
     @Test
     public void liveChannelListIsTheUsersCity() throws Exception {
         assertNotNull(AppHost.login("streamer", "stream123"));
@@ -200,7 +200,7 @@ public class PlayerJobsTest {
         assertEquals(android.view.View.VISIBLE, ((TVPlayerActivity) tv).tvLayoutCard.getVisibility());
     }
 
-    /** J25: a plan with casting sets up the cast context and the cast player for the channel. */
+    /** A plan with casting sets up the cast context and the cast player for the channel. */
     @Test
     public void castingPlanSetsUpTheCastPlayer() throws Exception {
         assertNotNull(AppHost.login("streamer", "stream123"));
@@ -210,7 +210,7 @@ public class PlayerJobsTest {
         assertNotNull(((TVPlayerActivity) tv).castSessionManager.sessionAvailabilityListener);
     }
 
-    /** J25, other plans: the cast icon offers the upgrade, which opens the profile screen. */
+    /** Other plans: the cast icon offers the upgrade, which opens the profile screen. */
     @Test
     public void planWithoutCastingOffersTheUpgrade() throws Exception {
         assertNotNull(AppHost.login("netuser", "net12345"));

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInBackend;
 
-/** J27-J29, J34, J35: the profile screen, opened from the landing toolbar's profile item after a login. */
+/** The profile screen, opened from the landing toolbar's profile item after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     @Before
@@ -219,7 +219,7 @@ public class ProfileJobsTest {
         assertEquals(null, profile.getSupportFragmentManager().findFragmentByTag("LINK_NEW"));
     }
 
-    /** J33 rule: after a user with a saved payment method logs out, the next user (without one) gets no Payment Method row. */
+    /** After a user with a saved payment method logs out, the next user (without one) gets no Payment Method row. */
     @Test
     public void j33NextUserWithoutSavedMethodHasNoPaymentMethodRow() throws Exception {
         StandInBackend.setPaymentMethod("streamer", "03001110002");

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInBackend;
 
-/** Sign-in jobs J1, J2, J4–J8 from the launcher against the stand-in server (J3 is in LoginTest). */
+/** Sign-in jobs from the launcher against the stand-in server (login routes are in LoginTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 
@@ -49,7 +49,7 @@ public class SignInJobsTest {
         AppState.networkFlag = false; // set by the update screen's skip; statics outlive a Robolectric test
     }
 
-    /** J1: verify_user answered, the splash holds for its delay, the update check runs, then the login form fades in. */
+    /** Once verify_user is answered, the splash holds for its delay, the update check runs, then the login form fades in. */
     @Test
     public void startUpShowsLoginFormAfterSplash() throws Exception {
         AppState.wanIp = "null";
@@ -62,7 +62,7 @@ public class SignInJobsTest {
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 
-    /** J2: a mandatory release makes the start open ForceAppUpdate with the server's message; no skip; update opens the store. */
+    /** A mandatory release makes the start open ForceAppUpdate with the server's message; no skip; update opens the store. */
     @Test
     public void forcedUpdateOpensUpdateScreen() throws Exception {
         StandInBackend.releaseVersion("7.9.0.0", true, "Version 7.9 is required to keep watching.");
@@ -80,7 +80,7 @@ public class SignInJobsTest {
         assertEquals("https://play.google.com/store/apps/details?id=" + update.getPackageName(), store.getDataString());
     }
 
-    /** J2 rule: a regular update may be skipped; the splash then goes to the login form without asking again. */
+    /** A regular update may be skipped; the splash then goes to the login form without asking again. */
     @Test
     public void regularUpdateSkipGoesToLoginForm() throws Exception {
         StandInBackend.releaseVersion("7.9.0.0", false, "A new version of the app is available.");
@@ -97,7 +97,7 @@ public class SignInJobsTest {
         assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 
-    /** J4: with the fingerprint switch on, the next start asks for the fingerprint and logs in with the saved user. */
+    /** With the fingerprint switch on, the next start asks for the fingerprint and logs in with the saved user. */
     @Test
     public void fingerprintLogsInWithSavedUser() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -118,7 +118,7 @@ public class SignInJobsTest {
         assertEquals(SelectionActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J3 rule: one press of Login sends the form, on a fresh form and again after the server refused a login. */
+    /** One press of Login sends the form, on a fresh form and again after the server refused a login. */
     @Test
     public void onePressLogsInAfterARefusal() throws Exception {
         SplashScreenActivity splash = startAtLoginForm();
@@ -130,7 +130,7 @@ public class SignInJobsTest {
         assertEquals(1, StandInBackend.loginsOf("streamer"));
     }
 
-    /** J5: apply, a taken user name is refused, a free one accepted, OTP sent and verified, the account is created. */
+    /** Apply, a taken user name is refused, a free one accepted, OTP sent and verified, the account is created. */
     @Test
     public void registrationWithOtpCreatesAccount() throws Exception {
         SplashScreenActivity splash = startAtLoginForm();
@@ -159,7 +159,7 @@ public class SignInJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your account has been created"));
     }
 
-    /** J5 rule: a name the server calls taken is marked so and never sent; Register goes on with the box's own start value. */
+    /** A name the server calls taken is marked so and never sent; Register goes on with the box's own start value. */
     @Test
     public void registrationNeverSendsATakenName() throws Exception {
         SplashScreenActivity splash = startAtLoginForm();
@@ -177,7 +177,7 @@ public class SignInJobsTest {
         assertNotNull(StandInBackend.otpFor("userid"));
     }
 
-    /** J6: forgot user ID sheet sends the email and shows the server's answer. */
+    /** Forgot user ID sheet sends the email and shows the server's answer. */
     @Test
     public void forgotUserIdSendsReminder() throws Exception {
         SplashScreenActivity splash = startAtLoginForm();
@@ -188,7 +188,7 @@ public class SignInJobsTest {
         assertTrue(AppHost.waitFor(() -> "Your username has been sent to your registered email".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
-    /** J7: forgot password sheet posts the user id; the plain-text "Email and SMS Sent" gives its own message. */
+    /** Forgot password sheet posts the user id; the plain-text "Email and SMS Sent" gives its own message. */
     @Test
     public void forgotPasswordSendsResetLink() throws Exception {
         SplashScreenActivity splash = startAtLoginForm();
@@ -200,7 +200,7 @@ public class SignInJobsTest {
                 .equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
-    /** J8: an ordinary push (no "action") is left alone; a "logout" push handed to the handler registered at start clears the saved user and returns to the splash. */
+    /** An ordinary push (no "action") is left alone; a "logout" push handed to the handler registered at start clears the saved user and returns to the splash. */
     @Test
     public void logoutPushClearsUserAndReturnsToSplash() throws Exception {
         assertNotNull(AppHost.login("streamer", "stream123"));

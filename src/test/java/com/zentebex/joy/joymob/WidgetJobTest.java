@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import standin.StandInBackend;
 
-/** J37: the home-screen widget as the launcher shows it after a login and the home screen: continue-watching and trending panels, their clicks, the flip. */
+/** The home-screen widget as the launcher shows it after a login and the home screen: continue-watching and trending panels, their clicks, the flip. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobTest {
     @Before
