@@ -24,28 +24,28 @@ import pg.p_2;
 public final class OtpSubmitClickListener implements View.OnClickListener {
     public final SplashScreenActivity activity;
     public final CardView formCard;
-    public final p_2 usernameField;
-    public final p_2 otpStepOne;
-    public final p_2 otpStepTwo;
-    public final p_2 otpStepThree;
-    public final p_2 otpStepFour;
+    public final p_2 usernameHolder;
+    public final p_2 emailHolder;
+    public final p_2 cityHolder;
+    public final p_2 nameHolder;
+    public final p_2 mobileHolder;
 
     public OtpSubmitClickListener(
             CardView formCard,
             SplashScreenActivity activity,
-            p_2 usernameField,
-            p_2 otpStepOne,
-            p_2 otpStepTwo,
-            p_2 otpStepThree,
-            p_2 otpStepFour
+            p_2 usernameHolder,
+            p_2 emailHolder,
+            p_2 cityHolder,
+            p_2 nameHolder,
+            p_2 mobileHolder
     ) {
         this.activity = activity;
         this.formCard = formCard;
-        this.usernameField = usernameField;
-        this.otpStepOne = otpStepOne;
-        this.otpStepTwo = otpStepTwo;
-        this.otpStepThree = otpStepThree;
-        this.otpStepFour = otpStepFour;
+        this.usernameHolder = usernameHolder;
+        this.emailHolder = emailHolder;
+        this.cityHolder = cityHolder;
+        this.nameHolder = nameHolder;
+        this.mobileHolder = mobileHolder;
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
         MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.create();
         x_2 formBody = new x_2();
         formBody.c(z_2.g);
-        formBody.a("username", (String) usernameField.value);
+        formBody.a("username", (String) usernameHolder.value);
 
         // The PIN joins the six views' texts in order; digits 1,2,3,4,5,6 give "123456", and an
         // empty view simply shortens it.
@@ -137,6 +137,6 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
         formBody.a("PIN", pinBuilder6.toString());
         // The reply goes to RegisterResponseHandler, which receives the form card and step holders
         // to continue the flow.
-        mobileApiService.verifyPin(formBody.b()).M(new RegisterResponseHandler(formCard, activity, usernameField, otpStepOne, otpStepTwo, otpStepThree, otpStepFour));
+        mobileApiService.verifyPin(formBody.b()).M(new RegisterResponseHandler(formCard, activity, usernameHolder, emailHolder, cityHolder, nameHolder, mobileHolder));
     }
 }

@@ -24,51 +24,51 @@ import pg.p_2;
  */
 public final class RegisterClickListener implements View.OnClickListener {
     public final TextInputEditText emailField;
-    public final TextInputEditText nameField;
     public final TextInputEditText mobileField;
-    public final TextInputEditText passwordField;
+    public final TextInputEditText cityField;
+    public final TextInputEditText nameField;
     public final SplashScreenActivity activity;
-    public final TextInputEditText referralField;
+    public final TextInputEditText userIdField;
     public final CardView formCard;
-    public final p_2 usernameField;
-    public final p_2 firstStep;
-    public final p_2 secondStep;
-    public final p_2 thirdStep;
-    public final p_2 fourthStep;
+    public final p_2 usernameHolder;
+    public final p_2 emailHolder;
+    public final p_2 mobileHolder;
+    public final p_2 cityHolder;
+    public final p_2 nameHolder;
 
     public RegisterClickListener(
             TextInputEditText email,
-            TextInputEditText name,
             TextInputEditText mobile,
-            TextInputEditText password,
+            TextInputEditText city,
+            TextInputEditText name,
             SplashScreenActivity activity,
-            TextInputEditText referral,
+            TextInputEditText userId,
             CardView formCard,
-            p_2 usernameField,
-            p_2 firstStep,
-            p_2 secondStep,
-            p_2 thirdStep,
-            p_2 fourthStep
+            p_2 usernameHolder,
+            p_2 emailHolder,
+            p_2 mobileHolder,
+            p_2 cityHolder,
+            p_2 nameHolder
     ) {
         this.emailField = email;
-        this.nameField = name;
         this.mobileField = mobile;
-        this.passwordField = password;
+        this.cityField = city;
+        this.nameField = name;
         this.activity = activity;
-        this.referralField = referral;
+        this.userIdField = userId;
         this.formCard = formCard;
-        this.usernameField = usernameField;
-        this.firstStep = firstStep;
-        this.secondStep = secondStep;
-        this.thirdStep = thirdStep;
-        this.fourthStep = fourthStep;
+        this.usernameHolder = usernameHolder;
+        this.emailHolder = emailHolder;
+        this.mobileHolder = mobileHolder;
+        this.cityHolder = cityHolder;
+        this.nameHolder = nameHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        // All four of email, name, mobile and password must be non-empty; referral is optional and
+        // All four of email, mobile, city and name must be non-empty; the user id field is optional and
         // is not checked.
-        if (emailField.getText().length() > 0 && nameField.getText().length() > 0 && mobileField.getText().length() > 0 && passwordField.getText().length() > 0) {
+        if (emailField.getText().length() > 0 && mobileField.getText().length() > 0 && cityField.getText().length() > 0 && nameField.getText().length() > 0) {
             // The fade animation is also kept on the activity as animationIn.
             Animation animation = activity.animationIn = AnimationUtils.loadAnimation(activity, R.anim.fade_out);
             View view2 = activity.registerLayout;
@@ -97,24 +97,24 @@ public final class RegisterClickListener implements View.OnClickListener {
             view5.setVisibility(0);
             // The form is hidden before the request goes out, so the user cannot submit again
             // while it is in progress.
-            referralField.setVisibility(8);
+            userIdField.setVisibility(8);
             emailField.setVisibility(8);
-            nameField.setVisibility(8);
             mobileField.setVisibility(8);
-            passwordField.setVisibility(8);
+            cityField.setVisibility(8);
+            nameField.setVisibility(8);
             formCard.setVisibility(8);
             MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.create();
             x_2 formBody = new x_2();
             formBody.c(z_2.g);
             // The username comes from the shared holder's value, not from a text field.
-            formBody.a("username", (String) usernameField.value);
+            formBody.a("username", (String) usernameHolder.value);
             formBody.a("email", String.valueOf(emailField.getText()));
-            // The "mobile" parameter is filled from nameField, and the mobile and password fields
+            // The "mobile" parameter is filled from mobileField, and the city and name fields
             // are not sent here.
-            formBody.a("mobile", String.valueOf(nameField.getText()));
+            formBody.a("mobile", String.valueOf(mobileField.getText()));
             // The response handler gets every field and step holder so it can restore or advance
             // the form when the reply arrives.
-            mobileApiService.signUp(formBody.b()).M(new SignupResponseHandler(firstStep, emailField, secondStep, nameField, thirdStep, mobileField, fourthStep, passwordField, activity, referralField, formCard));
+            mobileApiService.signUp(formBody.b()).M(new SignupResponseHandler(emailHolder, emailField, mobileHolder, mobileField, cityHolder, cityField, nameHolder, nameField, activity, userIdField, formCard));
             return;
         }
         // On validation failure, a warning is shown anchored to the splash logo and the form stays

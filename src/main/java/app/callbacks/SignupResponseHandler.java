@@ -27,36 +27,36 @@ import runtime.Intrinsics;
  * splash screen to the OTP entry view; otherwise it shows the registration form again.
  */
 public final class SignupResponseHandler implements Callback {
-  public final EditTextHolder usernameHolder;
-  public final TextInputEditText usernameInput;
   public final EditTextHolder emailHolder;
   public final TextInputEditText emailInput;
+  public final EditTextHolder mobileHolder;
+  public final TextInputEditText mobileInput;
   public final EditTextHolder cityHolder;
   public final TextInputEditText cityInput;
   public final EditTextHolder nameHolder;
   public final TextInputEditText nameInput;
   public final SplashScreenActivity splashActivity;
-  public final TextInputEditText mobileInput;
+  public final TextInputEditText userIdInput;
   public final CardView resultCard;
 
   /**
    * The holders and inputs are paired by field. A successful response copies each input's current
    * text into the holder of the same name.
    */
-  public SignupResponseHandler(EditTextHolder usernameHolder, TextInputEditText usernameInput,
-      EditTextHolder emailHolder, TextInputEditText emailInput, EditTextHolder cityHolder,
+  public SignupResponseHandler(EditTextHolder emailHolder, TextInputEditText emailInput,
+      EditTextHolder mobileHolder, TextInputEditText mobileInput, EditTextHolder cityHolder,
       TextInputEditText cityInput, EditTextHolder nameHolder, TextInputEditText nameInput,
-      SplashScreenActivity splashActivity, TextInputEditText mobileInput, CardView resultCard) {
-    this.usernameHolder = usernameHolder;
-    this.usernameInput = usernameInput;
+      SplashScreenActivity splashActivity, TextInputEditText userIdInput, CardView resultCard) {
     this.emailHolder = emailHolder;
     this.emailInput = emailInput;
+    this.mobileHolder = mobileHolder;
+    this.mobileInput = mobileInput;
     this.cityHolder = cityHolder;
     this.cityInput = cityInput;
     this.nameHolder = nameHolder;
     this.nameInput = nameInput;
     this.splashActivity = splashActivity;
-    this.mobileInput = mobileInput;
+    this.userIdInput = userIdInput;
     this.resultCard = resultCard;
   }
 
@@ -86,9 +86,9 @@ public final class SignupResponseHandler implements Callback {
     }
     registerLayout.bringToFront();
     registerLayout.setVisibility(0);
-    this.mobileInput.setVisibility(0);
-    this.usernameInput.setVisibility(0);
+    this.userIdInput.setVisibility(0);
     this.emailInput.setVisibility(0);
+    this.mobileInput.setVisibility(0);
     this.cityInput.setVisibility(0);
     this.nameInput.setVisibility(0);
     this.resultCard.setVisibility(0);
@@ -114,8 +114,8 @@ public final class SignupResponseHandler implements Callback {
           if (jSONObject.getString("returnStatus").equals("success")) {
             // The holders are filled before the view switches, so the later OTP step reads what
             // the user had typed when signup succeeded.
-            this.usernameHolder.value =String.valueOf(this.usernameInput.getText());
-            this.emailHolder.value = String.valueOf(this.emailInput.getText());
+            this.emailHolder.value =String.valueOf(this.emailInput.getText());
+            this.mobileHolder.value = String.valueOf(this.mobileInput.getText());
             this.cityHolder.value = String.valueOf(this.cityInput.getText());
             this.nameHolder.value = String.valueOf(this.nameInput.getText());
             SplashScreenActivity activity =  this.splashActivity;
@@ -210,7 +210,7 @@ public final class SignupResponseHandler implements Callback {
             bundleBuild.putString("item_name", String.valueOf(this.nameInput.getText()));
             // The name is appended twice, followed by the email in parentheses. For example, name
             // "Ali" and email "a@b" give "AliAli(a@b) clicked signup button".
-            bundleBuild.putString("content_type", "" + this.nameInput.getText() + this.nameInput.getText() + "(" + this.emailInput.getText() + ") clicked signup button");
+            bundleBuild.putString("content_type", "" + this.nameInput.getText() + this.nameInput.getText() + "(" + this.mobileInput.getText() + ") clicked signup button");
             FirebaseAnalytics firebaseAnalytics = activity.firebaseAnalytics;
             if (firebaseAnalytics == null) {
               Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -263,9 +263,9 @@ public final class SignupResponseHandler implements Callback {
             registerLayout3.setVisibility(0);
             // Every form input and the result card are made visible again so the user can edit and
             // resubmit.
-            this.mobileInput.setVisibility(0);
-            this.usernameInput.setVisibility(0);
+            this.userIdInput.setVisibility(0);
             this.emailInput.setVisibility(0);
+            this.mobileInput.setVisibility(0);
             this.cityInput.setVisibility(0);
             this.nameInput.setVisibility(0);
             this.resultCard.setVisibility(0);
@@ -315,9 +315,9 @@ public final class SignupResponseHandler implements Callback {
         throw null;
       }
       registerLayout3.setVisibility(0);
-      this.mobileInput.setVisibility(0);
-      this.usernameInput.setVisibility(0);
+      this.userIdInput.setVisibility(0);
       this.emailInput.setVisibility(0);
+      this.mobileInput.setVisibility(0);
       this.cityInput.setVisibility(0);
       this.nameInput.setVisibility(0);
       this.resultCard.setVisibility(0);

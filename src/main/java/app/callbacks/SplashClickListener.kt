@@ -68,11 +68,10 @@ class SplashClickListener(private val activity: SplashScreenActivity,private val
                     // starting values.
                     val userEmail = EditTextHolder<String>().apply { value = "userEmail" }
                     val userMobile = EditTextHolder<String>().apply { value = "userMobile" }
-                    // The OTP and activation holders are passed to the register and verify
-                    // listeners under different parameter names, so the pairing matters when
-                    // changing either call.
-                    val otp = EditTextHolder<String>().apply { value = "userMobile" }
-                    val activationSwitch = EditTextHolder<String>().apply { value = "userMobile" }
+                    // The sign-up reply fills the city and name holders from their boxes; the
+                    // account is created with them once the OTP is verified.
+                    val userCity = EditTextHolder<String>().apply { value = "userMobile" }
+                    val userName = EditTextHolder<String>().apply { value = "userMobile" }
                     val isTyping = FavouriteState()
 
                     // === Bind all Views from XML ===
@@ -132,8 +131,8 @@ class SplashClickListener(private val activity: SplashScreenActivity,private val
                             generatedUserId,
                             userEmail,
                             userMobile,
-                            otp,
-                            activationSwitch
+                            userCity,
+                            userName
                         )
                     )
 
@@ -143,8 +142,8 @@ class SplashClickListener(private val activity: SplashScreenActivity,private val
                             activity,
                             generatedUserId,
                             userEmail,
-                            otp,
-                            activationSwitch,
+                            userCity,
+                            userName,
                             userMobile
                         )
                     )
