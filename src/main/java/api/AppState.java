@@ -36,16 +36,16 @@ public final class AppState {
     public static String provider    = "null";
     public static String genre       = "null";
     public static String sortOrder   = "null";
-    public static String type        = "null";
-    public static String duration    = "null";
+    public static String androidScreens = "null";
+    public static String selectedSeason = "null";
 
     public static final ArrayList favorites = new ArrayList<>();
     public static final ArrayList history   = new ArrayList<>();
     public static final ArrayList downloads = new ArrayList<>();
 
-    public static int     pageCount;
-    public static long    lastSyncTime;
-    public static float   scaleFactor = 0.6f;
+    public static int     channelPosition;
+    public static long    playerPosition;
+    public static float   playerBrightness = 0.6f;
 
     public static boolean enabled;
     public static boolean isPaused;

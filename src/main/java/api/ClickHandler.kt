@@ -393,8 +393,8 @@ class ClickHandler : View.OnClickListener {
         intent.putExtra("tvCat", adapter.userCityKey)
         intent.putExtra("flag", "TV")
         intent.putExtra("INDEX", position)
-        // pageCount mirrors the INDEX extra, so both hold the tapped position.
-        AppState.pageCount = position
+        // channelPosition mirrors the INDEX extra, so both hold the tapped position.
+        AppState.channelPosition = position
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         // The fromFav preference is reset on every channel open, marking the launch as coming from

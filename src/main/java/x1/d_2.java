@@ -39,11 +39,11 @@ public class d_2 implements SeekBar.OnSeekBarChangeListener {
                 ((PlayerActivity) activity).brightnessIndicator.setProgress(progress);
                 break;
             case 2:
-                AppState.scaleFactor = level;
+                AppState.playerBrightness = level;
                 ((PlayerActivityRevamp) activity).brightness.setProgress(progress);
                 break;
             default:
-                AppState.scaleFactor = level;
+                AppState.playerBrightness = level;
                 ((TVPlayerActivity) activity).brightnessIndicator.setProgress(progress);
                 break;
         }

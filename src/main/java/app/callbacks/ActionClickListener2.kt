@@ -142,7 +142,7 @@ class ActionClickListener2(
                         intent.putExtra("startOver", true)
                         intent.putExtra("subtype", "episode")
                         // keep only the digits of the season label
-                        intent.putExtra("seasonNum", AppState.duration.filter { it.isDigit() })
+                        intent.putExtra("seasonNum", AppState.selectedSeason.filter { it.isDigit() })
                         intent.putExtra("title", activity.name)
                         // NEW_TASK is added because the same start path can also run from a
                         // non-activity context.

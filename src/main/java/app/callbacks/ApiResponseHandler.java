@@ -413,7 +413,7 @@ public final class ApiResponseHandler implements Callback {
                      // fragment.seasons.get(0) and so needs at least one season in the list.
                      if (!fragment.seasons.isEmpty()) {
                         seasonPicker.setText((CharSequence)fragment.seasons.get(0), false);
-                        AppState.duration = (String)fragment.seasons.get(0);
+                        AppState.selectedSeason = (String)fragment.seasons.get(0);
                      }
                      int count = fragment.seasons.size();
                      // One or two seasons get a 400 drop-down height and any other count gets 800.

@@ -48,7 +48,7 @@ public final class DetailedPlayClickListener implements android.view.View.OnClic
                 if (title != null) {
                     intent.putExtra("title", title);
                     // a stored position of "0" falls back to the one passed with the intent
-                    intent.putExtra("last_watched", Intrinsics.a(String.valueOf(AppState.lastSyncTime), "0") ? String.valueOf(extras.getString("last_watched")) : String.valueOf(AppState.lastSyncTime));
+                    intent.putExtra("last_watched", Intrinsics.a(String.valueOf(AppState.playerPosition), "0") ? String.valueOf(extras.getString("last_watched")) : String.valueOf(AppState.playerPosition));
                     intent.putExtra("poster", String.valueOf(extras.getString("poster")));
                     String subtype = detailedActivity.subtype;
                     if (subtype != null) {
@@ -81,10 +81,10 @@ public final class DetailedPlayClickListener implements android.view.View.OnClic
                 intent.putExtra("startOver", true);
                 intent.putExtra("subtype", "episode");
                 // keeps only the digits as the season number
-                String durationText = AppState.duration;
+                String durationText = AppState.selectedSeason;
                 StringBuilder digits = new StringBuilder();
                 // A value like "Season 12" yields "12", and text with no digits yields an empty
-                // string. A null AppState.duration fails on the length() call.
+                // string. A null AppState.selectedSeason fails on the length() call.
                 int length = durationText.length();
                 for (int index = 0; index < length; index++) {
                     char charAt = durationText.charAt(index);

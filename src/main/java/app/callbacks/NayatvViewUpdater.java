@@ -64,7 +64,7 @@ public final class NayatvViewUpdater implements Runnable {
                 }
                 // Scrolls to the index held in the shared page count, bringing the list back to
                 // where paging had reached.
-                recycler.scrollToPosition(AppState.pageCount);
+                recycler.scrollToPosition(AppState.channelPosition);
                 return;
         }
     }

@@ -141,7 +141,7 @@ public final class ProfileCallback2 implements ai.f_2 {
                                 String screens = v.getString("android_screens").toString();
 
                                 kc.i0_2.j("<set-?>", screens);
-                                AppState.type = screens;
+                                AppState.androidScreens = screens;
                                 ProfileActivity.loadProfile(profileActivity);
                                 ProfileActivity.setupOtpFields(profileActivity);
                                 return;

@@ -284,7 +284,7 @@ class ResponseHandler : Callback {
                             SessionStore.savePlanExpiry(jsonObject.getString("plan_expiry").toString())
                             SessionStore.saveCurrentBalance(jsonObject.getString("current_balance").toString())
                             val android_screens = jsonObject.getString("android_screens").toString()
-                            AppState.type       = android_screens
+                            AppState.androidScreens = android_screens
                             AppState.showBanner = jsonObject.getBoolean("allow_bollywood")
                             SplashScreenActivity.dismissDialog(first as PinDialog)
                             // Branch order matters. A successful returnStatus wins first, then an

@@ -97,7 +97,7 @@ public final class SearchWatcher implements TextWatcher {
                     }
                     String str3 = sb2.toString();
                     Intrinsics.j("<set-?>", str3);
-                    AppState.duration = str3;
+                    AppState.selectedSeason = str3;
                     Context fragmentContext = ((DetailFragment) this.extra).getActivity();
                     Context applicationContext = fragmentContext != null ? fragmentContext.getApplicationContext() : null;
                     ArrayList episodeFilteredList = new ArrayList();

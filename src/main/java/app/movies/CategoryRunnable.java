@@ -58,9 +58,9 @@ public final class CategoryRunnable implements java.lang.Runnable {
             default:
                 RecyclerView categoryRecycler2 = this.fragment.categoryRecycler;
                 if (categoryRecycler2 != null) {
-                    // Scrolls to the position held in AppState.pageCount, a shared global that
+                    // Scrolls to the position held in AppState.channelPosition, a shared global that
                     // other code may have changed.
-                    categoryRecycler2.scrollToPosition(AppState.pageCount);
+                    categoryRecycler2.scrollToPosition(AppState.channelPosition);
                     break;
                 }
                 Intrinsics.F("categoryRecycler");

@@ -156,7 +156,7 @@ public final class ProfileDetailFragment extends androidx.fragment.app.x_2 {
             // match.
             String plansRepeated = planNames.toString();
             if (plansRepeated.contains("Nayatv Premium")) {
-                items.add(new ProfileDetailModel(R.drawable.profile_link_new_device, "Android TV Screens:", AppState.type, "SCREENS"));
+                items.add(new ProfileDetailModel(R.drawable.profile_link_new_device, "Android TV Screens:", AppState.androidScreens, "SCREENS"));
             }
         }
 

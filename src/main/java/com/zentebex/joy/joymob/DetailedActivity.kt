@@ -190,7 +190,7 @@ class DetailedActivity : DetailBaseActivity() {
         fromContinueWatching = getExtraBoolean("fromContinueWatching")
         // Reset on every open, so onResume switches the source only if something sets the time
         // after this screen was created.
-        AppState.lastSyncTime = 0L
+        AppState.playerPosition = 0L
 
         detailBackground = findViewById(R.id.detailedActivityBg)
         add_to_favourite = findViewById(R.id.add_to_favourite)
@@ -328,7 +328,7 @@ class DetailedActivity : DetailBaseActivity() {
     override fun onResume() {
         // For non-series titles, a nonzero sync time means playback happened since onCreate reset
         // it, so the screen is treated as a continue-watching entry.
-        if (subtype != "series" && AppState.lastSyncTime != 0L) {
+        if (subtype != "series" && AppState.playerPosition != 0L) {
             source = "continueWatch"
         }
 

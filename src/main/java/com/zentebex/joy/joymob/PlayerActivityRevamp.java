@@ -548,7 +548,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                 }
                 // The shared sync time is stored in milliseconds, the same unit sent as
                 // watched_duration below.
-                AppState.lastSyncTime = player.getCurrentPosition();
+                AppState.playerPosition = player.getCurrentPosition();
 
                 // Movies always report season "0". Other subtypes pass the seasonNum extra through
                 // String.valueOf, so a missing extra becomes the text "null".
@@ -774,12 +774,12 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
         WindowManager.LayoutParams layoutparams = window.getAttributes();
         // The saved window brightness is applied, then scaled into 0..100 for the progress
         // widgets. For example, 0.6 becomes 60.
-        layoutparams.screenBrightness = AppState.scaleFactor;
+        layoutparams.screenBrightness = AppState.playerBrightness;
         getWindow().setAttributes(layoutparams);
 
         // Dividing by 1.0 only widens the value to double. The cast to int then truncates, so
         // 0.557 becomes 55.
-        double brightnessDouble = AppState.scaleFactor / 1.0;
+        double brightnessDouble = AppState.playerBrightness / 1.0;
         brightnessDouble *= 100;
         int brightnessInt = (int) brightnessDouble;
         ProgressBar brightness = this.brightness;
@@ -1304,7 +1304,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
         String str = AppState.token;
         // The shared brightness goes back to 0.6 whenever the player is destroyed. The next launch
         // starts at 60 on the brightness bar.
-        AppState.scaleFactor = 0.6f;
+        AppState.playerBrightness = 0.6f;
 
         // Casting teardown runs only when isCasting is set. It ends the shared cast session, ends
         // it again through the stored context, then detaches and releases the cast player.

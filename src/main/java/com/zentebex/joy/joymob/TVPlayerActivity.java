@@ -439,11 +439,11 @@ public final class TVPlayerActivity extends l_2 {
         // Apply scale factor
         Window windowAttrs = getWindow();
         WindowManager.LayoutParams attrs = windowAttrs.getAttributes();
-        attrs.screenBrightness = AppState.scaleFactor;
+        attrs.screenBrightness = AppState.playerBrightness;
         windowAttrs.setAttributes(attrs);
 
         // Update brightness UI
-        double brightnessPercent = AppState.scaleFactor / 1.0 * 100;
+        double brightnessPercent = AppState.playerBrightness / 1.0 * 100;
         brightnessIndicator.setProgress((int) brightnessPercent);
         brightnessSeekBar.setProgress((int) brightnessPercent);
 
