@@ -33,7 +33,7 @@ public class Database extends SQLiteOpenHelper {
         return logger;
     }
 
-    public void deleteAllEvents(String appId) {
+    public void deleteDefaultParams(String appId) {
         getWritableDatabase().delete("default_event_params", "app_id=?", new String[]{appId});
     }
 

@@ -12,13 +12,13 @@ public final class EventDispatchTask implements Runnable {
     public final int kind;
     public final EventOwner owner;
     public final Bundle params;
-    public final String eventName;
+    public final String appId;
 
-    public EventDispatchTask(EventOwner eventOwner, Bundle params, String eventName, int kind) {
+    public EventDispatchTask(EventOwner eventOwner, Bundle params, String appId, int kind) {
         this.kind = kind;
         this.owner = eventOwner;
         this.params = params;
-        this.eventName = eventName;
+        this.appId = appId;
     }
 
     @Override
@@ -26,20 +26,20 @@ public final class EventDispatchTask implements Runnable {
         switch (kind) {
             case 0:
                 this.owner.getClass();
-                // Empty params under kind 0 always clear stored events instead of storing an empty
-                // set.
+                // Empty params under kind 0 always clear the stored parameters instead of storing an
+                // empty set.
                 if (this.params.isEmpty()) {
                     Database database = this.owner.manager.database;
                     MeasurementManager.checkInitialized(database);
-                    database.deleteAllEvents(this.eventName);
+                    database.deleteDefaultParams(this.appId);
                     return;
                 }
                 Database paramsDatabase = this.owner.manager.database;
                 MeasurementManager.checkInitialized(paramsDatabase);
-                paramsDatabase.storeParams(this.eventName, this.params);
+                paramsDatabase.storeParams(this.appId, this.params);
                 Database dispatchDatabase = this.owner.manager.database;
                 MeasurementManager.checkInitialized(dispatchDatabase);
-                dispatchDatabase.dispatchEvent(this.eventName, this.params);
+                dispatchDatabase.dispatchEvent(this.appId, this.params);
                 return;
             default:
                 MeasurementManager measurementManager = this.owner.manager;
@@ -50,19 +50,18 @@ public final class EventDispatchTask implements Runnable {
                 if (this.params.isEmpty() && clearWhenEmpty && backfillEnabled) {
                     Database clearDatabase = measurementManager.database;
                     MeasurementManager.checkInitialized(clearDatabase);
-                    clearDatabase.deleteAllEvents(this.eventName);
+                    clearDatabase.deleteDefaultParams(this.appId);
                     return;
                 }
                 Database storeDatabase = measurementManager.database;
                 MeasurementManager.checkInitialized(storeDatabase);
-                storeDatabase.storeParams(this.eventName, this.params);
+                storeDatabase.storeParams(this.appId, this.params);
                 // Without backfill the params are only stored, never dispatched.
                 if (!backfillEnabled) {
                     return;
                 }
                 Database backfillDatabase = measurementManager.database;
                 MeasurementManager.checkInitialized(backfillDatabase);
-                String appId = this.eventName;
                 Cursor cursor = null;
                 boolean firstOpenIsRecent = false;
                 boolean hasOtherEvents = false;
@@ -92,7 +91,7 @@ public final class EventDispatchTask implements Runnable {
                 if (shouldBackfill) {
                     Database backfillTarget = measurementManager.database;
                     MeasurementManager.checkInitialized(backfillTarget);
-                    backfillTarget.dispatchEvent(this.eventName, this.params);
+                    backfillTarget.dispatchEvent(this.appId, this.params);
                 }
                 return;
         }
