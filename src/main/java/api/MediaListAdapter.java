@@ -103,9 +103,9 @@ public final class MediaListAdapter extends d2.e0_2 {
                 // The name label is VISIBLE only for Filter_Actor and GONE otherwise; it is set on
                 // every bind because holders are recycled.
                 if (areEqual) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 Object obj = this.items.get(i);
                 kc.i0_2.i("get(...)", obj);
@@ -118,15 +118,15 @@ public final class MediaListAdapter extends d2.e0_2 {
                 // new item is shown.
                 imageView.clearColorFilter();
                 View view = categoryViewHolder.lockIcon;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 categoryViewHolder.a.setOnClickListener(new ClickHandler2(str, childModel, categoryViewHolder, context, 4));
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 // Only items whose genere is 4K show the 4K label; it is hidden otherwise so a
                 // recycled row does not keep it.
                 if (kc.i0_2.a(childModel.genere, "4K")) {
-                    categoryViewHolder.fourKLabel.setVisibility(0);
+                    categoryViewHolder.fourKLabel.setVisibility(View.VISIBLE);
                 } else {
-                    categoryViewHolder.fourKLabel.setVisibility(8);
+                    categoryViewHolder.fourKLabel.setVisibility(View.GONE);
                 }
                 textView.setText(childModel.name);
                 // Poster load decoded as RGB_565 to halve bitmap memory compared with ARGB_8888,

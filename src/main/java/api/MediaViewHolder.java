@@ -108,10 +108,10 @@ public final class MediaViewHolder extends BaseViewHolder {
                         // compared, so an episode whose id is literally "null" would show as
                         // playing.
                         if (StringsKt.equals(str, String.valueOf(mPrefs.getString("episodeID", "null")), true)) {
-                            now_Playing.setVisibility(0);
+                            now_Playing.setVisibility(View.VISIBLE);
                         } else {
                             Log.d("Paying", "ELSE");
-                            now_Playing.setVisibility(8);
+                            now_Playing.setVisibility(View.GONE);
                         }
                     }
                     // The label comes from the row position, not the episode field, so it is right
@@ -135,13 +135,13 @@ public final class MediaViewHolder extends BaseViewHolder {
             // for every row.
             default:
                 try {
-                    imageListPoster.setVisibility(8);
+                    imageListPoster.setVisibility(View.GONE);
                     Log.d("TV", ((MediaListAdapter) adapter).source);
                     // Only "Movies" and "TV" sources fill the row; any other source leaves the
                     // lock icon hidden and everything else as recycled.
                     if (Intrinsics.areEqual(((MediaListAdapter) adapter).source, "Movies")) {
-                        ((LinearLayout) ratingIMDBTxt).setVisibility(8);
-                        ((LinearLayout) rumTimeBarTxt).setVisibility(0);
+                        ((LinearLayout) ratingIMDBTxt).setVisibility(View.GONE);
+                        ((LinearLayout) rumTimeBarTxt).setVisibility(View.VISIBLE);
                         Context context2 = ((MediaListAdapter) adapter).context;
                         if (context2 != null) {
                             // Poster goes into yearView, which in this mode is the movie poster
@@ -154,8 +154,8 @@ public final class MediaViewHolder extends BaseViewHolder {
                         return;
                     }
                     if (Intrinsics.areEqual(((MediaListAdapter) adapter).source, "TV")) {
-                        ((LinearLayout) ratingIMDBTxt).setVisibility(0);
-                        ((LinearLayout) rumTimeBarTxt).setVisibility(8);
+                        ((LinearLayout) ratingIMDBTxt).setVisibility(View.VISIBLE);
+                        ((LinearLayout) rumTimeBarTxt).setVisibility(View.GONE);
                         Context context3 = ((MediaListAdapter) adapter).context;
                         if (context3 != null) {
                             // Poster goes into ratingBarView, which in this mode is the TV logo

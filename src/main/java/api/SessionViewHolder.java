@@ -165,13 +165,13 @@ public final class SessionViewHolder extends BaseViewHolder {
                     // On the Profile screen the package selector is hidden for the row whose
                     // playerId matches this device's id; if no preferences manager exists the id
                     // is null.
-                    ((MaterialCardView) progressView).setVisibility(0);
+                    ((MaterialCardView) progressView).setVisibility(View.VISIBLE);
                     if (Intrinsics.a(adapter.currentText, "Profile")) {
                         String id = ((SessionModel)adapter.getItems().get(position)).player_id;
                         t_2 preferencesManager = v3_2.o();
                         String deviceId = preferencesManager != null ? preferencesManager.G : null;
                         if (Intrinsics.a(id, deviceId)) {
-                            ((MaterialCardView) progressView).setVisibility(8);
+                            ((MaterialCardView) progressView).setVisibility(View.GONE);
                         }
                     }
                     // Mode 1 shows "Unknown Device" rather than the platform when the name is
@@ -224,8 +224,8 @@ public final class SessionViewHolder extends BaseViewHolder {
                 e2.v userDB = d5.l_2.f(this.adapter.context, UserDB.class, "dbUser");
                 userDB.j = true;
                 UserSession userDao = ((UserDB)userDB.b()).userDao();
-                ((CircularProgressIndicator) progressView).setVisibility(0);
-                icon.setVisibility(4);
+                ((CircularProgressIndicator) progressView).setVisibility(View.VISIBLE);
+                icon.setVisibility(View.INVISIBLE);
 
                 RequestQueue Logout = t5.b_2.d(a.getContext());
                 ResponseCallback responseCallback = new ResponseCallback(this, position, adapter);

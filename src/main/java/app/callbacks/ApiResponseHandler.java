@@ -507,7 +507,7 @@ public final class ApiResponseHandler implements Callback {
                ObjectRef holderOld = new ObjectRef();
                holderOld.element = view.findViewById(R.id.oldTxtPin);
                TextView pinBtnTxt = (MaterialTextView)view.findViewById(R.id.pinBtnTxt);
-               ((CardView)view.findViewById(R.id.oldTxtPinLayout)).setVisibility(0);
+               ((CardView)view.findViewById(R.id.oldTxtPinLayout)).setVisibility(View.VISIBLE);
                View btn = (CardView)view.findViewById(R.id.btnSetPin);
                Dialog dialog = new sa.b_2(activity, R.style.CustomMaterialDialog).setView(view).e();
                dialog.setCancelable(true);

@@ -103,20 +103,19 @@ public final class BottomTabClickListener implements View.OnClickListener {
                     kc.i0_2.F("recommendLayout");
                     throw null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                recommendLayout.setVisibility(8);
+                recommendLayout.setVisibility(View.GONE);
                 View searchLayout = activity.searchLayout;
                 if (searchLayout == null) {
                     kc.i0_2.F("searchLayout");
                     throw null;
                 }
-                searchLayout.setVisibility(0);
+                searchLayout.setVisibility(View.VISIBLE);
                 View favRecycler = activity.favRecycler;
                 if (favRecycler == null) {
                     kc.i0_2.F("favRecycler");
                     throw null;
                 }
-                favRecycler.setVisibility(8);
+                favRecycler.setVisibility(View.GONE);
                 View toggleCard = activity.toggleCardView;
                 if (toggleCard == null) {
                     kc.i0_2.F("toggleCardView");
@@ -124,13 +123,13 @@ public final class BottomTabClickListener implements View.OnClickListener {
                 }
                 // Search hides the toggle card while favourites shows it; keep the two branches in
                 // step when adding views.
-                toggleCard.setVisibility(8);
+                toggleCard.setVisibility(View.GONE);
                 View continueRecycler = activity.continueRecycler;
                 if (continueRecycler == null) {
                     kc.i0_2.F("continueRecycler");
                     throw null;
                 }
-                continueRecycler.setVisibility(8);
+                continueRecycler.setVisibility(View.GONE);
                 g.n0_2 dialog = activity.dialog;
                 if (dialog == null) {
                     kc.i0_2.F("dialog");
@@ -161,31 +160,31 @@ public final class BottomTabClickListener implements View.OnClickListener {
                     kc.i0_2.F("recommendLayout");
                     throw null;
                 }
-                recommendLayout.setVisibility(8);
+                recommendLayout.setVisibility(View.GONE);
                 View searchLayout = activity.searchLayout;
                 if (searchLayout == null) {
                     kc.i0_2.F("searchLayout");
                     throw null;
                 }
-                searchLayout.setVisibility(8);
+                searchLayout.setVisibility(View.GONE);
                 View favRecycler = activity.favRecycler;
                 if (favRecycler == null) {
                     kc.i0_2.F("favRecycler");
                     throw null;
                 }
-                favRecycler.setVisibility(0);
+                favRecycler.setVisibility(View.VISIBLE);
                 View toggleCard = activity.toggleCardView;
                 if (toggleCard == null) {
                     kc.i0_2.F("toggleCardView");
                     throw null;
                 }
-                toggleCard.setVisibility(0);
+                toggleCard.setVisibility(View.VISIBLE);
                 View continueRecycler = activity.continueRecycler;
                 if (continueRecycler == null) {
                     kc.i0_2.F("continueRecycler");
                     throw null;
                 }
-                continueRecycler.setVisibility(8);
+                continueRecycler.setVisibility(View.GONE);
                 g.n0_2 dialog = activity.dialog;
                 if (dialog == null) {
                     kc.i0_2.F("dialog");
@@ -216,31 +215,31 @@ public final class BottomTabClickListener implements View.OnClickListener {
                     kc.i0_2.F("recommendLayout");
                     throw null;
                 }
-                recommendLayout.setVisibility(0);
+                recommendLayout.setVisibility(View.VISIBLE);
                 View favRecycler = activity.favRecycler;
                 if (favRecycler == null) {
                     kc.i0_2.F("favRecycler");
                     throw null;
                 }
-                favRecycler.setVisibility(8);
+                favRecycler.setVisibility(View.GONE);
                 View toggleCard = activity.toggleCardView;
                 if (toggleCard == null) {
                     kc.i0_2.F("toggleCardView");
                     throw null;
                 }
-                toggleCard.setVisibility(8);
+                toggleCard.setVisibility(View.GONE);
                 View searchLayout = activity.searchLayout;
                 if (searchLayout == null) {
                     kc.i0_2.F("searchLayout");
                     throw null;
                 }
-                searchLayout.setVisibility(8);
+                searchLayout.setVisibility(View.GONE);
                 View continueRecycler = activity.continueRecycler;
                 if (continueRecycler == null) {
                     kc.i0_2.F("continueRecycler");
                     throw null;
                 }
-                continueRecycler.setVisibility(8);
+                continueRecycler.setVisibility(View.GONE);
                 g.n0_2 dialog = activity.dialog;
                 if (dialog == null) {
                     kc.i0_2.F("dialog");

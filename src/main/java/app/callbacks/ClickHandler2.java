@@ -146,25 +146,25 @@ public final class ClickHandler2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("subheading_list");
                         throw null;
                     }
-                    subheadingList.setVisibility(8);
+                    subheadingList.setVisibility(View.GONE);
                     View subheadingText = subscribePackageActivity.subheadingText;
                     if (subheadingText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("subheading_text");
                         throw null;
                     }
-                    subheadingText.setVisibility(8);
+                    subheadingText.setVisibility(View.GONE);
                     View subscribeButton = subscribePackageActivity.subscribeButton;
                     if (subscribeButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("subscribeBtn");
                         throw null;
                     }
-                    subscribeButton.setVisibility(8);
+                    subscribeButton.setVisibility(View.GONE);
                     View packageRecycler = subscribePackageActivity.packageRecycler;
                     if (packageRecycler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("packageRecycler");
                         throw null;
                     }
-                    packageRecycler.setVisibility(8);
+                    packageRecycler.setVisibility(View.GONE);
                     // The fade-in is loaded before the OTP layout is made visible and started
                     // after, so the layout appears animated.
                     Animation loadAnimation = AnimationUtils.loadAnimation(subscribePackageActivity, R.anim.fade_in);
@@ -173,7 +173,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");
                         throw null;
                     }
-                    otpLayout.setVisibility(0);
+                    otpLayout.setVisibility(View.VISIBLE);
                     View otpLayout2 = subscribePackageActivity.otpLayout;
                     if (otpLayout2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");
@@ -195,32 +195,32 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("subheading_list");
                     throw null;
                 }
-                subheadingList2.setVisibility(8);
+                subheadingList2.setVisibility(View.GONE);
                 View subheadingText2 = subscribePackageActivity.subheadingText;
                 if (subheadingText2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("subheading_text");
                     throw null;
                 }
-                subheadingText2.setVisibility(8);
+                subheadingText2.setVisibility(View.GONE);
                 View subscribeButton2 = subscribePackageActivity.subscribeButton;
                 if (subscribeButton2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("subscribeBtn");
                     throw null;
                 }
-                subscribeButton2.setVisibility(8);
+                subscribeButton2.setVisibility(View.GONE);
                 View packageRecycler2 = subscribePackageActivity.packageRecycler;
                 if (packageRecycler2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("packageRecycler");
                     throw null;
                 }
-                packageRecycler2.setVisibility(8);
+                packageRecycler2.setVisibility(View.GONE);
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(subscribePackageActivity, R.anim.fade_in);
                 View otpLayout3 = subscribePackageActivity.otpLayout;
                 if (otpLayout3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");
                     throw null;
                 }
-                otpLayout3.setVisibility(0);
+                otpLayout3.setVisibility(View.VISIBLE);
                 View otpLayout4 = subscribePackageActivity.otpLayout;
                 if (otpLayout4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");

@@ -311,8 +311,8 @@ public final class DelegatingChromeClient extends WebChromeClient {
                 if (i == 100) {
                     View progressBar = ((PaymentActivity) callback).progressBar;
                     if (progressBar != null) {
-                        // 8 is View.GONE, so the bar also stops taking layout space.
-                        progressBar.setVisibility(8);
+                        // GONE, so the bar also stops taking layout space.
+                        progressBar.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("progressBar");

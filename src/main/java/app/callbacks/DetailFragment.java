@@ -129,29 +129,28 @@ public final class DetailFragment extends androidx.fragment.app.x_2 {
                 i0_2.F("seasonRecycler");
                 throw null;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            view.setVisibility(8);
-            textView.setVisibility(0);
+            view.setVisibility(View.GONE);
+            textView.setVisibility(View.VISIBLE);
             TextInputLayout textInputLayout = this.seasonInputLayout;
             if (textInputLayout == null) {
                 i0_2.F("textInputSeasons");
                 throw null;
             }
-            textInputLayout.setVisibility(8);
+            textInputLayout.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             TextInputLayout textInputLayout2 = this.seasonInputLayout;
             if (textInputLayout2 == null) {
                 i0_2.F("textInputSeasons");
                 throw null;
             }
-            textInputLayout2.setVisibility(0);
+            textInputLayout2.setVisibility(View.VISIBLE);
             View view2 = this.seasonRecycler;
             if (view2 == null) {
                 i0_2.F("seasonRecycler");
                 throw null;
             }
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         Log.e("Test_function", "getEpisodesAPI");
         Log.e("Test_CITY", this.userCity);

@@ -83,19 +83,19 @@ public final class FilterResponseCallback implements Callback {
                     FilterActivity filterActivity = this.activity;
                     // The shimmer is hidden and the recycler shown before any parsing happens. If
                     // parsing fails later, the recycler stays visible with whatever adapter it had
-                    // before. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+                    // before.
                     ShimmerFrameLayout shimmerFrameLayout = filterActivity.shimmerContainer;
                     if (shimmerFrameLayout != null) {
                         shimmerFrameLayout.stopShimmer();
                         View view = filterActivity.shimmerContainer;
                         if (view != null) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             View view2 = filterActivity.recycler;
                             if (view2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                 throw null;
                             }
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                             Log.d("data", jSONObject.toString());
                             String string = jSONObject.getString("moviesData");
                             JSONArray jSONArray = new JSONArray(string);
@@ -135,13 +135,13 @@ public final class FilterResponseCallback implements Callback {
                                         view3.stopShimmer();
                                         View view4 = filterActivity.shimmerContainer;
                                         if (view4 != null) {
-                                            view4.setVisibility(8);
+                                            view4.setVisibility(View.GONE);
                                             View view5 = filterActivity.recycler;
                                             if (view5 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                                 throw null;
                                             }
-                                            view5.setVisibility(0);
+                                            view5.setVisibility(View.VISIBLE);
                                             // The field is cast to RecyclerView, so
                                             // actorBasedFilterRecycler must hold a RecyclerView or
                                             // this throws ClassCastException.
@@ -222,16 +222,16 @@ public final class FilterResponseCallback implements Callback {
                                 shimmerFrameLayout2.stopShimmer();
                                 View view7 = filterActivity2.shimmerContainer;
                                 if (view7 != null) {
-                                    view7.setVisibility(8);
+                                    view7.setVisibility(View.GONE);
                                     View view8 = filterActivity2.recycler;
                                     if (view8 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                         throw null;
                                     }
-                                    view8.setVisibility(8);
+                                    view8.setVisibility(View.GONE);
                                     View view9 = filterActivity2.nothingToShowView;
                                     if (view9 != null) {
-                                        view9.setVisibility(0);
+                                        view9.setVisibility(View.VISIBLE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("nothingToShow");
                                         throw null;
@@ -274,16 +274,16 @@ public final class FilterResponseCallback implements Callback {
                                     shimmerFrameLayout3.stopShimmer();
                                     View view10 = filterActivity2.shimmerContainer;
                                     if (view10 != null) {
-                                        view10.setVisibility(8);
+                                        view10.setVisibility(View.GONE);
                                         View view11 = filterActivity2.recycler;
                                         if (view11 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                             throw null;
                                         }
-                                        view11.setVisibility(8);
+                                        view11.setVisibility(View.GONE);
                                         View view12 = filterActivity2.nothingToShowView;
                                         if (view12 != null) {
-                                            view12.setVisibility(0);
+                                            view12.setVisibility(View.VISIBLE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("nothingToShow");
                                             throw null;
@@ -326,16 +326,16 @@ public final class FilterResponseCallback implements Callback {
                                     shimmerFrameLayout4.stopShimmer();
                                     View view13 = filterActivity2.shimmerContainer;
                                     if (view13 != null) {
-                                        view13.setVisibility(8);
+                                        view13.setVisibility(View.GONE);
                                         View view14 = filterActivity2.recycler;
                                         if (view14 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                             throw null;
                                         }
-                                        view14.setVisibility(0);
+                                        view14.setVisibility(View.VISIBLE);
                                         View view15 = filterActivity2.nothingToShowView;
                                         if (view15 != null) {
-                                            view15.setVisibility(8);
+                                            view15.setVisibility(View.GONE);
                                             View view16 = filterActivity2.recycler;
                                             if (view16 != null) {
                                                 MediaListAdapter mediaListAdapter3 = filterActivity2.adapter;
@@ -371,16 +371,16 @@ public final class FilterResponseCallback implements Callback {
                             shimmerFrameLayout5.stopShimmer();
                             View view17 = filterActivity2.shimmerContainer;
                             if (view17 != null) {
-                                view17.setVisibility(8);
+                                view17.setVisibility(View.GONE);
                                 View view18 = filterActivity2.recycler;
                                 if (view18 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                     throw null;
                                 }
-                                view18.setVisibility(8);
+                                view18.setVisibility(View.GONE);
                                 View view19 = filterActivity2.nothingToShowView;
                                 if (view19 != null) {
-                                    view19.setVisibility(0);
+                                    view19.setVisibility(View.VISIBLE);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("nothingToShow");
@@ -476,13 +476,13 @@ public final class FilterResponseCallback implements Callback {
                             shimmerFrameLayout6.stopShimmer();
                             View view20 = filterActivity3.shimmerContainer;
                             if (view20 != null) {
-                                view20.setVisibility(8);
+                                view20.setVisibility(View.GONE);
                                 View view21 = filterActivity3.recycler;
                                 if (view21 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");
                                     throw null;
                                 }
-                                view21.setVisibility(0);
+                                view21.setVisibility(View.VISIBLE);
                                 View view22 = filterActivity3.recycler;
                                 if (view22 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("actorBasedFilterRecycler");

@@ -146,13 +146,13 @@ public final class MultiPurposeCallback implements Callback {
                                     Intrinsics.throwUninitializedPropertyAccessException("payment_methods_replace");
                                     throw null;
                                 }
-                                view2.setVisibility(0);
+                                view2.setVisibility(View.VISIBLE);
                                 View view3 = subscribePackageActivity2.otpLayout;
                                 if (view3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");
                                     throw null;
                                 }
-                                view3.setVisibility(8);
+                                view3.setVisibility(View.GONE);
                                 View view4 = subscribePackageActivity2.otpLayout;
                                 if (view4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");

@@ -40,16 +40,16 @@ public final class NayatvViewUpdater implements Runnable {
                     NullChecks.throwUninitialized("shimmer_view_container");
                     throw null;
                 }
-                shimmerContainer2.setVisibility(8);
+                shimmerContainer2.setVisibility(View.GONE);
                 View categoryView = loadedActivity.categoryRecycler;
                 if (categoryView == null) {
                     NullChecks.throwUninitialized("categoryRecycler");
                     throw null;
                 }
-                categoryView.setVisibility(0);
+                categoryView.setVisibility(View.VISIBLE);
                 View searchView = loadedActivity.searchCard;
                 if (searchView != null) {
-                    searchView.setVisibility(0);
+                    searchView.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     NullChecks.throwUninitialized("searchTV");

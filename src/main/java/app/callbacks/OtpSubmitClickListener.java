@@ -64,43 +64,43 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
             i0_2.F("OTPlayout");
             throw null;
         }
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
 
         View view4 = activity.otpDigit1;
         if (view4 == null) { i0_2.F("OTP1"); throw null; }
-        view4.setVisibility(8);
+        view4.setVisibility(View.GONE);
 
         View view5 = activity.otpDigit2;
         if (view5 == null) { i0_2.F("OTP2"); throw null; }
-        view5.setVisibility(8);
+        view5.setVisibility(View.GONE);
 
         View view6 = activity.otpDigit3;
         if (view6 == null) { i0_2.F("OTP3"); throw null; }
-        view6.setVisibility(8);
+        view6.setVisibility(View.GONE);
 
         View view7 = activity.otpDigit4;
         if (view7 == null) { i0_2.F("OTP4"); throw null; }
-        view7.setVisibility(8);
+        view7.setVisibility(View.GONE);
 
         View view8 = activity.otpDigit5;
         if (view8 == null) { i0_2.F("OTP5"); throw null; }
-        view8.setVisibility(8);
+        view8.setVisibility(View.GONE);
 
         View view9 = activity.otpDigit6;
         if (view9 == null) { i0_2.F("OTP6"); throw null; }
-        view9.setVisibility(8);
+        view9.setVisibility(View.GONE);
 
         // All six digit views and the form card are hidden so the PIN cannot be changed or sent
         // again while the request is in progress.
-        formCard.setVisibility(8);
+        formCard.setVisibility(View.GONE);
 
         View view10 = activity.animationView;
         if (view10 == null) { i0_2.F("animationView"); throw null; }
-        view10.setVisibility(0);
+        view10.setVisibility(View.VISIBLE);
 
         View view11 = activity.pleaseWaitText;
         if (view11 == null) { i0_2.F("please_wait"); throw null; }
-        view11.setVisibility(0);
+        view11.setVisibility(View.VISIBLE);
 
         MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.create();
         x_2 formBody = new x_2();

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.text.Editable;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -58,7 +59,7 @@ public final class PinVerifyCallback implements ai.f_2 {
                 case 0:
                     if (response.c()) {
                         try {
-                            ((TextView) this.target).setVisibility(0);
+                            ((TextView) this.target).setVisibility(View.VISIBLE);
                             Object obj = response.b;
                             if (obj != null) {
                                 JSONObject jSONObject = new JSONObject(String.valueOf(obj));

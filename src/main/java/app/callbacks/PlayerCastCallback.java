@@ -99,10 +99,10 @@ public final class PlayerCastCallback implements ai.f_2 {
                             i0_2.i("findViewById(...)", casterIconView);
                             AppCompatImageView appCompatImageView = (AppCompatImageView) casterIconView;
                             // Both controls are reset first, then one is chosen by castEnabled.
-                            appCompatImageView.setVisibility(8);
-                            mediaRouteButton.setVisibility(8);
+                            appCompatImageView.setVisibility(View.GONE);
+                            mediaRouteButton.setVisibility(View.GONE);
                             if (castActivity.castEnabled) {
-                                appCompatImageView.setVisibility(8);
+                                appCompatImageView.setVisibility(View.GONE);
                                 v8.a_2.a(castActivity, mediaRouteButton);
                                 castActivity.castContext = v8.b_2.d(castActivity);
                                 v8.b_2 castContext = castActivity.castContext;
@@ -124,7 +124,7 @@ public final class PlayerCastCallback implements ai.f_2 {
                                             throw null;
                                         }
                                         if (stateCastContext.b() != 1) {
-                                            mediaRouteButton.setVisibility(0);
+                                            mediaRouteButton.setVisibility(View.VISIBLE);
                                         }
                                         v8.b_2 listenerCastContext = castActivity.castContext;
                                         if (listenerCastContext != null) {
@@ -182,8 +182,8 @@ public final class PlayerCastCallback implements ai.f_2 {
                             }
                             // Without cast rights the route button is hidden and the icon opens
                             // the upgrade dialog through action 6.
-                            mediaRouteButton.setVisibility(8);
-                            appCompatImageView.setVisibility(0);
+                            mediaRouteButton.setVisibility(View.GONE);
+                            appCompatImageView.setVisibility(View.VISIBLE);
                             appCompatImageView.setOnClickListener(new PlayerControlListener(castActivity, 6));
                             return;
                         }

@@ -40,16 +40,15 @@ public final class PlayerControlListener implements View.OnClickListener {
             case 1:
                 View episodesView = this.activity.episodesLayout;
                 if (episodesView != null) {
-                    // Visibility 0 is VISIBLE, so a shown panel is hidden and a hidden one is
-                    // shown.
-                    boolean isShown = episodesView.getVisibility() == 0;
+                    // A shown panel is hidden and a hidden one is shown.
+                    boolean isShown = episodesView.getVisibility() == View.VISIBLE;
                     View animatedView = null;
                     if (isShown) {
                         View hidingView = this.activity.episodesLayout;
                         if (hidingView != null) {
-                            // Visibility 8 is GONE; the slide-out animation still plays on the
-                            // view after it is hidden.
-                            hidingView.setVisibility(8);
+                            // The slide-out animation still plays on the view after it is
+                            // hidden.
+                            hidingView.setVisibility(View.GONE);
                             View slideOutView = this.activity.episodesLayout;
                             if (slideOutView == null) {
                                 // Reports an uninitialised late field by name; the following use
@@ -66,7 +65,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     } else {
                         View showingView = this.activity.episodesLayout;
                         if (showingView != null) {
-                            showingView.setVisibility(0);
+                            showingView.setVisibility(View.VISIBLE);
                             View slideInView = this.activity.episodesLayout;
                             if (slideInView != null) {
                                 animatedView = slideInView;
@@ -184,7 +183,7 @@ public final class PlayerControlListener implements View.OnClickListener {
             case 3:
                 View closingView = this.activity.episodesLayout;
                 if (closingView != null) {
-                    closingView.setVisibility(8);
+                    closingView.setVisibility(View.GONE);
                     View slidingView = this.activity.episodesLayout;
                     if (slidingView != null) {
                         slidingView.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.slide_out));
@@ -209,7 +208,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     // Fails if the player view has no subtitle view instead of ignoring the
                     // toggle.
                     i0_2.g(visibleSubtitles);
-                    visibleSubtitles.setVisibility(0);
+                    visibleSubtitles.setVisibility(View.VISIBLE);
                     captionsActivity.autoPlay = false;
                     TextView offLabel = captionsActivity.captionsButton;
                     if (offLabel != null) {
@@ -227,7 +226,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                 }
                 View hiddenSubtitles = hiddenPlayerView.getSubtitleView();
                 i0_2.g(hiddenSubtitles);
-                hiddenSubtitles.setVisibility(8);
+                hiddenSubtitles.setVisibility(View.GONE);
                 captionsActivity.autoPlay = true;
                 TextView onLabel = captionsActivity.captionsButton;
                 if (onLabel != null) {
@@ -247,7 +246,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     }
                     View toggleVisibleSubtitles = toggleVisiblePlayerView.getSubtitleView();
                     i0_2.g(toggleVisibleSubtitles);
-                    toggleVisibleSubtitles.setVisibility(0);
+                    toggleVisibleSubtitles.setVisibility(View.VISIBLE);
                     toggleActivity.autoPlay = false;
                     TextView toggleOffLabel = toggleActivity.captionsButton;
                     if (toggleOffLabel != null) {
@@ -264,7 +263,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                 }
                 View toggleHiddenSubtitles = toggleHiddenPlayerView.getSubtitleView();
                 i0_2.g(toggleHiddenSubtitles);
-                toggleHiddenSubtitles.setVisibility(8);
+                toggleHiddenSubtitles.setVisibility(View.GONE);
                 toggleActivity.autoPlay = true;
                 TextView toggleOnLabel = toggleActivity.captionsButton;
                 if (toggleOnLabel != null) {

@@ -281,8 +281,7 @@ public final class PlayerEventListener implements b2_2 {
                 if (playbackState == 3) {
                     View lottieView = activity.loadingAnimation;
                     if (lottieView != null) {
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        lottieView.setVisibility(8);
+                        lottieView.setVisibility(View.GONE);
                         return;
                     } else {
                         i0_2.F("lottie");
@@ -291,7 +290,7 @@ public final class PlayerEventListener implements b2_2 {
                 } else {
                     View lottieView2 = activity.loadingAnimation;
                     if (lottieView2 != null) {
-                        lottieView2.setVisibility(0);
+                        lottieView2.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         i0_2.F("lottie");

@@ -68,15 +68,15 @@ public final class ProfileActionListener implements View.OnClickListener {
 				Intrinsics.throwUninitializedPropertyAccessException("logout");
 				throw null;
 			}
-			// 4 is View.INVISIBLE, which keeps the button's space in the layout while the progress
-			// view (0, VISIBLE) shows in its place.
-			logoutBtn.setVisibility(4);
+			// INVISIBLE keeps the button's space in the layout while the progress view shows in its
+			// place.
+			logoutBtn.setVisibility(View.INVISIBLE);
 			View logoutProgress = activity.logoutProgress;
 			if (logoutProgress == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("logoutProgress");
 				throw null;
 			}
-			logoutProgress.setVisibility(0);
+			logoutProgress.setVisibility(View.VISIBLE);
 			RequestQueue queue = LoaderRegistry.get(activity);
 			// Callback 1 and callback 2 are handed to the request as its two outcome handlers. The
 			// trailing 1 selects the request kind.

@@ -47,19 +47,19 @@ public final class ProfileCallback2 implements ai.f_2 {
                     // The reported call throws before this line, so a missing view ends the
                     // callback here.
                     throw null;
-                } else if (((View) obj).getVisibility() == 0) {
+                } else if (((View) obj).getVisibility() == View.VISIBLE) {
                     Object obj2 = profileActivity.layoutLoader;
                     if (obj2 == null) {
                         kc.i0_2.F("layoutLoader");
                         throw null;
                     } else {
-                        ((View) obj2).setVisibility(8);
+                        ((View) obj2).setVisibility(View.GONE);
                         Object obj3 = profileActivity.profileFragmentContainer;
                         if (obj3 == null) {
                             kc.i0_2.F("profile_fragment_replace");
                             throw null;
                         } else {
-                            ((View) obj3).setVisibility(0);
+                            ((View) obj3).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -84,19 +84,19 @@ public final class ProfileCallback2 implements ai.f_2 {
                 if (obj == null) {
                     kc.i0_2.F("layoutLoader");
                     throw null;
-                } else if (((View) obj).getVisibility() == 0) {
+                } else if (((View) obj).getVisibility() == View.VISIBLE) {
                     Object obj2 = profileActivity.layoutLoader;
                     if (obj2 == null) {
                         kc.i0_2.F("layoutLoader");
                         throw null;
                     } else {
-                        ((View) obj2).setVisibility(8);
+                        ((View) obj2).setVisibility(View.GONE);
                         Object obj3 = profileActivity.profileFragmentContainer;
                         if (obj3 == null) {
                             kc.i0_2.F("profile_fragment_replace");
                             throw null;
                         } else {
-                            ((View) obj3).setVisibility(0);
+                            ((View) obj3).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -204,14 +204,14 @@ public final class ProfileCallback2 implements ai.f_2 {
                     } else {
                         View availablePlanTxt = this.activity.availablePlanTxt;
                         if (availablePlanTxt != null) {
-                            availablePlanTxt.setVisibility(8);
+                            availablePlanTxt.setVisibility(View.GONE);
                         } else {
                             kc.i0_2.F("availablePlanTxt");
                         }
 
                         View otherPlansList = this.activity.otherPlansList;
                         if (otherPlansList != null) {
-                            otherPlansList.setVisibility(8);
+                            otherPlansList.setVisibility(View.GONE);
                         } else {
                             kc.i0_2.F("other_plans");
                         }

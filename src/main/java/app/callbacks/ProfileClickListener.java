@@ -63,22 +63,22 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");
                     throw null;
-                } else if (view2.getVisibility() == 0) {
+                } else if (view2.getVisibility() == View.VISIBLE) {
                     View view3 = profileActivity.otpLayout;
                     if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");
                         throw null;
                     }
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     View view4 = profileActivity.otherPlansList;
                     if (view4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("other_plans");
                         throw null;
                     }
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     View view5 = profileActivity.availablePlanTxt;
                     if (view5 != null) {
-                        view5.setVisibility(0);
+                        view5.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("availablePlanTxt");

@@ -82,27 +82,27 @@ public final class RegisterClickListener implements View.OnClickListener {
                 i0_2.F("registerLayout");
                 throw null;
             }
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             View view4 = activity.animationView;
             if (view4 == null) {
                 i0_2.F("animationView");
                 throw null;
             }
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
             View view5 = activity.pleaseWaitText;
             if (view5 == null) {
                 i0_2.F("please_wait");
                 throw null;
             }
-            view5.setVisibility(0);
+            view5.setVisibility(View.VISIBLE);
             // The form is hidden before the request goes out, so the user cannot submit again
             // while it is in progress.
-            userIdField.setVisibility(8);
-            emailField.setVisibility(8);
-            mobileField.setVisibility(8);
-            cityField.setVisibility(8);
-            nameField.setVisibility(8);
-            formCard.setVisibility(8);
+            userIdField.setVisibility(View.GONE);
+            emailField.setVisibility(View.GONE);
+            mobileField.setVisibility(View.GONE);
+            cityField.setVisibility(View.GONE);
+            nameField.setVisibility(View.GONE);
+            formCard.setVisibility(View.GONE);
             MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.create();
             x_2 formBody = new x_2();
             formBody.c(z_2.g);

@@ -87,40 +87,40 @@ public final class RegisterResponseHandler implements Callback {
             Intrinsics.throwUninitializedPropertyAccessException("OTP1");
             throw null;
           }
-          otp1.setVisibility(0);
+          otp1.setVisibility(View.VISIBLE);
           View otp2 = activity.otpDigit2;
           if (otp2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTP2");
             throw null;
           }
-          otp2.setVisibility(0);
+          otp2.setVisibility(View.VISIBLE);
           View otp3 = activity.otpDigit3;
           if (otp3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTP3");
             throw null;
           }
-          otp3.setVisibility(0);
+          otp3.setVisibility(View.VISIBLE);
           View otp4 = activity.otpDigit4;
           if (otp4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTP4");
             throw null;
           }
-          otp4.setVisibility(0);
+          otp4.setVisibility(View.VISIBLE);
           View otp5 = activity.otpDigit5;
           if (otp5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTP5");
             throw null;
           }
-          otp5.setVisibility(0);
+          otp5.setVisibility(View.VISIBLE);
           View otp6 = activity.otpDigit6;
           if (otp6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTP6");
             throw null;
           }
-          otp6.setVisibility(0);
+          otp6.setVisibility(View.VISIBLE);
           // The result card is shown along with the six OTP fields so the user can enter the code
           // again.
-          this.resultCard.setVisibility(0);
+          this.resultCard.setVisibility(View.VISIBLE);
           View otpLayout = activity.otpLayout;
           if (otpLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
@@ -133,13 +133,13 @@ public final class RegisterResponseHandler implements Callback {
             throw null;
           }
           // OTPlayout is set to visible twice. The second call changes nothing.
-          otpLayout2.setVisibility(0);
+          otpLayout2.setVisibility(View.VISIBLE);
           View otpLayout3 = activity.otpLayout;
           if (otpLayout3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
             throw null;
           }
-          otpLayout3.setVisibility(0);
+          otpLayout3.setVisibility(View.VISIBLE);
           View otpLayout4 = activity.otpLayout;
           if (otpLayout4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
@@ -151,13 +151,13 @@ public final class RegisterResponseHandler implements Callback {
             Intrinsics.throwUninitializedPropertyAccessException("animationView");
             throw null;
           }
-          animationView.setVisibility(8);
+          animationView.setVisibility(View.GONE);
           View pleaseWait = activity.pleaseWaitText;
           if (pleaseWait == null) {
             Intrinsics.throwUninitializedPropertyAccessException("please_wait");
             throw null;
           }
-          pleaseWait.setVisibility(8);
+          pleaseWait.setVisibility(View.GONE);
           // The error snackbar is shown last, after the OTP view has been restored.
           new SnackbarBuilder(activity, 7).show(jSONObject.getString("message").toString(), "error", activity, R.id.splashScreenLogo);
         }

@@ -72,26 +72,26 @@ public final class SignupResponseHandler implements Callback {
       Intrinsics.throwUninitializedPropertyAccessException("animationView");
       throw null;
     }
-    animationView.setVisibility(8);
+    animationView.setVisibility(View.GONE);
     View pleaseWait = activity.pleaseWaitText;
     if (pleaseWait == null) {
       Intrinsics.throwUninitializedPropertyAccessException("please_wait");
       throw null;
     }
-    pleaseWait.setVisibility(8);
+    pleaseWait.setVisibility(View.GONE);
     View registerLayout = activity.registerLayout;
     if (registerLayout == null) {
       Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
       throw null;
     }
     registerLayout.bringToFront();
-    registerLayout.setVisibility(0);
-    this.userIdInput.setVisibility(0);
-    this.emailInput.setVisibility(0);
-    this.mobileInput.setVisibility(0);
-    this.cityInput.setVisibility(0);
-    this.nameInput.setVisibility(0);
-    this.resultCard.setVisibility(0);
+    registerLayout.setVisibility(View.VISIBLE);
+    this.userIdInput.setVisibility(View.VISIBLE);
+    this.emailInput.setVisibility(View.VISIBLE);
+    this.mobileInput.setVisibility(View.VISIBLE);
+    this.cityInput.setVisibility(View.VISIBLE);
+    this.nameInput.setVisibility(View.VISIBLE);
+    this.resultCard.setVisibility(View.VISIBLE);
   }
 
   // net.Callback
@@ -136,22 +136,22 @@ public final class SignupResponseHandler implements Callback {
               Intrinsics.throwUninitializedPropertyAccessException("animationView");
               throw null;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. Setting the view to GONE straight after
-            // starting its fade-out hides it without the fade showing.
-            animationView2.setVisibility(8);
+            // Setting the view to GONE straight after starting its fade-out hides it without the
+            // fade showing.
+            animationView2.setVisibility(View.GONE);
             View pleaseWait = activity.pleaseWaitText;
             if (pleaseWait == null) {
               Intrinsics.throwUninitializedPropertyAccessException("please_wait");
               throw null;
             }
-            pleaseWait.setVisibility(8);
+            pleaseWait.setVisibility(View.GONE);
             // The OTP layout is brought to the front so it draws above the splash views.
             View otpLayout = activity.otpLayout;
             if (otpLayout == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
               throw null;
             }
-            otpLayout.setVisibility(0);
+            otpLayout.setVisibility(View.VISIBLE);
             View otpLayout2 = activity.otpLayout;
             if (otpLayout2 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
@@ -165,37 +165,37 @@ public final class SignupResponseHandler implements Callback {
               Intrinsics.throwUninitializedPropertyAccessException("OTP1");
               throw null;
             }
-            otp1.setVisibility(0);
+            otp1.setVisibility(View.VISIBLE);
             View otp2 = activity.otpDigit2;
             if (otp2 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTP2");
               throw null;
             }
-            otp2.setVisibility(0);
+            otp2.setVisibility(View.VISIBLE);
             View otp3 = activity.otpDigit3;
             if (otp3 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTP3");
               throw null;
             }
-            otp3.setVisibility(0);
+            otp3.setVisibility(View.VISIBLE);
             View otp4 = activity.otpDigit4;
             if (otp4 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTP4");
               throw null;
             }
-            otp4.setVisibility(0);
+            otp4.setVisibility(View.VISIBLE);
             View otp5 = activity.otpDigit5;
             if (otp5 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTP5");
               throw null;
             }
-            otp5.setVisibility(0);
+            otp5.setVisibility(View.VISIBLE);
             View otp6 = activity.otpDigit6;
             if (otp6 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTP6");
               throw null;
             }
-            otp6.setVisibility(0);
+            otp6.setVisibility(View.VISIBLE);
             View otpLayout3 = activity.otpLayout;
             if (otpLayout3 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("OTPlayout");
@@ -234,13 +234,13 @@ public final class SignupResponseHandler implements Callback {
               Intrinsics.throwUninitializedPropertyAccessException("animationView");
               throw null;
             }
-            animationView2.setVisibility(8);
+            animationView2.setVisibility(View.GONE);
             View pleaseWait = activity.pleaseWaitText;
             if (pleaseWait == null) {
               Intrinsics.throwUninitializedPropertyAccessException("please_wait");
               throw null;
             }
-            pleaseWait.setVisibility(8);
+            pleaseWait.setVisibility(View.GONE);
             View registerLayout = activity.registerLayout;
             if (registerLayout == null) {
               Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
@@ -260,15 +260,15 @@ public final class SignupResponseHandler implements Callback {
               Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
               throw null;
             }
-            registerLayout3.setVisibility(0);
+            registerLayout3.setVisibility(View.VISIBLE);
             // Every form input and the result card are made visible again so the user can edit and
             // resubmit.
-            this.userIdInput.setVisibility(0);
-            this.emailInput.setVisibility(0);
-            this.mobileInput.setVisibility(0);
-            this.cityInput.setVisibility(0);
-            this.nameInput.setVisibility(0);
-            this.resultCard.setVisibility(0);
+            this.userIdInput.setVisibility(View.VISIBLE);
+            this.emailInput.setVisibility(View.VISIBLE);
+            this.mobileInput.setVisibility(View.VISIBLE);
+            this.cityInput.setVisibility(View.VISIBLE);
+            this.nameInput.setVisibility(View.VISIBLE);
+            this.resultCard.setVisibility(View.VISIBLE);
           }
         }
       } catch (Exception e) {
@@ -290,13 +290,13 @@ public final class SignupResponseHandler implements Callback {
         Intrinsics.throwUninitializedPropertyAccessException("animationView");
         throw null;
       }
-      animationView2.setVisibility(8);
+      animationView2.setVisibility(View.GONE);
       View pleaseWait = activity2.pleaseWaitText;
       if (pleaseWait == null) {
         Intrinsics.throwUninitializedPropertyAccessException("please_wait");
         throw null;
       }
-      pleaseWait.setVisibility(8);
+      pleaseWait.setVisibility(View.GONE);
       View registerLayout = activity2.registerLayout;
       if (registerLayout == null) {
         Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
@@ -314,13 +314,13 @@ public final class SignupResponseHandler implements Callback {
         Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
         throw null;
       }
-      registerLayout3.setVisibility(0);
-      this.userIdInput.setVisibility(0);
-      this.emailInput.setVisibility(0);
-      this.mobileInput.setVisibility(0);
-      this.cityInput.setVisibility(0);
-      this.nameInput.setVisibility(0);
-      this.resultCard.setVisibility(0);
+      registerLayout3.setVisibility(View.VISIBLE);
+      this.userIdInput.setVisibility(View.VISIBLE);
+      this.emailInput.setVisibility(View.VISIBLE);
+      this.mobileInput.setVisibility(View.VISIBLE);
+      this.cityInput.setVisibility(View.VISIBLE);
+      this.nameInput.setVisibility(View.VISIBLE);
+      this.resultCard.setVisibility(View.VISIBLE);
     }
   }
 }

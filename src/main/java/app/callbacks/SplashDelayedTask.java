@@ -42,7 +42,7 @@ public final class SplashDelayedTask implements Runnable {
                 splashScreenActivity.animationOut = AnimationUtils.loadAnimation(splashScreenActivity, R.anim.fade_in);
                 View view = splashScreenActivity.splashLogo;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     View view2 = splashScreenActivity.splashLogo;
                     if (view2 != null) {
                         view2.startAnimation(splashScreenActivity.animationIn);
@@ -71,7 +71,7 @@ public final class SplashDelayedTask implements Runnable {
                 splashScreenActivity2.animationIn = AnimationUtils.loadAnimation(splashScreenActivity2, R.anim.fade_out);
                 View view4 = splashScreenActivity2.splashLogo;
                 if (view4 != null) {
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     View view5 = splashScreenActivity2.splashLogo;
                     if (view5 != null) {
                         view5.startAnimation(splashScreenActivity2.animationIn);

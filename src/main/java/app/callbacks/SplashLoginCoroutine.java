@@ -85,13 +85,13 @@ public final class SplashLoginCoroutine extends SuspendTask implements Function2
             if (view != null) {
                 // Hides the logo and animation before showing and animating in the login layout;
                 // the exception names do not match the field names here.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = activity.animationView;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     View view3 = activity.loginLayout;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                         View view4 = activity.loginLayout;
                         if (view4 != null) {
                             view4.startAnimation(activity.animationOut);

@@ -99,13 +99,13 @@ public final class SubscribeCallback2 implements Callback {
                      }
 
                      paymentMethodsReplace.startAnimation(paymentAnimation);
-                     paymentMethodsReplace.setVisibility(0);
+                     paymentMethodsReplace.setVisibility(View.VISIBLE);
                      View otpLayout = activity.otpLayout;
                      if (otpLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");
                      }
 
-                     otpLayout.setVisibility(8);
+                     otpLayout.setVisibility(View.GONE);
                      otpLayout.startAnimation(fadeAnimation);
                      // Keeps the payment panel above the OTP layout it replaces.
                      paymentMethodsReplace.bringToFront();

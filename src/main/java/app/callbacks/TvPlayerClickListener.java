@@ -354,13 +354,13 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
             }
             case 4 -> {
                 TVPlayerActivity tvPlayerActivity = this.activity;
-                // Visibility 0 is VISIBLE and 8 is GONE. The card is shown when it is hidden in
-                // any way, and hidden only when it is fully visible.
-                if (tvPlayerActivity.tvLayoutCard.getVisibility() != 0) {
-                    tvPlayerActivity.tvLayoutCard.setVisibility(0);
+                // The card is shown when it is hidden in any way, and hidden only when it is fully
+                // visible.
+                if (tvPlayerActivity.tvLayoutCard.getVisibility() != View.VISIBLE) {
+                    tvPlayerActivity.tvLayoutCard.setVisibility(View.VISIBLE);
                     tvPlayerActivity.tvLayoutCard.startAnimation(AnimationUtils.loadAnimation(tvPlayerActivity, R.anim.slide_in));
                 } else {
-                    tvPlayerActivity.tvLayoutCard.setVisibility(8);
+                    tvPlayerActivity.tvLayoutCard.setVisibility(View.GONE);
                     tvPlayerActivity.tvLayoutCard.startAnimation(AnimationUtils.loadAnimation(tvPlayerActivity, R.anim.slide_out));
                 }
                 return;
@@ -370,7 +370,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                 // Passing false to setText skips dropdown filtering, so restoring the category
                 // does not pop the list open.
                 tvPlayerActivity.editTextFilledExposedDropdown.setText(tvPlayerActivity.tvCat, false);
-                tvPlayerActivity.tvLayoutCard.setVisibility(8);
+                tvPlayerActivity.tvLayoutCard.setVisibility(View.GONE);
                 tvPlayerActivity.tvLayoutCard.startAnimation(AnimationUtils.loadAnimation(tvPlayerActivity, R.anim.slide_out));
                 return;
             }

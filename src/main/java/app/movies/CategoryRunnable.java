@@ -39,18 +39,18 @@ public final class CategoryRunnable implements java.lang.Runnable {
                     Intrinsics.F("shimmer_view_container");
                     throw null;
                 }
-                shimmerLayout2.setVisibility(8);
+                shimmerLayout2.setVisibility(View.GONE);
                 View categoryRecycler = this.fragment.categoryRecycler;
                 if (categoryRecycler == null) {
                     Intrinsics.F("categoryRecycler");
                     throw null;
                 }
-                categoryRecycler.setVisibility(0);
+                categoryRecycler.setVisibility(View.VISIBLE);
                 // The search card becomes visible only here, together with the list, so search is
                 // not offered while categories are loading.
                 View searchTV = this.fragment.searchCard;
                 if (searchTV != null) {
-                    searchTV.setVisibility(0);
+                    searchTV.setVisibility(View.VISIBLE);
                     break;
                 }
                 Intrinsics.F("searchTV");

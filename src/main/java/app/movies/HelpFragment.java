@@ -34,8 +34,8 @@ public final class HelpFragment extends x_2 {
         Activity logoutHost = k();
         ImageView logoutView = logoutHost != null ? (ImageView) logoutHost.findViewById(R.id.logout) : null;
         i0_2.g(logoutView);
-        // The value 8 is View.GONE; the logout icon is hidden while help is shown.
-        logoutView.setVisibility(8);
+        // The logout icon is hidden while help is shown.
+        logoutView.setVisibility(View.GONE);
         Activity backHost = k();
         ImageView backView = backHost != null ? (ImageView) backHost.findViewById(R.id.goBack) : null;
         i0_2.g(backView);

@@ -170,9 +170,9 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
             this.catText.setText(currentName);
         }
 
-        // The list starts hidden (8 is View.GONE). For the "Default" label, a view update task is
+        // The list starts hidden. For the "Default" label, a view update task is
         // posted to the main looper 2000 ms later.
-        this.recyclerView.setVisibility(8);
+        this.recyclerView.setVisibility(View.GONE);
         if (Intrinsics.a(this.catText.getText().toString(), "Default")) {
             new Handler(Looper.getMainLooper()).postDelayed(new ViewUpdateTask(this, 0), 2000L);
         }
@@ -186,10 +186,9 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
         }
         Intrinsics.g(bottomBar);
         this.bottomBarLayout = bottomBar;
-        // 0 is View.VISIBLE, so the host's bottom bar is forced visible every time this view is
-        // created.
-        if (bottomBar.getVisibility() != 0) {
-            this.bottomBarLayout.setVisibility(0);
+        // The host's bottom bar is forced visible every time this view is created.
+        if (bottomBar.getVisibility() != View.VISIBLE) {
+            this.bottomBarLayout.setVisibility(View.VISIBLE);
         }
 
         MobileApiService categoryService = (MobileApiService) ApiServiceFactory.createService();
@@ -217,9 +216,9 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
             d7.u_2.v(com.bumptech.glide.e_2.a(eh.d_2.I), null, new DefaultMoviesLoader(this, null), 3);
         } else if (this.catText.getText().equals("TV Series")) {
             Log.d("CHECKINGGGG_1", "DOESSSSS");
-            this.nothingToShow.setVisibility(0);
-            this.recyclerView.setVisibility(8);
-            this.shimmerContainer.setVisibility(8);
+            this.nothingToShow.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
+            this.shimmerContainer.setVisibility(View.GONE);
         } else {
             Log.d("CHECKINGGGG_2", "DOESSSSS");
             eh.e_2 defaultDispatcher = yg.j0_2.a;

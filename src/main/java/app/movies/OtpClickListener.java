@@ -52,11 +52,11 @@ public final class OtpClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences2 = context.getSharedPreferences("joy.zentebex.continue", 0);
                 // Nothing happens unless the OTP layout is showing. After the request, the plan
                 // list and its heading replace the OTP layout, and the flag is reset.
-                if (packagesFragment.otpLayout.getVisibility() == 0) {
+                if (packagesFragment.otpLayout.getVisibility() == View.VISIBLE) {
                     packagesFragment.requestOtp(context);
-                    packagesFragment.otpLayout.setVisibility(8);
-                    packagesFragment.otherPlansList.setVisibility(0);
-                    packagesFragment.availablePlanText.setVisibility(0);
+                    packagesFragment.otpLayout.setVisibility(View.GONE);
+                    packagesFragment.otherPlansList.setVisibility(View.VISIBLE);
+                    packagesFragment.availablePlanText.setVisibility(View.VISIBLE);
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     edit2.putBoolean("otp_requested", false);
                     edit2.apply();

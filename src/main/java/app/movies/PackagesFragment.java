@@ -136,9 +136,8 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
         this.otpDigit6 = (TextInputEditText) inflate.findViewById(R.id.OTP6);
         this.verifyOtpButton = (CardView) inflate.findViewById(R.id.btnVerifyOTP);
         this.profileText.setText("Packages");
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE; this screen hides the activity's logout
-        // icon.
-        this.logoutButton.setVisibility(8);
+        // This screen hides the activity's logout icon.
+        this.logoutButton.setVisibility(View.GONE);
         TextInputEditText[] txt = new TextInputEditText[6];
         txt[0] = this.otpDigit1;
         txt[1] = this.otpDigit2;
@@ -163,9 +162,9 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
             // A true "otp_requested" flag shows the OTP entry screen again without sending a new
             // request; otherwise a fresh package request is made.
             if (loadContacts.getBoolean("otp_requested", false)) {
-                this.otherPlansList.setVisibility(8);
-                this.availablePlanText.setVisibility(8);
-                this.otpLayout.setVisibility(0);
+                this.otherPlansList.setVisibility(View.GONE);
+                this.availablePlanText.setVisibility(View.GONE);
+                this.otpLayout.setVisibility(View.VISIBLE);
             } else {
                 requestOtp(context);
             }
@@ -176,8 +175,8 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
             builder.create();
             // The loader stays visible and the plan list stays hidden until the user-details
             // callback changes them.
-            this.loaderLayout.setVisibility(0);
-            this.otherPlansList.setVisibility(8);
+            this.loaderLayout.setVisibility(View.VISIBLE);
+            this.otherPlansList.setVisibility(View.GONE);
             RoomBuilder roomBuilder = DatabaseBuilder.create(Q(), UserDB.class, "dbUser");
             // Room would otherwise reject queries on the main thread; the session lookup below
             // runs synchronously here.
@@ -210,11 +209,11 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
         k0 = true;
         Context context = R();
         SharedPreferences loadContacts = context.getSharedPreferences("joy.zentebex.continue", 0);
-        if (this.otpLayout.getVisibility() == 0) {
+        if (this.otpLayout.getVisibility() == View.VISIBLE) {
             requestOtp(context);
-            this.otpLayout.setVisibility(8);
-            this.otherPlansList.setVisibility(0);
-            this.availablePlanText.setVisibility(0);
+            this.otpLayout.setVisibility(View.GONE);
+            this.otherPlansList.setVisibility(View.VISIBLE);
+            this.availablePlanText.setVisibility(View.VISIBLE);
             SharedPreferences.Editor savedContact = loadContacts.edit();
             savedContact.putBoolean("otp_requested", false);
             // apply() writes asynchronously; an immediate read through the same SharedPreferences

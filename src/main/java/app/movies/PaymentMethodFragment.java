@@ -273,21 +273,21 @@ public final class PaymentMethodFragment extends x_2 implements BoolListener {
         if (this.state != (isChecked ? 1 : 0)) {
             RecyclerView recyclerView = this.methodsRecycler;
             if (recyclerView != null) {
-                // Hides every content section and shows the loader (0 is VISIBLE, 8 is GONE) until
-                // the switch reply decides what to show.
-                recyclerView.setVisibility(8);
+                // Hides every content section and shows the loader until the switch reply decides
+                // what to show.
+                recyclerView.setVisibility(View.GONE);
                 RelativeLayout loaderLayout = this.layoutLoader;
                 if (loaderLayout != null) {
-                    loaderLayout.setVisibility(0);
+                    loaderLayout.setVisibility(View.VISIBLE);
                     LinearLayout cardsLayout = this.cardLayout;
                     if (cardsLayout != null) {
-                        cardsLayout.setVisibility(8);
+                        cardsLayout.setVisibility(View.GONE);
                         LinearLayout otpLayout = this.OTPLayout;
                         if (otpLayout != null) {
-                            otpLayout.setVisibility(8);
+                            otpLayout.setVisibility(View.GONE);
                             RelativeLayout planLayout = this.currentPlanLayout;
                             if (planLayout != null) {
-                                planLayout.setVisibility(8);
+                                planLayout.setVisibility(View.GONE);
                                 String user = this.userId;
                                 String session = this.sessionId;
                                 String userToken = this.token;

@@ -37,19 +37,19 @@ public final class PaymentResponseCallback implements Response.Listener, Respons
                     Intrinsics.throwUninitializedPropertyAccessException("layoutLoader");
                     throw null;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = paymentOptionsFragment.optionsLayout;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("optionsLinear");
                     throw null;
                 }
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 View view3 = paymentOptionsFragment.otpLayout;
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");
                     throw null;
                 }
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 View view4 = paymentOptionsFragment.optionsLayout;
                 if (view4 != null) {
                     view4.bringToFront();
@@ -67,19 +67,19 @@ public final class PaymentResponseCallback implements Response.Listener, Respons
                     Intrinsics.throwUninitializedPropertyAccessException("layoutLoader");
                     throw null;
                 }
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 View view6 = paymentOptionsFragment2.optionsLayout;
                 if (view6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("optionsLinear");
                     throw null;
                 }
-                view6.setVisibility(0);
+                view6.setVisibility(View.VISIBLE);
                 View view7 = paymentOptionsFragment2.otpLayout;
                 if (view7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");
                     throw null;
                 }
-                view7.setVisibility(8);
+                view7.setVisibility(View.GONE);
                 View view8 = paymentOptionsFragment2.paymentMethodsLayout;
                 if (view8 != null) {
                     view8.bringToFront();
@@ -101,19 +101,19 @@ public final class PaymentResponseCallback implements Response.Listener, Respons
                 Intrinsics.throwUninitializedPropertyAccessException("layoutLoader");
                 throw null;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = paymentOptionsFragment.optionsLayout;
             if (view2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("optionsLinear");
                 throw null;
             }
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             View view3 = paymentOptionsFragment.otpLayout;
             if (view3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("OTPLayout");
                 throw null;
             }
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             View view4 = paymentOptionsFragment.paymentMethodsLayout;
             if (view4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("payment_methods_main");

@@ -73,19 +73,19 @@ public final class PlanCallback implements Callback {
                             }
                             // Shows the plan list and its heading and hides the OTP entry, so the
                             // user goes back to choosing a plan.
-                            view3.setVisibility(0);
+                            view3.setVisibility(View.VISIBLE);
                             View view4 = this.fragment.availablePlanText;
                             if (view4 == null) {
                                 Intrinsics.F("availablePlanTxt");
                                 throw null;
                             }
-                            view4.setVisibility(0);
+                            view4.setVisibility(View.VISIBLE);
                             View view5 = this.fragment.otpLayout;
                             if (view5 == null) {
                                 Intrinsics.F("OTPLayout");
                                 throw null;
                             }
-                            view5.setVisibility(8);
+                            view5.setVisibility(View.GONE);
                             Toast.makeText(this.context, addOptionsResponse.getString("message"), 1).show();
                             // Reloads the fragment's data only after a successful reply, so the
                             // list reflects the new plan.
@@ -107,19 +107,19 @@ public final class PlanCallback implements Callback {
                                 Intrinsics.F("other_plans");
                                 throw null;
                             }
-                            view5.setVisibility(0);
+                            view5.setVisibility(View.VISIBLE);
                             View view6 = this.fragment.availablePlanText;
                             if (view6 == null) {
                                 Intrinsics.F("availablePlanTxt");
                                 throw null;
                             }
-                            view6.setVisibility(0);
+                            view6.setVisibility(View.VISIBLE);
                             View view7 = this.fragment.otpLayout;
                             if (view7 == null) {
                                 Intrinsics.F("OTPLayout");
                                 throw null;
                             }
-                            view7.setVisibility(8);
+                            view7.setVisibility(View.GONE);
                             // Drops "otp_requested" so that a later visit does not reopen the OTP
                             // step. The editor is null-checked because the preferences object is
                             // null-checked.

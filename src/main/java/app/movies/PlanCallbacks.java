@@ -92,10 +92,10 @@ public final class PlanCallbacks implements Callback {
                 }
                 // Any mode other than 0 or 1 hides the loader and shows the plan list even on
                 // failure, so the screen is not left on a spinner.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = packagesFragment.otherPlansList;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     Log.d("Error", th.toString());
                     return;
                 } else {
@@ -133,19 +133,19 @@ public final class PlanCallbacks implements Callback {
                                 Intrinsics.throwUninitializedPropertyAccessException("other_plans");
                                 throw null;
                             }
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             View view2 = packagesFragment.availablePlanText;
                             if (view2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("availablePlanTxt");
                                 throw null;
                             }
-                            view2.setVisibility(8);
+                            view2.setVisibility(View.GONE);
                             View view3 = packagesFragment.otpLayout;
                             if (view3 != null) {
                                 // Hiding the plan list and the heading before showing the OTP
                                 // layout means the user sees only the OTP step after a successful
                                 // request.
-                                view3.setVisibility(0);
+                                view3.setVisibility(View.VISIBLE);
                                 SharedPreferences sharedPreferences = context.getSharedPreferences("joy.zentebex.continue", 0);
                                 SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
                                 if (edit != null) {
@@ -186,7 +186,7 @@ public final class PlanCallbacks implements Callback {
                         Intrinsics.throwUninitializedPropertyAccessException("other_plans");
                         throw null;
                     }
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     // The plans array is copied through its string form, so later edits to this
                     // copy do not touch jSONObject.
                     JSONArray jSONArray = new JSONArray(jSONObject.getJSONArray("plans").toString());
@@ -198,10 +198,10 @@ public final class PlanCallbacks implements Callback {
                             Intrinsics.throwUninitializedPropertyAccessException("availablePlanTxt");
                             throw null;
                         }
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                         View view6 = packagesFragment.otherPlansList;
                         if (view6 != null) {
-                            view6.setVisibility(8);
+                            view6.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("other_plans");
@@ -248,7 +248,7 @@ public final class PlanCallbacks implements Callback {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutLoader");
                         throw null;
                     }
-                    view7.setVisibility(8);
+                    view7.setVisibility(View.GONE);
                     JSONObject jSONObject2 = new JSONObject(String.valueOf(responseBody));
                     if (response.isSuccessful()) {
                         // The server marks a login failure with the message text itself rather
@@ -286,7 +286,7 @@ public final class PlanCallbacks implements Callback {
                                         Intrinsics.throwUninitializedPropertyAccessException("cardView6");
                                         throw null;
                                     }
-                                    cardView.setVisibility(8);
+                                    cardView.setVisibility(View.GONE);
                                 } else {
                                     TextView textView = packagesFragment.trialDaysText;
                                     if (textView == null) {

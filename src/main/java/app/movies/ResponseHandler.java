@@ -45,17 +45,17 @@ public final class ResponseHandler implements ResponseListener, ErrorListener, u
                     String str = (String) p0;
                     PaymentMethodFragment paymentMethodFragment = this.fragment;
                     View view = paymentMethodFragment.methodsRecycler;
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     View view2 = paymentMethodFragment.loaderLayout;
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     View view3 = paymentMethodFragment.cardLayout;
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     View view4 = paymentMethodFragment.otpLayout;
                     // In mode 0 only the OTP layout stays visible; the default branch below leaves
                     // the same layout.
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     View view5 = paymentMethodFragment.currentPlanLayout;
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                     String response = str;
                     Log.d("RESPONSE", response.toString());
                     return;
@@ -126,15 +126,15 @@ public final class ResponseHandler implements ResponseListener, ErrorListener, u
                     new JSONObject(str5);
                     PaymentMethodFragment paymentMethodFragment9 = this.fragment;
                     View view21 = paymentMethodFragment9.methodsRecycler;
-                    view21.setVisibility(8);
+                    view21.setVisibility(View.GONE);
                     View view22 = paymentMethodFragment9.loaderLayout;
-                    view22.setVisibility(8);
+                    view22.setVisibility(View.GONE);
                     View view23 = paymentMethodFragment9.cardLayout;
-                    view23.setVisibility(8);
+                    view23.setVisibility(View.GONE);
                     View view24 = paymentMethodFragment9.otpLayout;
-                    view24.setVisibility(0);
+                    view24.setVisibility(View.VISIBLE);
                     View view25 = paymentMethodFragment9.currentPlanLayout;
-                    view25.setVisibility(8);
+                    view25.setVisibility(View.GONE);
                     return;
                 }
             }
@@ -164,30 +164,30 @@ public final class ResponseHandler implements ResponseListener, ErrorListener, u
             case 1: {
                 PaymentMethodFragment paymentMethodFragment = this.fragment;
                 View view = paymentMethodFragment.methodsRecycler;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 View view2 = paymentMethodFragment.loaderLayout;
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 View view3 = paymentMethodFragment.cardLayout;
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = paymentMethodFragment.otpLayout;
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 View view5 = paymentMethodFragment.currentPlanLayout;
-                view5.setVisibility(0);
+                view5.setVisibility(View.VISIBLE);
                 Log.d("Error", error.toString());
                 return;
             }
             case 2: {
                 PaymentMethodFragment paymentMethodFragment2 = this.fragment;
                 View view6 = paymentMethodFragment2.methodsRecycler;
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 View view7 = paymentMethodFragment2.loaderLayout;
-                view7.setVisibility(8);
+                view7.setVisibility(View.GONE);
                 View view8 = paymentMethodFragment2.cardLayout;
-                view8.setVisibility(8);
+                view8.setVisibility(View.GONE);
                 View view9 = paymentMethodFragment2.otpLayout;
-                view9.setVisibility(8);
+                view9.setVisibility(View.GONE);
                 View view10 = paymentMethodFragment2.currentPlanLayout;
-                view10.setVisibility(0);
+                view10.setVisibility(View.VISIBLE);
                 Log.d("Error", error.toString());
                 return;
             }
@@ -200,30 +200,30 @@ public final class ResponseHandler implements ResponseListener, ErrorListener, u
             case 5: {
                 PaymentMethodFragment paymentMethodFragment3 = this.fragment;
                 View view11 = paymentMethodFragment3.methodsRecycler;
-                view11.setVisibility(0);
+                view11.setVisibility(View.VISIBLE);
                 View view12 = paymentMethodFragment3.loaderLayout;
-                view12.setVisibility(8);
+                view12.setVisibility(View.GONE);
                 View view13 = paymentMethodFragment3.cardLayout;
-                view13.setVisibility(0);
+                view13.setVisibility(View.VISIBLE);
                 View view14 = paymentMethodFragment3.otpLayout;
-                view14.setVisibility(8);
+                view14.setVisibility(View.GONE);
                 View view15 = paymentMethodFragment3.currentPlanLayout;
-                view15.setVisibility(0);
+                view15.setVisibility(View.VISIBLE);
                 Log.d("Error", error.toString());
                 return;
             }
             default: {
                 PaymentMethodFragment paymentMethodFragment4 = this.fragment;
                 View view16 = paymentMethodFragment4.methodsRecycler;
-                view16.setVisibility(0);
+                view16.setVisibility(View.VISIBLE);
                 View view17 = paymentMethodFragment4.loaderLayout;
-                view17.setVisibility(8);
+                view17.setVisibility(View.GONE);
                 View view18 = paymentMethodFragment4.cardLayout;
-                view18.setVisibility(0);
+                view18.setVisibility(View.VISIBLE);
                 View view19 = paymentMethodFragment4.otpLayout;
-                view19.setVisibility(8);
+                view19.setVisibility(View.GONE);
                 View view20 = paymentMethodFragment4.currentPlanLayout;
-                view20.setVisibility(0);
+                view20.setVisibility(View.VISIBLE);
                 Log.d("Error", error.toString());
                 return;
             }

@@ -145,13 +145,13 @@ public final class ResponseProcessor extends SuspendLambda implements Function2 
                             Intrinsics.throwUninitializedPropertyAccessException("ContinueWatchRecycler");
                             throw null;
                         }
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         View view2 = homeFragment2.continueTxtLayout;
                         if (view2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("continueTxtLayout");
                             throw null;
                         }
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         Context context = homeFragment2.requireContext();
                         // The home-screen widget reads this continue-watching row (an object with "movies").
                         context.getSharedPreferences("joy.zentebex.continue", 0).edit().putString("continue", jSONObject.toString()).apply();
@@ -192,13 +192,13 @@ public final class ResponseProcessor extends SuspendLambda implements Function2 
                             Intrinsics.throwUninitializedPropertyAccessException("ContinueWatchRecycler");
                             throw null;
                         }
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                         View view4 = homeFragment2.continueTxtLayout;
                         if (view4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("continueTxtLayout");
                             throw null;
                         }
-                        view4.setVisibility(8);
+                        view4.setVisibility(View.GONE);
                     }
                     // Starts at selectedPosition so the continue-watching category is never
                     // rendered twice; for 4 categories with it present, indices 1 to 3 are added.

@@ -214,7 +214,7 @@ public final class SeriesFragment extends androidx.fragment.app.x_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("allSeriesRecycler");
                 throw null;
             }
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             TextView textView6 = this.allCatText;
             if (textView6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allCatText");
@@ -231,13 +231,13 @@ public final class SeriesFragment extends androidx.fragment.app.x_2 {
             this.include_bottom_bar = bottomBar;
             // The bottom bar is shared with the activity and is made visible again, since another
             // screen may have hidden it.
-            if (bottomBar.getVisibility() != 0) {
+            if (bottomBar.getVisibility() != View.VISIBLE) {
                 View view2 = this.include_bottom_bar;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("include_bottom_bar");
                     throw null;
                 }
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             TextView textView7 = this.allCatText;
             if (textView7 == null) {

@@ -119,7 +119,7 @@ public final class TvFragment extends androidx.fragment.app.x_2 {
             throw null;
         }
         // The list stays hidden until CategoryRunnable with flag 0 reveals it after the shimmer.
-        categoryRecycler.setVisibility(8);
+        categoryRecycler.setVisibility(View.GONE);
 
         Activity mActivity = getActivity();
         RelativeLayout bottomBarLayout;

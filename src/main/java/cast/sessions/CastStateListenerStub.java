@@ -1,6 +1,7 @@
 package cast.sessions;
 
 import android.os.Parcel;
+import android.view.View;
 
 import androidx.mediarouter.app.MediaRouteButton;
 import com.google.android.gms.cast.framework.CastStateListener;
@@ -48,14 +49,13 @@ public final class CastStateListenerStub extends RemoteStub {
                 // The cast assumes the callback is always a MediaRouteButtonBinding, as the
                 // constructor guarantees.
                 MediaRouteButton box = ((MediaRouteButtonBinding) callback).button;
-                // State 1 hides the button (8 is GONE); any other state shows it again (0 is
-                // VISIBLE).
+                // State 1 hides the button; any other state shows it again.
                 if (state == 1) {
-                    box.setVisibility(8);
+                    box.setVisibility(View.GONE);
                 } else {
                     // Only a GONE button is made visible, so an INVISIBLE one keeps its state.
-                    if (box.getVisibility() == 8) {
-                        box.setVisibility(0);
+                    if (box.getVisibility() == View.GONE) {
+                        box.setVisibility(View.VISIBLE);
                     }
                 }
 

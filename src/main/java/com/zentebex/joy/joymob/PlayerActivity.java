@@ -888,14 +888,14 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
         String subtype = String.valueOf(subtypeObj3.get("subtype"));
 
         // Episodic content loads the episode list, shows next/previous and builds a "Title -
-        // <prefs title>- S<seasonNum>E<EP>" label. 8 is View.GONE and 0 is View.VISIBLE.
+        // <prefs title>- S<seasonNum>E<EP>" label.
         if (i0_2.a(subtype, "episode") || i0_2.a(subtype, "series")) {
             loadEpisodes();
-            this.captionsButton.setVisibility(8);
-            this.seriesEpisodeText.setVisibility(0);
-            this.nextEpisodeText.setVisibility(0);
-            this.previousEpisodeText.setVisibility(0);
-            this.seasonText.setVisibility(0);
+            this.captionsButton.setVisibility(View.GONE);
+            this.seriesEpisodeText.setVisibility(View.VISIBLE);
+            this.nextEpisodeText.setVisibility(View.VISIBLE);
+            this.previousEpisodeText.setVisibility(View.VISIBLE);
+            this.seasonText.setVisibility(View.VISIBLE);
 
             StringBuilder nowPlayingBuilder = new StringBuilder();
             String seriesTitle = this.title;
@@ -924,19 +924,19 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
             // A start-over launch of non-episodic content still gets the episode controls and
             // list. Its season label is left without text.
             if (startOverObj.getBoolean("startOver")) {
-                this.captionsButton.setVisibility(8);
+                this.captionsButton.setVisibility(View.GONE);
                 loadEpisodes();
-                this.seriesEpisodeText.setVisibility(0);
-                this.nextEpisodeText.setVisibility(0);
-                this.previousEpisodeText.setVisibility(0);
-                this.seasonText.setVisibility(0);
+                this.seriesEpisodeText.setVisibility(View.VISIBLE);
+                this.nextEpisodeText.setVisibility(View.VISIBLE);
+                this.previousEpisodeText.setVisibility(View.VISIBLE);
+                this.seasonText.setVisibility(View.VISIBLE);
             } else {
-                this.seriesEpisodeText.setVisibility(8);
-                this.nextEpisodeText.setVisibility(8);
+                this.seriesEpisodeText.setVisibility(View.GONE);
+                this.nextEpisodeText.setVisibility(View.GONE);
                 this.nextEpisodeText.setText("");
                 this.previousEpisodeText.setText("");
-                this.previousEpisodeText.setVisibility(8);
-                this.seasonText.setVisibility(0);
+                this.previousEpisodeText.setVisibility(View.GONE);
+                this.seasonText.setVisibility(View.VISIBLE);
 
                 StringBuilder seasonTextBuilder = new StringBuilder("NOW PLAYING: ");
                 String appStateTitle = this.title;
@@ -967,7 +967,7 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
             BaseBundle subtypeCheckObj = getIntent().getExtras();
             i0_2.g(subtypeCheckObj);
             if (!i0_2.a(String.valueOf(subtypeCheckObj.get("subtype")), "episode")) {
-                this.captionsButton.setVisibility(0);
+                this.captionsButton.setVisibility(View.VISIBLE);
 
                 String subtitlesString = this.subtitles;
                 if (subtitlesString == null) {
@@ -996,7 +996,7 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
                     }
                     View subtitleViewInner = playViewInner.getSubtitleView();
                     i0_2.g(subtitleViewInner);
-                    subtitleViewInner.setVisibility(8);
+                    subtitleViewInner.setVisibility(View.GONE);
 
                     String videoLinkString = this.videoLink;
                     if (videoLinkString == null) {
@@ -1148,19 +1148,19 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
         // TV mode hides seeking and timing controls and shows the live label and the favourite
         // toggle. The same 8/0 value then drives the position, duration and play/pause views.
         if (i0_2.a(flagValue, "TV")) {
-            favIcon.setVisibility(0);
+            favIcon.setVisibility(View.VISIBLE);
             visibilityState = 8;
-            rewButton.setVisibility(8);
-            ffwdButton.setVisibility(8);
-            defaultTimeBar.setVisibility(8);
-            liveTvText.setVisibility(0);
+            rewButton.setVisibility(View.GONE);
+            ffwdButton.setVisibility(View.GONE);
+            defaultTimeBar.setVisibility(View.GONE);
+            liveTvText.setVisibility(View.VISIBLE);
         } else {
-            liveTvText.setVisibility(8);
-            favIcon.setVisibility(8);
+            liveTvText.setVisibility(View.GONE);
+            favIcon.setVisibility(View.GONE);
             visibilityState = 0;
-            rewButton.setVisibility(0);
-            ffwdButton.setVisibility(0);
-            defaultTimeBar.setVisibility(0);
+            rewButton.setVisibility(View.VISIBLE);
+            ffwdButton.setVisibility(View.VISIBLE);
+            defaultTimeBar.setVisibility(View.VISIBLE);
         }
 
         positionText.setVisibility(visibilityState);

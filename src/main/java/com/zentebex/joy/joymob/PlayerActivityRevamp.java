@@ -229,7 +229,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                 kc.Intrinsics.throwUninitializedPropertyAccessException("captions");
                 throw null;
             }
-            captions.setVisibility(0);
+            captions.setVisibility(View.VISIBLE);
             String subtitles = this.subtitles;
             if (subtitles == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("subtitles");
@@ -872,31 +872,31 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                 kc.Intrinsics.throwUninitializedPropertyAccessException("captions");
                 throw null;
             }
-            captions_revamp.setVisibility(8);
+            captions_revamp.setVisibility(View.GONE);
             TextView seriesEpisode = this.seriesEpisodeText;
             if (seriesEpisode == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("seriesEpisode");
                 throw null;
             }
-            seriesEpisode.setVisibility(0);
+            seriesEpisode.setVisibility(View.VISIBLE);
             TextView next_episode = this.nextEpisode;
             if (next_episode == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("next_episode");
                 throw null;
             }
-            next_episode.setVisibility(0);
+            next_episode.setVisibility(View.VISIBLE);
             TextView previous_episode = this.previousEpisode;
             if (previous_episode == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("previous_episode");
                 throw null;
             }
-            previous_episode.setVisibility(0);
+            previous_episode.setVisibility(View.VISIBLE);
             TextView seasonText2 = this.seasonText;
             if (seasonText2 == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("seasonText");
                 throw null;
             }
-            seasonText2.setVisibility(0);
+            seasonText2.setVisibility(View.VISIBLE);
             TextView seasonText3 = this.seasonText;
             if (seasonText3 == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("seasonText");
@@ -927,50 +927,50 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                 kc.Intrinsics.throwUninitializedPropertyAccessException("captions");
                 throw null;
             }
-            captions_revamp.setVisibility(8);
+            captions_revamp.setVisibility(View.GONE);
             TextView seriesEpisode = this.seriesEpisodeText;
             if (seriesEpisode == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("seriesEpisode");
                 throw null;
             }
-            seriesEpisode.setVisibility(0);
+            seriesEpisode.setVisibility(View.VISIBLE);
             TextView next_episode = this.nextEpisode;
             if (next_episode == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("next_episode");
                 throw null;
             }
-            next_episode.setVisibility(0);
+            next_episode.setVisibility(View.VISIBLE);
             TextView previous_episode = this.previousEpisode;
             if (previous_episode == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("previous_episode");
                 throw null;
             }
-            previous_episode.setVisibility(0);
+            previous_episode.setVisibility(View.VISIBLE);
             TextView seasonText2 = this.seasonText;
             if (seasonText2 == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("seasonText");
                 throw null;
             }
-            seasonText2.setVisibility(0);
+            seasonText2.setVisibility(View.VISIBLE);
         } else {
             TextView seriesEpisode2 = this.seriesEpisodeText;
             if (seriesEpisode2 == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("seriesEpisode");
                 throw null;
             }
-            seriesEpisode2.setVisibility(8);
+            seriesEpisode2.setVisibility(View.GONE);
             TextView next_episode2 = this.nextEpisode;
             if (next_episode2 == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("next_episode");
                 throw null;
             }
-            next_episode2.setVisibility(8);
+            next_episode2.setVisibility(View.GONE);
             TextView previous_episode2 = this.previousEpisode;
             if (previous_episode2 == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("previous_episode");
                 throw null;
             }
-            previous_episode2.setVisibility(8);
+            previous_episode2.setVisibility(View.GONE);
             TextView next_episode3 = this.nextEpisode;
             if (next_episode3 == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("next_episode");
@@ -988,7 +988,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                 kc.Intrinsics.throwUninitializedPropertyAccessException("seasonText");
                 throw null;
             }
-            seasonText4.setVisibility(0);
+            seasonText4.setVisibility(View.VISIBLE);
             TextView seasonText5 = this.seasonText;
             if (seasonText5 == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("seasonText");
@@ -1051,7 +1051,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                         kc.Intrinsics.throwUninitializedPropertyAccessException("captions");
                         throw null;
                     }
-                    captions_revamp3.setVisibility(0);
+                    captions_revamp3.setVisibility(View.VISIBLE);
                     String subtitle3 = this.subtitles;
                     if (subtitle3 == null) {
                         kc.Intrinsics.throwUninitializedPropertyAccessException("subtitles");
@@ -1073,13 +1073,13 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                         }
                         View subtitleView = subtitles2.getSubtitleView();
                         kc.Intrinsics.checkNotNull(subtitleView);
-                        subtitleView.setVisibility(8);
+                        subtitleView.setVisibility(View.GONE);
                         TextView captions_revamp4 = this.captions;
                         if (captions_revamp4 == null) {
                             kc.Intrinsics.throwUninitializedPropertyAccessException("captions");
                             throw null;
                         }
-                        captions_revamp4.setVisibility(8);
+                        captions_revamp4.setVisibility(View.GONE);
                         Coroutines.launch(coroutineScope, null, new PlayerRestoreLastWatched(this, null), 3);
                         String str24 = link;
                         if (str24 == null) {
@@ -1200,23 +1200,23 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                 kc.Intrinsics.throwUninitializedPropertyAccessException("favIcon");
                 throw null;
             }
-            favIcon2.setVisibility(0);
+            favIcon2.setVisibility(View.VISIBLE);
             liveTvVisibility = 8;
-            _skipPrev_.setVisibility(8);
-            exo_next2.setVisibility(8);
-            timeBar.setVisibility(8);
-            live_tv_revamp2.setVisibility(0);
+            _skipPrev_.setVisibility(View.GONE);
+            exo_next2.setVisibility(View.GONE);
+            timeBar.setVisibility(View.GONE);
+            live_tv_revamp2.setVisibility(View.VISIBLE);
         } else {
-            live_tv_revamp2.setVisibility(8);
+            live_tv_revamp2.setVisibility(View.GONE);
             AppCompatImageView favIcon3 = this.favIcon;
             if (favIcon3 == null) {
                 kc.Intrinsics.throwUninitializedPropertyAccessException("favIcon");
                 throw null;
             }
-            favIcon3.setVisibility(8);
-            _skipPrev_.setVisibility(0);
-            exo_next2.setVisibility(0);
-            timeBar.setVisibility(0);
+            favIcon3.setVisibility(View.GONE);
+            _skipPrev_.setVisibility(View.VISIBLE);
+            exo_next2.setVisibility(View.VISIBLE);
+            timeBar.setVisibility(View.VISIBLE);
         }
         // liveTvVisibility is 8 (GONE) for TV and 0 (VISIBLE) otherwise.
         _live_etTime_.setVisibility(liveTvVisibility);
