@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Clear the flag on empty input so the user can retry after typing an
                             // ID.
                             webSheetFragment.isShown = false;
-                            Toast.makeText(webSheetFragment.m(), "Please enter userID", 1).show();
+                            Toast.makeText(webSheetFragment.m(), "Please enter userID", Toast.LENGTH_LONG).show();
                             return;
                         }
                         kc.i0_2.F("txtUserName");
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    Toast.makeText(webSheetFragment.m(), "Please wait", 1).show();
+                    Toast.makeText(webSheetFragment.m(), "Please wait", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1: {
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         context = webSheetFragment.m();
                         str = "Please wait";
                     }
-                    Toast.makeText(context, str, 1).show();
+                    Toast.makeText(context, str, Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(newPlainText);
                 }
-                Toast.makeText(webSheetFragment.m(), "Website Link has been copied", 1).show();
+                Toast.makeText(webSheetFragment.m(), "Website Link has been copied", Toast.LENGTH_LONG).show();
                 return;
             }
         }

@@ -109,7 +109,7 @@ public final class AppState {
      * ID and the password as "Token"); a missing one stays "null".
      */
     public static void load(Context ctx) {
-        android.content.SharedPreferences prefs = ctx.getSharedPreferences("joy.zentebex.fingerprint", 0);
+        android.content.SharedPreferences prefs = ctx.getSharedPreferences("joy.zentebex.fingerprint", Context.MODE_PRIVATE);
         savedUserName = prefs.getString("ID", "null");
         savedPassword = prefs.getString("Token", "null");
     }

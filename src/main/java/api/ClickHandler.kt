@@ -3,6 +3,7 @@ package api
 import com.google.firebase.analytics.FirebaseAnalytics
 import android.animation.ObjectAnimator
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -95,7 +96,7 @@ class ClickHandler : View.OnClickListener {
         // ID holds the list position, not a server id. For example, tapping the third row stores
         // 2.
         val editor: SharedPreferences.Editor? = adapter.context
-          ?.getSharedPreferences(adapter.categoryKey, 0)?.edit()
+          ?.getSharedPreferences(adapter.categoryKey, Context.MODE_PRIVATE)?.edit()
         editor?.apply {
           putInt("ID", position)
           putString("Cat_Name", viewHolder.label.text.toString())
@@ -197,7 +198,7 @@ class ClickHandler : View.OnClickListener {
           intent.putExtra("from", "continueWatch")
           intent.putExtra("last_watched", watchedDuration)
 
-          val sp = adapter.context?.getSharedPreferences("Now_playing", 0)
+          val sp = adapter.context?.getSharedPreferences("Now_playing", Context.MODE_PRIVATE)
           sp?.edit()?.apply {
             putString("episodeID", epId)
             putString("title", name)
@@ -399,7 +400,7 @@ class ClickHandler : View.OnClickListener {
 
         // The fromFav preference is reset on every channel open, marking the launch as coming from
         // the channel list. If no preferences are available, no player is started at all.
-        val prefs = adapter.context?.getSharedPreferences("MySharedPref", 0)
+        val prefs = adapter.context?.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
         if (prefs != null) {
           val prefEditor = prefs.edit()
           if (prefEditor != null) {

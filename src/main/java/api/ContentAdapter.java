@@ -267,7 +267,7 @@ public final class ContentAdapter extends e0_2 {
                 String text;
                 Context context2 = this.context;
                 SharedPreferences filterPrefs;
-                if (context2 != null && (filterPrefs = context2.getSharedPreferences("joy.zentebex.filter", 0)) != null) {
+                if (context2 != null && (filterPrefs = context2.getSharedPreferences("joy.zentebex.filter", Context.MODE_PRIVATE)) != null) {
                     text = filterPrefs.getString("Filter", null);
                 } else {
                     text = null;
@@ -302,7 +302,7 @@ public final class ContentAdapter extends e0_2 {
                 try {
                     SharedPreferences categoryPrefs;
                     String categoryName;
-                    if (context2 != null && (categoryPrefs = context2.getSharedPreferences("joy.zentebex.category", 0)) != null) {
+                    if (context2 != null && (categoryPrefs = context2.getSharedPreferences("joy.zentebex.category", Context.MODE_PRIVATE)) != null) {
                         categoryName = categoryPrefs.getString("Cat_Name", null);
                     } else {
                         categoryName = null;
@@ -358,7 +358,7 @@ public final class ContentAdapter extends e0_2 {
                     }
                 }
                 String string = null;
-                if (this.context != null && (sharedPreferences = this.context.getSharedPreferences("joy.zentebex.category", 0)) != null) {
+                if (this.context != null && (sharedPreferences = this.context.getSharedPreferences("joy.zentebex.category", Context.MODE_PRIVATE)) != null) {
                     string = sharedPreferences.getString("Cat_Name", null);
                 }
                 // A missing Cat_Name turns into "null" and selects child_data_layout; any stored

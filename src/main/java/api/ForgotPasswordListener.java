@@ -20,7 +20,7 @@ public final class ForgotPasswordListener implements u3.n_2, u3.m_2 {
         WebSheetFragment webSheetFragment = this.owner;
         // Clearing isShown lets the user tap again after a failure.
         webSheetFragment.isShown = false;
-        Toast.makeText(webSheetFragment.m(), "There is something wrong, Please try again after some time", 1).show();
+        Toast.makeText(webSheetFragment.m(), "There is something wrong, Please try again after some time", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ForgotPasswordListener implements u3.n_2, u3.m_2 {
             // Known replies map to fixed messages; any other reply text is shown to the user as it
             // is.
             if (kc.i0_2.a(wg.i_2.I0(response.toString()).toString(), "Email Sent")) {
-                Toast.makeText(webSheetFragment.m(), "Email has been sent to your registered Email", 1).show();
+                Toast.makeText(webSheetFragment.m(), "Email has been sent to your registered Email", Toast.LENGTH_LONG).show();
                 TextView userNameView = webSheetFragment.userNameInput;
                 if (userNameView == null) {
                     kc.i0_2.F("txtUserName");
@@ -54,7 +54,7 @@ public final class ForgotPasswordListener implements u3.n_2, u3.m_2 {
                     hostContext = webSheetFragment.m();
                     message = wg.i_2.I0(response).toString();
                 }
-                Toast.makeText(hostContext, message, 1).show();
+                Toast.makeText(hostContext, message, Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

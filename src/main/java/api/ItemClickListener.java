@@ -45,8 +45,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 int holderType = MediaViewHolder.TYPE_EPISODE;
                 Intent intent = new Intent(adapter.context, DetailedActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an activity.
-                intent.addFlags(268435456);
+                // A new task, needed because the context may not be an activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("poster", ((FavouriteModel) adapter.items.get(index)).poster);
                 intent.putExtra("name", ((FavouriteModel) adapter.items.get(index)).name);
                 intent.putExtra("title", ((FavouriteModel) adapter.items.get(index)).name);
@@ -98,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 intent2.putExtra("flag", "TV");
                 Context context2 = adapter.context;
                 if (context2 != null) {
-                    mPrefs_ = context2.getSharedPreferences("MySharedPref", 0);
+                    mPrefs_ = context2.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                 }
                 // Without a context no preference is written and nothing starts.
                 if (mPrefs_ != null) {
@@ -106,7 +106,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (editor != null) {
                         editor.putString("fromFav", "true");
                         editor.apply();
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Encrypted sources send the trimmed link to the server first. The
                         // ChannelAdapter listener is responsible for the launch, because
                         // extra.element is still "" when add returns.

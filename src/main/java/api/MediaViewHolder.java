@@ -99,7 +99,7 @@ public final class MediaViewHolder extends BaseViewHolder {
                         Context context = ((EpisodeAdapter) adapter).context;
                         SharedPreferences mPrefs = null;
                         if (context != null) {
-                            mPrefs = context.getSharedPreferences("Now_playing", 0);
+                            mPrefs = context.getSharedPreferences("Now_playing", Context.MODE_PRIVATE);
                         }
                         // Fails when the adapter has no context; the catch below swallows it and
                         // the row stays unbound.

@@ -98,7 +98,7 @@ public final class SectionViewHolder extends BaseViewHolder {
                final Context context = categoryAdapter.context;
                SharedPreferences preferences;
                String filter;
-               if (context != null && (preferences = context.getSharedPreferences(categoryAdapter.filterPrefKey, 0)) != null) {
+               if (context != null && (preferences = context.getSharedPreferences(categoryAdapter.filterPrefKey, Context.MODE_PRIVATE)) != null) {
                   filter = preferences.getString("Filter", null);
                }
                else {

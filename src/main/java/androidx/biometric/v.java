@@ -1,5 +1,6 @@
 package androidx.biometric;
 
+import android.content.Context;
 import android.view.View;
 
 import com.zentebex.joy.joymob.SplashScreenActivity;
@@ -26,7 +27,7 @@ public final class v extends BiometricPrompt.AuthenticationCallback {
         android.support.v4.media.d_2 prefs = activity.getFingerPrintPrefs();
         String userName = prefs.d(activity);
         if (userName != null) {
-            String password = activity.getSharedPreferences((String) prefs.a, 0).getString((String) prefs.b, "");
+            String password = activity.getSharedPreferences((String) prefs.a, Context.MODE_PRIVATE).getString((String) prefs.b, "");
             activity.loginUser(userName, password == null ? "" : password, AppState.generateUuid());
         }
     }

@@ -146,7 +146,7 @@ public final class TaggedReceiver extends BroadcastReceiver {
                 Intent mainIntent = new Intent((CustomTabMainActivity) this.target, CustomTabMainActivity.class);
                 mainIntent.setAction(CustomTabMainActivity.N);
                 mainIntent.putExtra(CustomTabMainActivity.L, intent.getStringExtra(CustomTabMainActivity.L));
-                mainIntent.addFlags(603979776);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 ((CustomTabMainActivity) this.target).startActivity(mainIntent);
                 return;
             case 7:
@@ -272,7 +272,7 @@ public final class TaggedReceiver extends BroadcastReceiver {
                 // If the activity is already in recents, a single PendingIntent for it is enough.
                 // Otherwise a back stack is built from its declared parents.
                 if (hasActivityInRecents) {
-                    targetIntent.setFlags(603979776);
+                    targetIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     activity = PendingIntent.getActivity(context, 1, targetIntent, f_2.a | 134217728);
                 } else {
                     MediaNotificationService mediaNotificationService = (MediaNotificationService) this.target;
@@ -299,7 +299,7 @@ public final class TaggedReceiver extends BroadcastReceiver {
                     int flags = f_2.a | 134217728;
                     if (!arrayList.isEmpty()) {
                         Intent[] intentArr = (Intent[]) arrayList.toArray(new Intent[0]);
-                        intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
+                        intentArr[0] = new Intent(intentArr[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                         activity = PendingIntent.getActivities(mediaNotificationService, 1, intentArr, flags, null);
                     } else {
                         throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
@@ -308,7 +308,7 @@ public final class TaggedReceiver extends BroadcastReceiver {
                 // A cancelled PendingIntent is only logged; the broadcast is otherwise dropped.
                 try {
                     Preconditions.checkNotNull(activity);
-                    activity.send(context, 1, new Intent().setFlags(268435456));
+                    activity.send(context, 1, new Intent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 } catch (PendingIntent.CanceledException e) {
                     MediaNotificationService.V.a(e, "Sending PendingIntent failed");

@@ -342,11 +342,11 @@ public final class ApiResponseHandler implements Callback {
                   }
 
                   activity.hideShimmer();
-                  Toast.makeText(activity, "No Record found against your userID", 1).show();
+                  Toast.makeText(activity, "No Record found against your userID", Toast.LENGTH_LONG).show();
                   return;
                }
 
-               Toast.makeText(activity, "No Record found against your userID", 1).show();
+               Toast.makeText(activity, "No Record found against your userID", Toast.LENGTH_LONG).show();
                activity.hideShimmer();
             } catch (Exception e) {
                e.printStackTrace();
@@ -482,7 +482,7 @@ public final class ApiResponseHandler implements Callback {
 
             // Reached when data is missing or the text "null"; note that an empty data array
             // passes the checks above and shows no toast.
-            Toast.makeText(fragment.getActivity(), "No Record found against your userID", 1).show();
+            Toast.makeText(fragment.getActivity(), "No Record found against your userID", Toast.LENGTH_LONG).show();
          } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
          }
@@ -522,7 +522,7 @@ public final class ApiResponseHandler implements Callback {
                // why the views are wrapped instead of passed directly.
                btn.setOnClickListener(new ActionClickListener(activity, holderNew, holderOld, (android.support.v4.media.d_2)this.extra, dialog, 1));
             } else {
-               Toast.makeText(activity, "No Pin Found Against your USERID.", 1).show();
+               Toast.makeText(activity, "No Pin Found Against your USERID.", Toast.LENGTH_LONG).show();
             }
          } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -663,7 +663,7 @@ public final class ApiResponseHandler implements Callback {
             } else {
                // Even with no data the picker and episode list below are still set up, just with
                // whatever the lists already hold.
-               Toast.makeText(activity, "No Record found against your userID", 1).show();
+               Toast.makeText(activity, "No Record found against your userID", Toast.LENGTH_LONG).show();
             }
 
             ArrayAdapter spinnerAdapter = new ArrayAdapter<>(activity, R.layout.season_number, activity.getSeasons());
@@ -717,7 +717,7 @@ public final class ApiResponseHandler implements Callback {
                // the first episode of the season, numbered "1".
                if (Intrinsics.areEqual(link, "null")) {
                   if (!seasonEpisodes.isEmpty()) {
-                     SharedPreferences nowPlaying = activity.getSharedPreferences("Now_playing", 0);
+                     SharedPreferences nowPlaying = activity.getSharedPreferences("Now_playing", Context.MODE_PRIVATE);
                      SharedPreferences.Editor editor;
                      if (nowPlaying != null) {
                         editor = nowPlaying.edit();
@@ -1118,7 +1118,7 @@ public final class ApiResponseHandler implements Callback {
                   Log.d("No Record", "No Record");
                }
             } else {
-               Toast.makeText(revamp, "No Record found against your userID", 1).show();
+               Toast.makeText(revamp, "No Record found against your userID", Toast.LENGTH_LONG).show();
             }
 
             ArrayAdapter spinnerAdapter = new ArrayAdapter<>(revamp, R.layout.season_number, revamp.seasons);
@@ -1213,10 +1213,10 @@ public final class ApiResponseHandler implements Callback {
             // same text once processed; any other reply is shown as is and plans are not reloaded.
             if (!Intrinsics.areEqual(json, "\r\n Password Change Successfull")
                   && !Intrinsics.areEqual(wg.i_2.I0(json).toString(), "Password Change Successfull")) {
-               Toast.makeText((ProfileActivity)this.extra, json, 1).show();
+               Toast.makeText((ProfileActivity)this.extra, json, Toast.LENGTH_LONG).show();
             } else {
                ProfileActivity activity = (ProfileActivity)this.extra;
-               Toast.makeText(activity, json, 1).show();
+               Toast.makeText(activity, json, Toast.LENGTH_LONG).show();
                activity.loadUserPlans();
             }
          } catch (Throwable thrown) {
@@ -1237,7 +1237,7 @@ public final class ApiResponseHandler implements Callback {
                if (respo.getString("responsetype").equals("success")) {
                   String dataString = respo.getString("data");
                   JSONObject data = new JSONObject(dataString.toString());
-                  SharedPreferences.Editor editor = ((SplashScreenActivity)this.extra).getSharedPreferences("com.zentebex.joy.joymob", 0).edit();
+                  SharedPreferences.Editor editor = ((SplashScreenActivity)this.extra).getSharedPreferences("com.zentebex.joy.joymob", Context.MODE_PRIVATE).edit();
                   editor.putString("updateType", data.getString("updateType"));
                   editor.putString("updateTypeMessage", respo.getString("message"));
                   editor.apply();
@@ -1375,7 +1375,7 @@ public final class ApiResponseHandler implements Callback {
             JSONObject respo = new JSONObject(String.valueOf(response.body));
             // The server message is shown before the status is checked, so the user sees it on
             // success and on failure alike.
-            Toast.makeText(context, respo.getString("message").toString(), 1).show();
+            Toast.makeText(context, respo.getString("message").toString(), Toast.LENGTH_LONG).show();
             Dialog loadingDialog = fragment.loadingDialog;
             if (loadingDialog != null) {
                loadingDialog.dismiss();

@@ -30,7 +30,7 @@ public final class BottomNavigatorListener implements i3_2, ErrorListener {
         activity.hideShimmer();
         // Hides the shimmer first, so the loading placeholder never stays on screen behind the
         // error toast.
-        Toast.makeText(activity, "An error occurred, please try again later", 1).show();
+        Toast.makeText(activity, "An error occurred, please try again later", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // touching the dialog or listeners.
                 if (!nAYATVActivity.flag) {
                     nAYATVActivity.flag = true;
-                    SharedPreferences sharedPreferences = nAYATVActivity.getSharedPreferences(nAYATVActivity.categoryPrefKey, 0);
+                    SharedPreferences sharedPreferences = nAYATVActivity.getSharedPreferences(nAYATVActivity.categoryPrefKey, Context.MODE_PRIVATE);
                     // A missing preferences file or a stored ID other than 0 means a saved
                     // position should be restored instead of scrolling to top.
                     if (sharedPreferences == null || sharedPreferences.getInt("ID", 0) != 0) {
@@ -103,7 +103,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } else {
                         // Preferences are read again here; checkNotNull throws if they vanished
                         // since the first read.
-                        SharedPreferences sharedPreferences2 = nAYATVActivity.getSharedPreferences(nAYATVActivity.categoryPrefKey, 0);
+                        SharedPreferences sharedPreferences2 = nAYATVActivity.getSharedPreferences(nAYATVActivity.categoryPrefKey, Context.MODE_PRIVATE);
                         Intrinsics.checkNotNull(sharedPreferences2);
                         int savedPosition = sharedPreferences2.getInt("ID", 0);
                         // Jump first, then post a delayed scroll to the same position so it holds
@@ -324,7 +324,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 String prefsName = tvFragment.categoryPrefsName;
                 // With no attached context the prefs are null, which selects the restore path
                 // below rather than scroll-to-top.
-                SharedPreferences categoryPrefs = fragmentContext == null ? null : fragmentContext.getSharedPreferences(prefsName, 0);
+                SharedPreferences categoryPrefs = fragmentContext == null ? null : fragmentContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                 // 1 only when prefs exist and the saved ID is 0; note this is the inverse test of
                 // the activity case.
                 int scrollTvToTop = categoryPrefs != null && categoryPrefs.getInt("ID", 0) == 0 ? 1 : 0;
@@ -333,7 +333,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 } else {
                     // The restore path reads prefs through a different context, since the fragment
                     // context may be null here.
-                    SharedPreferences categoryPrefs2 = tvFragment.requireContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences categoryPrefs2 = tvFragment.requireContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                     Intrinsics.checkNotNull(categoryPrefs2);
                     int tvPosition = categoryPrefs2.getInt("ID", 0);
                     recyclerView2.scrollToPosition(tvPosition);
@@ -430,7 +430,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     intent.putExtra("last_watched", watchedDuration);
                     // The now-playing entry is saved asynchronously with apply before the activity
                     // starts.
-                    SharedPreferences nowPlayingPrefs = context4.getSharedPreferences("Now_playing", 0);
+                    SharedPreferences nowPlayingPrefs = context4.getSharedPreferences("Now_playing", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = nowPlayingPrefs == null ? null : nowPlayingPrefs.edit();
                     if (edit != null) {
                         edit.putString("episodeID", episodeId);
@@ -442,9 +442,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                         edit.apply();
                     }
                 }
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing detail screen on the
+                // CLEAR_TOP, so an existing detail screen on the
                 // stack is reused and those above it are closed.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 holderView.getContext().startActivity(intent);
                 return;
         }

@@ -50,13 +50,13 @@ public final class ContinueWatchLoader extends ig.g_2 implements og.p_2 {
             if (jSONObject.getString("message").equals("movies available")) {
                 Object obj2 = jSONObject.get("data");
                 if (kc.i0_2.a(obj2.toString(), "null")) {
-                    Toast.makeText(bottomNavigatorActivity, "No Record found against your userID", 1).show();
+                    Toast.makeText(bottomNavigatorActivity, "No Record found against your userID", Toast.LENGTH_LONG).show();
                     bottomNavigatorActivity.hideShimmer();
                     return cg.v.a;
                 }
 
                 if (obj2.toString().equals(null)) {
-                    Toast.makeText(bottomNavigatorActivity, "No Record found against your userID", 1).show();
+                    Toast.makeText(bottomNavigatorActivity, "No Record found against your userID", Toast.LENGTH_LONG).show();
                     bottomNavigatorActivity.hideShimmer();
                     return cg.v.a;
                 }
@@ -66,13 +66,13 @@ public final class ContinueWatchLoader extends ig.g_2 implements og.p_2 {
 
                 JSONArray jSONArray = new JSONArray(obj3);
                 if (jSONArray.equals("null")) {
-                    Toast.makeText(bottomNavigatorActivity, "No Record found against your userID", 1).show();
+                    Toast.makeText(bottomNavigatorActivity, "No Record found against your userID", Toast.LENGTH_LONG).show();
                     bottomNavigatorActivity.hideShimmer();
                     return cg.v.a;
                 }
 
                 if (jSONArray.equals(null)) {
-                    Toast.makeText(bottomNavigatorActivity, "No Record found against your userID", 1).show();
+                    Toast.makeText(bottomNavigatorActivity, "No Record found against your userID", Toast.LENGTH_LONG).show();
                     bottomNavigatorActivity.hideShimmer();
                     return cg.v.a;
                 }

@@ -67,11 +67,11 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
                 // The thread policy is opened up so the poster downloads below may run on the main
                 // thread, where onUpdate is called.
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-                SharedPreferences sharedPreferences = context.getSharedPreferences("joy.zentebex.continue", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE);
                 // The literal "null" marks missing data: it is both the preference default and
                 // what String.valueOf gives for a null preferences object.
                 this.continueData = String.valueOf(sharedPreferences != null ? sharedPreferences.getString("continue", "null") : null);
-                SharedPreferences sharedPreferences2 = context.getSharedPreferences("joy.zentebex.Trending", 0);
+                SharedPreferences sharedPreferences2 = context.getSharedPreferences("joy.zentebex.Trending", Context.MODE_PRIVATE);
                 String trendingData = String.valueOf(sharedPreferences2 != null ? sharedPreferences2.getString("trending", "null") : null);
                 if (!kc.i0_2.a(this.continueData, "null")) {
                     Log.d("widget", this.continueData.toString());

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public final class DetailedClickHandler implements View.OnClickListener {
                 // Pin LOCK
                 DetailedActivity pinActivity = activity;
                 int i = DetailedActivity.DEFAULT_ZERO;
-                SharedPreferences sharedPreferences = pinActivity.getSharedPreferences("joy.zentebex.pin", 0);
+                SharedPreferences sharedPreferences = pinActivity.getSharedPreferences("joy.zentebex.pin", Context.MODE_PRIVATE);
                 // A missing preference and a missing store both collapse to the text "null", so
                 // the set-pin dialog appears whenever no pin has been saved; any stored pin goes
                 // straight to the locked content instead.

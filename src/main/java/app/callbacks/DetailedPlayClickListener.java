@@ -57,8 +57,7 @@ public final class DetailedPlayClickListener implements android.view.View.OnClic
                         if (subtitleText != null) {
                             intent.putExtra("subtitles", subtitleText);
                             intent.putExtra("episodes", String.valueOf(extras.getString("complete_episode")));
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             detailedActivity.startActivity(intent, options);
                             return;
                         }
@@ -98,7 +97,7 @@ public final class DetailedPlayClickListener implements android.view.View.OnClic
                 String title = detailedActivity.name;
                 if (title != null) {
                     intent.putExtra("title", title);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     detailedActivity.startActivity(intent, options);
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
@@ -71,11 +72,10 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                 BaseBundle episodesExtras = detailedActivity.getIntent().getExtras();
                 i0_2.g(episodesExtras);
                 intent.putExtra("episodes", String.valueOf(episodesExtras.getString("complete_episode")));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Records the now-playing episode ID before the player starts, so it is saved even
                 // if the launch fails afterward.
-                SharedPreferences sharedPreferences = detailedActivity.getBaseContext().getSharedPreferences("Now_playing", 0);
+                SharedPreferences sharedPreferences = detailedActivity.getBaseContext().getSharedPreferences("Now_playing", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     editor = sharedPreferences.edit();
                 }
@@ -93,6 +93,6 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
             i0_2.F("name");
             throw null;
         }
-        Toast.makeText(detailedActivity.getBaseContext(), "please wait...", 0).show();
+        Toast.makeText(detailedActivity.getBaseContext(), "please wait...", Toast.LENGTH_SHORT).show();
     }
 }

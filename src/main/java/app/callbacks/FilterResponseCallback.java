@@ -504,9 +504,9 @@ public final class FilterResponseCallback implements Callback {
                             throw null;
                         }
                     } catch (RuntimeException e) {
-                        Toast.makeText(filterActivity3, "Something went wrong", 1).show();
+                        Toast.makeText(filterActivity3, "Something went wrong", Toast.LENGTH_LONG).show();
                     } catch (JSONException e3) {
-                        Toast.makeText(filterActivity3, "Something went wrong", 1).show();
+                        Toast.makeText(filterActivity3, "Something went wrong", Toast.LENGTH_LONG).show();
                     }
                     return;
             }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -74,17 +75,17 @@ public final class MoreLikeFragment extends Fragment {
     // All three preference reads discard their result, so the stored movie, category and series
     // values never affect this fragment.
     SharedPreferences prefs =
-        requireActivity().getSharedPreferences("joy.zentebex.movies", 0);
+        requireActivity().getSharedPreferences("joy.zentebex.movies", Context.MODE_PRIVATE);
     if (prefs != null) {
       prefs.getString("Movies", "null");
     }
     SharedPreferences prefs2 =
-        requireActivity().getSharedPreferences("joy.zentebex.movies", 0);
+        requireActivity().getSharedPreferences("joy.zentebex.movies", Context.MODE_PRIVATE);
     if (prefs2 != null) {
       prefs2.getString("Cat_Name", "null");
     }
     SharedPreferences prefs3 =
-        requireActivity().getSharedPreferences("joy.zentebex.series", 0);
+        requireActivity().getSharedPreferences("joy.zentebex.series", Context.MODE_PRIVATE);
     if (prefs3 != null) {
       prefs3.getString("Series", "null");
     }

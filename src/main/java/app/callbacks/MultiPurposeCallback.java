@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -182,7 +183,7 @@ public final class MultiPurposeCallback implements Callback {
                                 // The same nine values in the same order are saved so the payment
                                 // flow can continue. The readers depend on their positions.
                                 String json = new Gson().toJson(new String[]{(String) this.plan, (String) this.context, userSession.getUsername(), AppState.region, "SERVICE_SUBSCRIPTION", userSession.getToken(), valueOf, userSession.getSession(), "Sub Activity"});
-                                SharedPreferences sharedPreferences = subscribePackageActivity2.getSharedPreferences("joy.zentebex.continue", 0);
+                                SharedPreferences sharedPreferences = subscribePackageActivity2.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
                                 if (edit != null) {
                                     // The old value is removed before the put, and the single
@@ -215,12 +216,12 @@ public final class MultiPurposeCallback implements Callback {
                         return;
                     }
                     SubscribePackageActivity subscribePackageActivity4 = (SubscribePackageActivity) this.target;
-                    Toast.makeText(subscribePackageActivity4, jSONObject.getString("message").toString(), 1).show();
+                    Toast.makeText(subscribePackageActivity4, jSONObject.getString("message").toString(), Toast.LENGTH_LONG).show();
                     return;
             }
         } catch (JSONException e) {
             Log.e("Error", e.toString());
-            Toast.makeText((SubscribePackageActivity) this.target, "Error Processing your request", 1).show();
+            Toast.makeText((SubscribePackageActivity) this.target, "Error Processing your request", Toast.LENGTH_LONG).show();
         }
     }
 

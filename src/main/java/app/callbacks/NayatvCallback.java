@@ -105,7 +105,7 @@ public final class NayatvCallback implements i3_2, ResponseListener, ErrorListen
                         // error.
                         action = new d_2(4);
                     } else {
-                        Toast.makeText(this.activity, "Some Error Occurred, Please Try again", 1).show();
+                        Toast.makeText(this.activity, "Some Error Occurred, Please Try again", Toast.LENGTH_LONG).show();
                         action = new d_2(4);
                     }
                     action.b(this.activity);
@@ -119,7 +119,7 @@ public final class NayatvCallback implements i3_2, ResponseListener, ErrorListen
     @Override
     public final void onError(VolleyError error) {
         int i = NAYATVActivity.DEFAULT_VALUE;
-        Toast.makeText(this.activity, "An error occurred, please try again later", 1).show();
+        Toast.makeText(this.activity, "An error occurred, please try again later", Toast.LENGTH_LONG).show();
     }
 
     @Override

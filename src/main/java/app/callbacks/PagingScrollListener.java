@@ -37,7 +37,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
         android.support.v4.media.d_2 prefs = new android.support.v4.media.d_2(4);
         String userId = String.valueOf(prefs.d(context));
         String city = String.valueOf(prefs.e(context));
-        SharedPreferences categoryPrefs = context.getSharedPreferences(adapter.categoryPrefKey, 0);
+        SharedPreferences categoryPrefs = context.getSharedPreferences(adapter.categoryPrefKey, Context.MODE_PRIVATE);
         String category = String.valueOf(categoryPrefs.getString("Cat_Name", null));
         adapter.pageNumber++;
         mh.x_2 body = new mh.x_2();

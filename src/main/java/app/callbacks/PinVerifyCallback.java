@@ -110,10 +110,10 @@ public final class PinVerifyCallback implements ai.f_2 {
                             service.fetchMobileText(createRequest.b()).M(new ResponseHandler((g.i_2) this.listener, categoryViewHolder, (Context) this.value, 6));
                             return;
                         }
-                        Toast.makeText(((CategoryViewHolder) this.holder).a.getContext(), "Invalid Pin", 1).show();
+                        Toast.makeText(((CategoryViewHolder) this.holder).a.getContext(), "Invalid Pin", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    Toast.makeText(((CategoryViewHolder) this.holder).a.getContext(), "No Pin Found Against your USERID.", 1).show();
+                    Toast.makeText(((CategoryViewHolder) this.holder).a.getContext(), "No Pin Found Against your USERID.", Toast.LENGTH_LONG).show();
                     return;
             }
         } catch (Throwable thrown) {

@@ -56,7 +56,7 @@ public final class PlayerCastCallback implements ai.f_2 {
                     i0_2.j("response", response);
                     // The body is compared to "success" as text; anything else, including a null
                     // body, shows the failure toast.
-                    Toast.makeText(this.activity, i0_2.a(String.valueOf(response.b), "success") ? "Added to Favourite" : "Can not add to Favourite, Please try again later", 1).show();
+                    Toast.makeText(this.activity, i0_2.a(String.valueOf(response.b), "success") ? "Added to Favourite" : "Can not add to Favourite, Please try again later", Toast.LENGTH_LONG).show();
                     return;
                 case 1:
                     i0_2.j("call", call);
@@ -195,7 +195,7 @@ public final class PlayerCastCallback implements ai.f_2 {
                 default:
                     i0_2.j("call", call);
                     i0_2.j("response", response);
-                    Toast.makeText(this.activity, i0_2.a(String.valueOf(response.b), "success") ? "Removed from Favourite" : "Can not remove from Favourite, Please try again later", 1).show();
+                    Toast.makeText(this.activity, i0_2.a(String.valueOf(response.b), "success") ? "Removed from Favourite" : "Can not remove from Favourite, Please try again later", Toast.LENGTH_LONG).show();
                     return;
             }
         } catch (Throwable thrown) {

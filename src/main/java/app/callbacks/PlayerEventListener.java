@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -111,9 +112,8 @@ public final class PlayerEventListener implements b2_2 {
         switch (kind) {
             case 0:
                 PlayerActivity activity = (PlayerActivity) host;
-                // Mode 0 is private mode, so the saved episode ID and title are visible only to
-                // this app.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("Now_playing", 0);
+                // Private mode, so the saved episode ID and title are visible only to this app.
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("Now_playing", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = null;
                 if (sharedPreferences != null) {
                     editor = sharedPreferences.edit();

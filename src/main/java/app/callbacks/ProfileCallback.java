@@ -48,7 +48,7 @@ public final class ProfileCallback implements ResponseListener, ResponseErrorLis
                         ((Session)requestBuilder.build()).sessionDao().deleteAll();
                         new ActionDispatcher(4).dispatch(resultActivity);
                     } else {
-                        Toast.makeText(resultActivity, "Some Error Occurred, Please Try again", 1).show();
+                        Toast.makeText(resultActivity, "Some Error Occurred, Please Try again", Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 1:

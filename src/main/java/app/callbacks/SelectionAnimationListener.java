@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.animation.Animator;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -48,7 +49,7 @@ public final class SelectionAnimationListener implements Animator.AnimatorListen
             // A set flag for the other section is recorded in the "Hide" preferences and passed as
             // an extra, so the landing screen hides it.
             if (selectionActivity.vodEnable) {
-                SharedPreferences.Editor edit = selectionActivity.getSharedPreferences("Hide", 0).edit();
+                SharedPreferences.Editor edit = selectionActivity.getSharedPreferences("Hide", Context.MODE_PRIVATE).edit();
                 edit.putString("hideVOD", "true");
                 edit.apply();
                 intent.putExtra("hideVOD", "true");
@@ -58,7 +59,7 @@ public final class SelectionAnimationListener implements Animator.AnimatorListen
         } else {
             Intent vodIntent = new Intent(selectionActivity, LandingActivity.class);
             if (selectionActivity.liveEnable) {
-                SharedPreferences.Editor hideEditor = selectionActivity.getSharedPreferences("Hide", 0).edit();
+                SharedPreferences.Editor hideEditor = selectionActivity.getSharedPreferences("Hide", Context.MODE_PRIVATE).edit();
                 hideEditor.putString("hideTV", "true");
                 hideEditor.apply();
                 vodIntent.putExtra("hideTV", "true");

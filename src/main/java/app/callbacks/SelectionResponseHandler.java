@@ -108,7 +108,7 @@ public final class SelectionResponseHandler implements u3.n_2 {
                     }
                     // On failure the activity stays open, but the same follow-up call as on
                     // success still runs.
-                    Toast.makeText(logoutActivity, "Some Error Occured, Please Try again", 1).show();
+                    Toast.makeText(logoutActivity, "Some Error Occured, Please Try again", Toast.LENGTH_LONG).show();
                     new android.support.v4.media.d_2(4).b(logoutActivity);
                     return;
             }

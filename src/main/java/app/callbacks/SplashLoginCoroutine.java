@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.view.View;
 
 import com.zentebex.joy.joymob.SplashScreenActivity;
@@ -50,7 +51,7 @@ public final class SplashLoginCoroutine extends SuspendTask implements Function2
         prefs.getClass();
         // The fingerprint-enabled flag defaults to false, so without a stored preference the login
         // form is shown.
-        if (activity.getSharedPreferences((String) prefs.a, 0).getBoolean((String) prefs.e, false)) {
+        if (activity.getSharedPreferences((String) prefs.a, Context.MODE_PRIVATE).getBoolean((String) prefs.e, false)) {
             android.support.v4.media.d_2 storedPrefs = activity.getFingerPrintPrefs();
             // When this check passes, stored credentials are used; otherwise the biometric prompt
             // is shown for the user to authenticate.
@@ -59,7 +60,7 @@ public final class SplashLoginCoroutine extends SuspendTask implements Function2
                 // A null stored value skips login silently, leaving the splash screen as it is.
                 if (str != null) {
                     // A missing stored value reads as "" and is passed to login as is.
-                    String string = activity.getSharedPreferences((String) storedPrefs.a, 0).getString((String) storedPrefs.b, "");
+                    String string = activity.getSharedPreferences((String) storedPrefs.a, Context.MODE_PRIVATE).getString((String) storedPrefs.b, "");
                     Intrinsics.checkNotNull(string);
                     // Each login attempt sends a new UUID.
                     String uuid = AppState.generateUuid();

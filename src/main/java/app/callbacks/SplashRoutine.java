@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -50,7 +51,7 @@ public final class SplashRoutine extends SuspendLambda implements Function2 {
             this.activity.finish();
         } else {
             android.support.v4.media.d_2 prefs = this.activity.getFingerPrintPrefs();
-            if (this.activity.getSharedPreferences((String) prefs.a, 0).getBoolean((String) prefs.e, false)) {
+            if (this.activity.getSharedPreferences((String) prefs.a, Context.MODE_PRIVATE).getBoolean((String) prefs.e, false)) {
                 android.support.v4.media.d_2 loginPrefs = this.activity.getFingerPrintPrefs();
                 if (!loginPrefs.c(this.activity)) {
                     BiometricAuth bp = this.activity.biometricPrompt;
@@ -69,7 +70,7 @@ public final class SplashRoutine extends SuspendLambda implements Function2 {
                 } else {
                     String userName = loginPrefs.d(this.activity);
                     if (userName != null) {
-                        String password = this.activity.getSharedPreferences((String) loginPrefs.a, 0).getString((String) loginPrefs.b, "");
+                        String password = this.activity.getSharedPreferences((String) loginPrefs.a, Context.MODE_PRIVATE).getString((String) loginPrefs.b, "");
                         Intrinsics.checkNotNull(password);
                         boolean enabled = AppState.enabled;
                         this.activity.loginUser(userName, password, AppState.generateUuid());

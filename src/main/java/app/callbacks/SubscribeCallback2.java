@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -125,8 +126,8 @@ public final class SubscribeCallback2 implements Callback {
                      };
                      String json = new Gson().toJson(array);
                      // The array is stored as a JSON string under "paymentOptionsArray" so the
-                     // payment screen can read it back; mode 0 is private.
-                     SharedPreferences preferences = activity.getSharedPreferences("joy.zentebex.continue", 0);
+                     // payment screen can read it back.
+                     SharedPreferences preferences = activity.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE);
                      SharedPreferences.Editor editor = preferences != null ? preferences.edit() : null;
                      if (editor != null) {
                         // The remove is followed by a put on the same key, so after apply only the
@@ -162,7 +163,7 @@ public final class SubscribeCallback2 implements Callback {
                requestCall.enqueue(nayaResp);
             }
          } else {
-            Toast.makeText(activity, resultObjStr.getString("message").toString(), 1).show();
+            Toast.makeText(activity, resultObjStr.getString("message").toString(), Toast.LENGTH_LONG).show();
          }
       } catch (Throwable e) {
          // Rethrows JSON and parse errors unchanged instead of handling them.

@@ -35,12 +35,12 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
             case 0:
                 TVPlayerActivity playerActivity = this.activity;
                 int defaultIndex = TVPlayerActivity.defaultIndex;
-                Toast.makeText(playerActivity, "An error occurred, please try again later", 1).show();
+                Toast.makeText(playerActivity, "An error occurred, please try again later", Toast.LENGTH_LONG).show();
                 break;
             default:
                 TVPlayerActivity playerActivity2 = this.activity;
                 int defaultIndex2 = TVPlayerActivity.defaultIndex;
-                Toast.makeText(playerActivity2, "An error occurred, please try again later", 1).show();
+                Toast.makeText(playerActivity2, "An error occurred, please try again later", Toast.LENGTH_LONG).show();
                 break;
         }
     }
@@ -70,9 +70,9 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                     // hold the stream at once.
                     player.release();
                     Intent intent = new Intent(playerActivity, (Class<?>) TVPlayerActivity.class);
-                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so the existing player screen is closed
+                    // CLEAR_TOP, so the existing player screen is closed
                     // rather than stacked.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("ChannelID", ((Channel) playerActivity.recentList.get(nextIndex)).channelId);
                     intent.putExtra("isFav", ((Channel) playerActivity.recentList.get(nextIndex)).isFav);
                     intent.putExtra("poster", ((Channel) playerActivity.recentList.get(nextIndex)).poster);
@@ -99,7 +99,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                     }
                     player2.release();
                     Intent intent2 = new Intent(playerActivity, (Class<?>) TVPlayerActivity.class);
-                    intent2.setFlags(67108864);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent2.putExtra("ChannelID", ((Channel) playerActivity.recentList.get(0)).channelId);
                     intent2.putExtra("isFav", ((Channel) playerActivity.recentList.get(0)).isFav);
                     intent2.putExtra("poster", ((Channel) playerActivity.recentList.get(0)).poster);
@@ -136,7 +136,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                     }
                     player3.release();
                     Intent intent3 = new Intent(playerActivity2, (Class<?>) TVPlayerActivity.class);
-                    intent3.setFlags(67108864);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent3.putExtra("ChannelID", ((Channel) playerActivity2.recentList.get(nextIndex2)).channelId);
                     intent3.putExtra("isFav", ((Channel) playerActivity2.recentList.get(nextIndex2)).isFav);
                     intent3.putExtra("poster", ((Channel) playerActivity2.recentList.get(nextIndex2)).poster);
@@ -164,7 +164,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                     }
                     player4.release();
                     Intent intent4 = new Intent(playerActivity2, (Class<?>) TVPlayerActivity.class);
-                    intent4.setFlags(67108864);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent4.putExtra("ChannelID", ((Channel) playerActivity2.recentList.get(0)).channelId);
                     intent4.putExtra("isFav", ((Channel) playerActivity2.recentList.get(0)).isFav);
                     intent4.putExtra("poster", ((Channel) playerActivity2.recentList.get(0)).poster);
@@ -193,7 +193,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 }
                 player5.release();
                 Intent intent5 = new Intent(playerActivity3, (Class<?>) TVPlayerActivity.class);
-                intent5.setFlags(67108864);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Bundle extras3 = playerActivity3.getIntent().getExtras();
                 Intrinsics.g(extras3);
                 int prevIndex = Integer.parseInt(String.valueOf(extras3.get("INDEX"))) - 1;
@@ -215,9 +215,9 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 intent5.putExtra("tvCat", category5);
                 intent5.putExtra("INDEX", String.valueOf(prevIndex));
                 intent5.putExtra("channel_num", ((Channel) playerActivity3.recentList.get(prevIndex)).channelId);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, added on top of CLEAR_TOP only for
+                // A new task, added on top of CLEAR_TOP only for
                 // previous-channel moves.
-                intent5.addFlags(268435456);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent5.putExtra("hideFav", "false");
                 intent5.putExtra("link", str.toString());
                 playerActivity3.startActivity(intent5);
@@ -233,7 +233,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 }
                 player6.release();
                 Intent intent6 = new Intent(playerActivity4, (Class<?>) TVPlayerActivity.class);
-                intent6.setFlags(67108864);
+                intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Bundle extras4 = playerActivity4.getIntent().getExtras();
                 Intrinsics.g(extras4);
                 int prevIndex2 = Integer.parseInt(String.valueOf(extras4.get("INDEX"))) - 1;
@@ -253,7 +253,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 intent6.putExtra("tvCat", category6);
                 intent6.putExtra("INDEX", String.valueOf(prevIndex2));
                 intent6.putExtra("channel_num", ((Channel) playerActivity4.recentList.get(prevIndex2)).channelId);
-                intent6.addFlags(268435456);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent6.putExtra("hideFav", "false");
                 intent6.putExtra("link", str.toString());
                 playerActivity4.startActivity(intent6);

@@ -73,7 +73,7 @@ public final class AllMoviesLoader extends ig.g_2 implements og.p_2 {
             // equals(null) test is never true, and a missing key throws into the catch instead of
             // reaching the toast.
             if (i0_2.a(jsonObject.getString("moviesdata").toString(), "null") || jsonObject.getString("moviesdata").toString().equals(null)) {
-                Toast.makeText(moviesFragment.k(), noRecordMessage, 1).show();
+                Toast.makeText(moviesFragment.k(), noRecordMessage, Toast.LENGTH_LONG).show();
                 return cg.v.a;
             }
             // getJSONArray throws if "moviesdata" is present but not an array, so a string or
@@ -81,7 +81,7 @@ public final class AllMoviesLoader extends ig.g_2 implements og.p_2 {
             String content = jsonObject.getJSONArray("moviesdata").toString();
 
             if (i0_2.a(content, "null") || content.equals(null)) {
-                Toast.makeText(moviesFragment.k(), noRecordMessage, 1).show();
+                Toast.makeText(moviesFragment.k(), noRecordMessage, Toast.LENGTH_LONG).show();
                 return cg.v.a;
             } else {
                 JSONArray categories = new JSONArray(content);
@@ -286,7 +286,7 @@ public final class AllMoviesLoader extends ig.g_2 implements og.p_2 {
         }
         Context context = moviesFragment.k();
         if (context != null) {
-            Toast.makeText(context, message, 1).show();
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         }
     }
 }

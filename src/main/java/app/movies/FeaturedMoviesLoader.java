@@ -63,7 +63,7 @@ public final class FeaturedMoviesLoader extends ig.g_2 implements og.p_2 {
                 // A "data" value of JSON null reads back through getString as the text "null", so
                 // this check catches it; the equals(null) half is never true.
                 if (kc.i0_2.a(json.getString("data").toString(), "null") || json.getString("data").toString().equals(null)) {
-                    Toast.makeText(homeFragment.m(), "No Record found against your userID", 1).show();
+                    Toast.makeText(homeFragment.m(), "No Record found against your userID", Toast.LENGTH_LONG).show();
                 } else {
                     JSONArray items = new JSONArray(data);
                     int length = items.length();
@@ -120,7 +120,7 @@ public final class FeaturedMoviesLoader extends ig.g_2 implements og.p_2 {
                     }
                     Context requireContext = homeFragment.R();
                     // The home-screen widget reads the trending items as they came (its first four).
-                    requireContext.getSharedPreferences("joy.zentebex.Trending", 0).edit().putString("trending", data).apply();
+                    requireContext.getSharedPreferences("joy.zentebex.Trending", Context.MODE_PRIVATE).edit().putString("trending", data).apply();
                     HashSet seenNames = new HashSet();
                     ArrayList uniqueMovies = new ArrayList();
                     // Keep only the first movie for each name

@@ -56,7 +56,7 @@ public final class HelpClickListener implements View.OnClickListener {
                     helpFragment.startActivity(Intent.createChooser(emailIntent, "Write us"));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(helpFragment.k(), "There are no email clients installed.", 0).show();
+                    Toast.makeText(helpFragment.k(), "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

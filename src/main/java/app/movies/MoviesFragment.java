@@ -132,7 +132,7 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
         Context context = this.m();
         SharedPreferences filterPrefs;
         String savedFilter;
-        if (context != null && (filterPrefs = context.getSharedPreferences(this.filterPrefsName, 0)) != null) {
+        if (context != null && (filterPrefs = context.getSharedPreferences(this.filterPrefsName, Context.MODE_PRIVATE)) != null) {
             savedFilter = filterPrefs.getString("Filter", null);
         } else {
             savedFilter = null;
@@ -149,7 +149,7 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
         Context categoryContext = this.m();
         SharedPreferences categoryPrefs;
         String categoryName;
-        if (categoryContext != null && (categoryPrefs = categoryContext.getSharedPreferences(this.categoryPrefsName, 0)) != null) {
+        if (categoryContext != null && (categoryPrefs = categoryContext.getSharedPreferences(this.categoryPrefsName, Context.MODE_PRIVATE)) != null) {
             categoryName = categoryPrefs.getString("Cat_Name", null);
         } else {
             categoryName = null;
@@ -162,7 +162,7 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
             Context currentContext = this.m();
             SharedPreferences currentPrefs;
             String currentName;
-            if (currentContext != null && (currentPrefs = currentContext.getSharedPreferences(this.categoryPrefsName, 0)) != null) {
+            if (currentContext != null && (currentPrefs = currentContext.getSharedPreferences(this.categoryPrefsName, Context.MODE_PRIVATE)) != null) {
                 currentName = currentPrefs.getString("Cat_Name", null);
             } else {
                 currentName = null;
@@ -296,7 +296,7 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
 
         Context context = this.k();
         if (context != null) {
-            SharedPreferences moviePrefs = context.getSharedPreferences("joy.zentebex.movies", 0);
+            SharedPreferences moviePrefs = context.getSharedPreferences("joy.zentebex.movies", Context.MODE_PRIVATE);
             if (moviePrefs != null) {
                 moviePrefs.getString("Movies", "null");
             }

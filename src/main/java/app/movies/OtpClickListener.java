@@ -30,7 +30,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // IllegalStateException is caught for the whole block. The flag write may already
                 // have been applied when the navigation call throws.
                 try {
-                    SharedPreferences sharedPreferences = packagesFragment.Q().getSharedPreferences("joy.zentebex.continue", 0);
+                    SharedPreferences sharedPreferences = packagesFragment.Q().getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
                     if (edit != null) {
                         edit.putBoolean("otp_requested", false);
@@ -49,7 +49,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 packagesFragment = this.fragment;
                 int i2 = PackagesFragment.DEFAULT_CODE;
                 Context context = packagesFragment.R();
-                SharedPreferences sharedPreferences2 = context.getSharedPreferences("joy.zentebex.continue", 0);
+                SharedPreferences sharedPreferences2 = context.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE);
                 // Nothing happens unless the OTP layout is showing. After the request, the plan
                 // list and its heading replace the OTP layout, and the flag is reset.
                 if (packagesFragment.otpLayout.getVisibility() == View.VISIBLE) {

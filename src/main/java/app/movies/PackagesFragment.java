@@ -158,7 +158,7 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
         // click listeners below are set.
         if (isAttached) {
             Context context = R();
-            SharedPreferences loadContacts = context.getSharedPreferences("joy.zentebex.continue", 0);
+            SharedPreferences loadContacts = context.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE);
             // A true "otp_requested" flag shows the OTP entry screen again without sending a new
             // request; otherwise a fresh package request is made.
             if (loadContacts.getBoolean("otp_requested", false)) {
@@ -208,7 +208,7 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
     public final void J() {
         k0 = true;
         Context context = R();
-        SharedPreferences loadContacts = context.getSharedPreferences("joy.zentebex.continue", 0);
+        SharedPreferences loadContacts = context.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE);
         if (this.otpLayout.getVisibility() == View.VISIBLE) {
             requestOtp(context);
             this.otpLayout.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
      */
     public final void selectPlan(String str, int ScreenValue, String Servicename) {
         Context context = R();
-        SharedPreferences contact = context.getSharedPreferences("joy.zentebex.continue", 0);
+        SharedPreferences contact = context.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE);
         SharedPreferences.Editor savedContact = contact != null ? contact.edit() : null;
         if (savedContact != null) {
             // The screen number is saved as text, for example 3 becomes "3", so it must be parsed

@@ -38,12 +38,12 @@ public final class PlanCallback implements Callback {
             case 0:
                 Intrinsics.j("call", call);
                 Intrinsics.j("t", t);
-                Toast.makeText(this.context, "Something went wrong, please try again!", 0).show();
+                Toast.makeText(this.context, "Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
                 break;
             default: {
                 Intrinsics.j("call", call);
                 Intrinsics.j("t", t);
-                Toast.makeText(this.context, "Something went wrong, please try again!", 0).show();
+                Toast.makeText(this.context, "Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -86,7 +86,7 @@ public final class PlanCallback implements Callback {
                                 throw null;
                             }
                             view5.setVisibility(View.GONE);
-                            Toast.makeText(this.context, addOptionsResponse.getString("message"), 1).show();
+                            Toast.makeText(this.context, addOptionsResponse.getString("message"), Toast.LENGTH_LONG).show();
                             // Reloads the fragment's data only after a successful reply, so the
                             // list reflects the new plan.
                             PackagesFragment.preloadDatabase(this.context, this.fragment);
@@ -94,7 +94,7 @@ public final class PlanCallback implements Callback {
                         }
                         break;
                     }
-                    Toast.makeText(this.context, this.json.getString("message"), 1).show();
+                    Toast.makeText(this.context, this.json.getString("message"), Toast.LENGTH_LONG).show();
                     break;
                 default: {
                     Intrinsics.j("call", call);
@@ -123,7 +123,7 @@ public final class PlanCallback implements Callback {
                             // Drops "otp_requested" so that a later visit does not reopen the OTP
                             // step. The editor is null-checked because the preferences object is
                             // null-checked.
-                            final SharedPreferences sharedPref = this.context.getSharedPreferences("joy.zentebex.continue", 0);
+                            final SharedPreferences sharedPref = this.context.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE);
                             final SharedPreferences.Editor editor = (sharedPref != null) ? sharedPref.edit() : null;
                             if (editor != null) {
                                 editor.remove("otp_requested");
@@ -131,14 +131,14 @@ public final class PlanCallback implements Callback {
                             if (editor != null) {
                                 editor.apply();
                             }
-                            Toast.makeText(this.context, addOptionsResponse2.getString("message"), 1).show();
+                            Toast.makeText(this.context, addOptionsResponse2.getString("message"), Toast.LENGTH_LONG).show();
                             PackagesFragment.preloadDatabase(this.context, this.fragment);
                             break;
                         }
                         break;
                     }
                     else {
-                        Toast.makeText(this.context, this.json.getString("message"), 1).show();
+                        Toast.makeText(this.context, this.json.getString("message"), Toast.LENGTH_LONG).show();
                     }
                 }
             }

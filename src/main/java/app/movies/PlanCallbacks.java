@@ -72,7 +72,7 @@ public final class PlanCallbacks implements Callback {
             case 0:
                 Intrinsics.checkNotNullParameter("call", call);
                 Intrinsics.checkNotNullParameter("t", th);
-                Toast.makeText(context, "Something went wrong, please try again!", 0).show();
+                Toast.makeText(context, "Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 // Mode 1 only logs the failure, so the plan list keeps whatever visibility it
@@ -146,7 +146,7 @@ public final class PlanCallbacks implements Callback {
                                 // layout means the user sees only the OTP step after a successful
                                 // request.
                                 view3.setVisibility(View.VISIBLE);
-                                SharedPreferences sharedPreferences = context.getSharedPreferences("joy.zentebex.continue", 0);
+                                SharedPreferences sharedPreferences = context.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
                                 if (edit != null) {
                                     // The flag is written only once the OTP layout is known to
@@ -166,10 +166,10 @@ public final class PlanCallbacks implements Callback {
                         // A missing message key makes get return null, and the cast and e() call
                         // then throw, which the catch rethrows unchanged.
                         String message = JsonUtils.concat("Something went wrong: ", ((JsonObject) body).get("message").getAsString());
-                        Toast.makeText(context, message, 0).show();
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(context, "Something went wrong, please try again!", 0).show();
+                    Toast.makeText(context, "Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
                     return;
                 case 1:
                     Intrinsics.checkNotNullParameter("call", call);

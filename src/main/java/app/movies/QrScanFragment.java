@@ -1,6 +1,7 @@
 package app.movies;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -210,7 +211,7 @@ public final class QrScanFragment extends androidx.fragment.app.x_2 {
             UserSession userSession = ((UserDB) dbBuilder.b()).userDao();
             userSession.getUser();
             this.userName = userSession.getUserName();
-            SharedPreferences prefs = this.R().getSharedPreferences("joy.zentebex.fingerprint", 0);
+            SharedPreferences prefs = this.R().getSharedPreferences("joy.zentebex.fingerprint", Context.MODE_PRIVATE);
             // A missing "Token" preference becomes an empty password, which is still sent.
             String password = String.valueOf(prefs.getString("Token", ""));
             MobileApiService apiService = (MobileApiService) ApiServiceFactory.getClient();

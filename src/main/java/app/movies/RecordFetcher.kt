@@ -1,5 +1,6 @@
 package app.movies
 
+import android.content.Context
 import android.util.Log
 import api.AppState
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class RecordFetcher(
             // "null".
             val sharedPreferences =
                 fragment.m()
-                    ?.getSharedPreferences(fragment.categoryPrefsName, 0)
+                    ?.getSharedPreferences(fragment.categoryPrefsName, Context.MODE_PRIVATE)
 
             val categoryName = sharedPreferences?.getString("Cat_Name", null)
             // String templating turns a missing Cat_Name into the literal "null", not an empty

@@ -1,6 +1,7 @@
 package app.movies
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import android.content.Context
 import android.util.Log
 import api.AppState
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,7 @@ class RecordListLoader(
 
             val sharedPreferences =
                 fragment.m()
-                    ?.getSharedPreferences(fragment.categoryPrefName, 0)
+                    ?.getSharedPreferences(fragment.categoryPrefName, Context.MODE_PRIVATE)
 
             val categoryName = sharedPreferences?.getString("Cat_Name", null)
             // A missing or detached category preference is sent as the text "null".

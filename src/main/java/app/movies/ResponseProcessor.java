@@ -84,7 +84,7 @@ public final class ResponseProcessor extends SuspendLambda implements Function2 
                 // which fails to parse and lands in the catch.
                 JSONArray jSONArray = new JSONArray(json.optString("data"));
                 if (jSONArray.equals("null") || jSONArray.equals(null) || json.optString("data").equals("null") || json.optString("data").equals(null)) {
-                    Toast.makeText(this.this$0.requireContext(), "No Record found against your userID", 1).show();
+                    Toast.makeText(this.this$0.requireContext(), "No Record found against your userID", Toast.LENGTH_LONG).show();
                 } else {
                     // Assumes at least one category; an empty data array throws here and skips all
                     // UI setup.
@@ -154,7 +154,7 @@ public final class ResponseProcessor extends SuspendLambda implements Function2 
                         view2.setVisibility(View.VISIBLE);
                         Context context = homeFragment2.requireContext();
                         // The home-screen widget reads this continue-watching row (an object with "movies").
-                        context.getSharedPreferences("joy.zentebex.continue", 0).edit().putString("continue", jSONObject.toString()).apply();
+                        context.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE).edit().putString("continue", jSONObject.toString()).apply();
                         // Keep only the first entry for each cid
                         HashSet hashSet = new HashSet();
                         ArrayList arrayList2 = new ArrayList();
@@ -186,7 +186,7 @@ public final class ResponseProcessor extends SuspendLambda implements Function2 
                         // Without a continue-watching entry, category 0 is a normal category and
                         // the row and its header are hidden, and the widget's stored row goes.
                         homeFragment2.selectedPosition = 0;
-                        homeFragment2.requireContext().getSharedPreferences("joy.zentebex.continue", 0).edit().remove("continue").apply();
+                        homeFragment2.requireContext().getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE).edit().remove("continue").apply();
                         View view3 = homeFragment2.continueWatchRecycler;
                         if (view3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ContinueWatchRecycler");

@@ -151,7 +151,7 @@ public final class SeriesFragment extends androidx.fragment.app.x_2 {
         this.shimmerViewContainer = (ShimmerFrameLayout) inflate.findViewById(R.id.shimmer_view_container);
         this.allFiltersText = (TextView) inflate.findViewById(R.id.allFiltersText);
         Context context = m();
-        String string = (context == null || (sharedPreferences3 = context.getSharedPreferences(this.filterPrefName, 0)) == null) ? null : sharedPreferences3.getString("Filter", null);
+        String string = (context == null || (sharedPreferences3 = context.getSharedPreferences(this.filterPrefName, Context.MODE_PRIVATE)) == null) ? null : sharedPreferences3.getString("Filter", null);
         String filterText = String.valueOf(string);
         // A missing saved filter shows up as "null" after String.valueOf and is shown as the
         // "Filters" label.
@@ -184,12 +184,12 @@ public final class SeriesFragment extends androidx.fragment.app.x_2 {
         if (linearLayout != null) {
             linearLayout.setOnClickListener(new ActionClickListener2(this, 10, filterText));
             Context seriesContext = k();
-            if (seriesContext != null && (sharedPreferences2 = seriesContext.getSharedPreferences("joy.zentebex.series", 0)) != null) {
+            if (seriesContext != null && (sharedPreferences2 = seriesContext.getSharedPreferences("joy.zentebex.series", Context.MODE_PRIVATE)) != null) {
                 // This read result is never used.
                 sharedPreferences2.getString("Series", "null");
             }
             Context categoryContext = m();
-            String string2 = (categoryContext == null || (sharedPreferences = categoryContext.getSharedPreferences(this.categoryPrefName, 0)) == null) ? null : sharedPreferences.getString("Cat_Name", null);
+            String string2 = (categoryContext == null || (sharedPreferences = categoryContext.getSharedPreferences(this.categoryPrefName, Context.MODE_PRIVATE)) == null) ? null : sharedPreferences.getString("Cat_Name", null);
             if (string2 == null) {
                 TextView textView4 = this.allCatText;
                 if (textView4 != null) {
@@ -207,7 +207,7 @@ public final class SeriesFragment extends androidx.fragment.app.x_2 {
                 Context categoryContext2 = m();
                 // The category name is read a second time here rather than reusing string2; both
                 // reads come from the same preference.
-                textView5.setText((categoryContext2 == null || (sharedPreferences3 = categoryContext2.getSharedPreferences(this.categoryPrefName, 0)) == null) ? null : sharedPreferences3.getString("Cat_Name", null));
+                textView5.setText((categoryContext2 == null || (sharedPreferences3 = categoryContext2.getSharedPreferences(this.categoryPrefName, Context.MODE_PRIVATE)) == null) ? null : sharedPreferences3.getString("Cat_Name", null));
             }
             RecyclerView recyclerView = this.seriesRecycler;
             if (recyclerView == null) {
@@ -340,7 +340,7 @@ public final class SeriesFragment extends androidx.fragment.app.x_2 {
             }
         }
         Context seriesContext = k();
-        if (seriesContext != null && (sharedPreferences = seriesContext.getSharedPreferences("joy.zentebex.series", 0)) != null) {
+        if (seriesContext != null && (sharedPreferences = seriesContext.getSharedPreferences("joy.zentebex.series", Context.MODE_PRIVATE)) != null) {
             sharedPreferences.getString("Series", "null");
         }
         // The loading flag is cleared before the update is queued, so a new load may start once

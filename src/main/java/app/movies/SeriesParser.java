@@ -127,8 +127,7 @@ public final class SeriesParser extends ig.g_2 implements og.p_2 {
                     } else {
                         applicationContext = context.getApplicationContext();
                     }
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(applicationContext, "No Record found against your userID", 1).show();
+                    Toast.makeText(applicationContext, "No Record found against your userID", Toast.LENGTH_LONG).show();
                 }
             } else {
                 context = seriesFragment.k();
@@ -137,7 +136,7 @@ public final class SeriesParser extends ig.g_2 implements og.p_2 {
                 } else {
                     applicationContext = context.getApplicationContext();
                 }
-                Toast.makeText(applicationContext, "No Record found against your userID", 1).show();
+                Toast.makeText(applicationContext, "No Record found against your userID", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -271,7 +271,7 @@ public final class TvFragment extends androidx.fragment.app.x_2 {
         final Context m = getContext();
         String string = null;
         if (m != null) {
-            final SharedPreferences sharedPreferences = m.getSharedPreferences(this.categoryPrefsName, 0);
+            final SharedPreferences sharedPreferences = m.getSharedPreferences(this.categoryPrefsName, Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 string = sharedPreferences.getString("Cat_Name", null);
             }
@@ -303,7 +303,7 @@ public final class TvFragment extends androidx.fragment.app.x_2 {
             final Context m2 = getContext();
             String s = null;
             if (m2 != null) {
-                final SharedPreferences sharedPreferences3 = m2.getSharedPreferences(this.categoryPrefsName, 0);
+                final SharedPreferences sharedPreferences3 = m2.getSharedPreferences(this.categoryPrefsName, Context.MODE_PRIVATE);
                 if (sharedPreferences3 != null) {
                     s = sharedPreferences3.getString("Cat_Name", null);
                 }

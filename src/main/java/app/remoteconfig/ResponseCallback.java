@@ -160,7 +160,7 @@ class ResponseCallback implements fa.a_2, u3.n_2, app.listeners.SessionResponseL
                                 AppState.apiToken = string;
                                 // The user ID and token from this reply replace the ones saved
                                 // earlier in the fingerprint preferences.
-                                SharedPreferences.Editor edit = splashScreenActivity.getSharedPreferences(splashScreenActivity.getFingerPrintPrefsName(), 0).edit();
+                                SharedPreferences.Editor edit = splashScreenActivity.getSharedPreferences(splashScreenActivity.getFingerPrintPrefsName(), Context.MODE_PRIVATE).edit();
                                 edit.putString("ID", jSONObject.getString("Userid"));
                                 edit.putString("Token", str4);
                                 edit.apply();

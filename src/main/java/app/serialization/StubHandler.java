@@ -1,5 +1,6 @@
 package app.serialization;
 
+import android.content.Context;
 import android.media.MediaDrmException;
 import android.net.Uri;
 import android.util.Log;
@@ -75,7 +76,7 @@ public final class StubHandler implements ValueConverter, DataSerializer, Respon
      * asynchronously.
      */
     public static final void markReferrerUpdated() {
-        SdkState.applicationContext().getSharedPreferences(("com.facebook.sdk.appEventPreferences"), 0).edit().putBoolean(("is_referrer_updated"), true).apply();
+        SdkState.applicationContext().getSharedPreferences(("com.facebook.sdk.appEventPreferences"), Context.MODE_PRIVATE).edit().putBoolean(("is_referrer_updated"), true).apply();
     }
 
     /**

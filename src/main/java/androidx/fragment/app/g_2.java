@@ -1,6 +1,7 @@
 package androidx.fragment.app;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -79,7 +80,7 @@ public final class g_2 implements u3.n_2, u3.m_2, Response.Listener<Object>, Res
     @SuppressWarnings("unchecked")
     private static void showChannels(NAYATVActivity activity, String text) throws Exception {
         JSONArray data = new JSONObject(text).getJSONArray("data");
-        String category = String.valueOf(activity.getSharedPreferences(activity.categoryPrefKey, 0).getString("Cat_Name", null));
+        String category = String.valueOf(activity.getSharedPreferences(activity.categoryPrefKey, Context.MODE_PRIVATE).getString("Cat_Name", null));
         boolean all = category.equals("null") || category.equals("Default") || category.equals("All");
         ArrayList channels = new ArrayList();
         for (int i = 0; i < data.length(); i++) {

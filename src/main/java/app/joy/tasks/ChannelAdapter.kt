@@ -3,6 +3,7 @@ package app.joy.tasks
 import android.app.ActivityOptions
 import android.app.AlertDialog
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -466,10 +467,10 @@ class ChannelAdapter(
                     val getSessions = activity.getSessions
                     val categoryPrefKey = activity.categoryPrefKey
                     // With no saved Cat_Name the label reads "Default".
-                    if (activity.getSharedPreferences(categoryPrefKey, 0)?.getString("Cat_Name", null) == null) {
+                    if (activity.getSharedPreferences(categoryPrefKey, Context.MODE_PRIVATE)?.getString("Cat_Name", null) == null) {
                         activity.allCatText.text = "Default"
                     } else {
-                        activity.allCatText.text = activity.getSharedPreferences(categoryPrefKey, 0)?.getString("Cat_Name", null)
+                        activity.allCatText.text = activity.getSharedPreferences(categoryPrefKey, Context.MODE_PRIVATE)?.getString("Cat_Name", null)
                     }
                     val catList = ArrayList<String>()
                     val builder = AlertDialog.Builder(activity)
@@ -591,12 +592,12 @@ class ChannelAdapter(
                             }
                         }
                         mtvActivity.filterOptions.add(obj1.getString("categoryname"))
-                        mtvActivity.getSharedPreferences("joy.zentebex.category", 0)?.getString("Cat_Name", null)
+                        mtvActivity.getSharedPreferences("joy.zentebex.category", Context.MODE_PRIVATE)?.getString("Cat_Name", null)
                         // Only the saved category's channels are queued, unless no specific category is saved.
-                        if (mtvActivity.getSharedPreferences("joy.zentebex.category", 0)?.getString("Cat_Name", null).toString() != "null") {
-                            if (mtvActivity.getSharedPreferences("joy.zentebex.category", 0)?.getString("Cat_Name", null).toString() != "Default") {
-                                if (mtvActivity.getSharedPreferences("joy.zentebex.category", 0)?.getString("Cat_Name", null).toString() != "All") {
-                                    if (obj1.getString("categoryname") != mtvActivity.getSharedPreferences("joy.zentebex.category", 0)?.getString("Cat_Name", null).toString()) {
+                        if (mtvActivity.getSharedPreferences("joy.zentebex.category", Context.MODE_PRIVATE)?.getString("Cat_Name", null).toString() != "null") {
+                            if (mtvActivity.getSharedPreferences("joy.zentebex.category", Context.MODE_PRIVATE)?.getString("Cat_Name", null).toString() != "Default") {
+                                if (mtvActivity.getSharedPreferences("joy.zentebex.category", Context.MODE_PRIVATE)?.getString("Cat_Name", null).toString() != "All") {
+                                    if (obj1.getString("categoryname") != mtvActivity.getSharedPreferences("joy.zentebex.category", Context.MODE_PRIVATE)?.getString("Cat_Name", null).toString()) {
                                         continue
                                     }
                                 }

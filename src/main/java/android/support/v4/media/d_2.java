@@ -27,7 +27,7 @@ public class d_2 {
     }
 
     private SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences((String) this.a, 0);
+        return context.getSharedPreferences((String) this.a, Context.MODE_PRIVATE);
     }
 
     /** Logs out: forgets the saved user and returns to the splash (login) screen as a new task. */
@@ -40,7 +40,7 @@ public class d_2 {
         edit.remove("JwtToken");
         edit.putBoolean((String) this.e, false);
         edit.apply();
-        context.getSharedPreferences("joy.zentebex.login", 0).edit().putBoolean("IsLoggedIn", false).apply();
+        context.getSharedPreferences("joy.zentebex.login", Context.MODE_PRIVATE).edit().putBoolean("IsLoggedIn", false).apply();
         Intent intent = new Intent();
         intent.setClassName(context, "com.zentebex.joy.joymob.SplashScreenActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -73,7 +73,7 @@ public class d_2 {
         edit.putString("JwtToken", token);
         edit.putBoolean((String) this.e, true);
         edit.apply();
-        context.getSharedPreferences("joy.zentebex.login", 0).edit().putBoolean("IsLoggedIn", true).apply();
+        context.getSharedPreferences("joy.zentebex.login", Context.MODE_PRIVATE).edit().putBoolean("IsLoggedIn", true).apply();
     }
 
     /** Stores the fingerprint switch's "off" state. */

@@ -280,7 +280,7 @@ public final class FilterActivity extends BaseActivity {
             }
 
             if (Intrinsics.areEqual(see, "all")) {
-                SharedPreferences sharedPreferences = this.getSharedPreferences("joy.zentebex.category", 0);
+                SharedPreferences sharedPreferences = this.getSharedPreferences("joy.zentebex.category", Context.MODE_PRIVATE);
                 // A missing "Cat_Name" sends an empty category. If the preferences object were
                 // null, String.valueOf would send the text "null".
                 String categoryName = String.valueOf(sharedPreferences != null ? sharedPreferences.getString("Cat_Name", "") : null);

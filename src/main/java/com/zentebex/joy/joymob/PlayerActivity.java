@@ -647,8 +647,7 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
         this.playerView = (PlayerView) findViewById(R.id.mplayerView);
 
         refreshUserSession();
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         d_2 sessionHelperInstance = this.sessionHelper;
         String sessionId = sessionHelperInstance.d(this);
@@ -685,7 +684,7 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
 
         // The preferences object is fetched and discarded; the "Now_playing" file is read again
         // further down.
-        getSharedPreferences("Now_playing", 0);
+        getSharedPreferences("Now_playing", Context.MODE_PRIVATE);
 
         dc.c_2.a().d(String.valueOf(sessionHelperInstance.d(this)));
 
@@ -905,7 +904,7 @@ public final class PlayerActivity extends l_2 implements SharedPreferences.OnSha
             }
             nowPlayingBuilder.append(seriesTitle);
             nowPlayingBuilder.append(" - ");
-            SharedPreferences nowPlayingPreferences = getSharedPreferences("Now_playing", 0);
+            SharedPreferences nowPlayingPreferences = getSharedPreferences("Now_playing", Context.MODE_PRIVATE);
             i0_2.g(nowPlayingPreferences);
             nowPlayingBuilder.append(nowPlayingPreferences.getString("title", " "));
             nowPlayingBuilder.append("- S");

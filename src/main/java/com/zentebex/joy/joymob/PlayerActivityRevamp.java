@@ -343,7 +343,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
 
         // The editor stays null when the prefs are missing. Each chained put is then skipped and
         // nothing is applied.
-        SharedPreferences sP = getSharedPreferences("Now_playing", 0);
+        SharedPreferences sP = getSharedPreferences("Now_playing", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor edit2 = null;
 
@@ -652,9 +652,8 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
         this.playerView = (PlayerView) findViewById(R.id.mplayerViewRevamp);
 
         updateSession();
-        // Flag 128 is FLAG_KEEP_SCREEN_ON. It keeps the display awake for the whole time the
-        // activity is shown.
-        getWindow().addFlags(128);
+        // It keeps the display awake for the whole time the activity is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         String crashUserId = this.deviceIdProvider.d(this);
         if (crashUserId != null) {

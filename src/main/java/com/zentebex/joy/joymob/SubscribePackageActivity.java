@@ -252,7 +252,7 @@ public final class SubscribePackageActivity extends l_2 {
         Gson gson = new Gson();
         String json = gson.toJson(paymentOptionsArray);
         // Mode 0 is private mode, so only this app can read the preference file.
-        SharedPreferences prefs = subscribePackageActivity.getSharedPreferences("joy.zentebex.continue", 0);
+        SharedPreferences prefs = subscribePackageActivity.getSharedPreferences("joy.zentebex.continue", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = null;
         if (prefs != null) {
             editor = prefs.edit();

@@ -364,8 +364,8 @@ public final class TVPlayerActivity extends l_2 {
 
         // Keep screen on
         Window window = getWindow();
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays lit during playback.
-        window.addFlags(128);
+        // The screen stays lit during playback.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Retrieve intent extras
         Intent intent = getIntent();
