@@ -31,7 +31,7 @@ public final class HowToPayFragment extends androidx.fragment.app.x_2 {
     public CardView proceedCard;
     public RecyclerView tutorialRecycler;
     /**
-     * Filled once per onCreateView, so recreating the view without clearing it repeats the steps.
+     * Filled afresh in each onCreateView.
      */
     public final ArrayList<TutorialModel> steps = new ArrayList<>();
     public static final int DEFAULT_POSITION = 0;

@@ -83,8 +83,8 @@ import cast.sessions.b_2;
 
 /**
  * Player screen for a single channel or episode. The player is built in onCreate only when the
- * "flag" extra equals "TV", and every lifecycle method afterwards dereferences exoPlayer. For any
- * other flag value, onPause, onRestart and onBackPressed throw.
+ * "flag" extra equals "TV". For any other flag value, onPause and onRestart do nothing and
+ * onBackPressed throws.
  */
 public final class TVPlayerActivity extends l_2 {
     /** Read (and discarded) by ErrorHandler's kinds for this screen. */
@@ -676,7 +676,8 @@ public final class TVPlayerActivity extends l_2 {
 
     @Override
     public final void onPause() {
-        // Pausing only clears play-when-ready. The player is released only by back navigation.
+        // Pausing only clears play-when-ready. The player is released by back navigation and in
+        // onDestroy.
         super.onPause();
         j0_2 player = this.exoPlayer;
         if (player == null) {
