@@ -92,8 +92,8 @@ class ResponseHandler : Callback {
     }
 
     /**
-     * Every kind reports failure the same way. Only kind 3 uses the "ErrorCatch" tag, which
-     * matches the tag its JSON catch block logs with.
+     * Every kind logs the failure. Only kind 3 uses the "ErrorCatch" tag, which matches the tag its
+     * JSON catch block logs with; kinds 2 and 3 also close their loading dialog.
      */
     override fun onFailure(call: Call, t: Throwable) {
         when (kind) {
