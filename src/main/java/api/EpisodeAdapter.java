@@ -19,14 +19,14 @@ import app.database.UserSession;
 import network.ErrorHandler;
 import filter.ItemClickListener;
 import listeners.ChannelAdapter;
-import network.LoaderRegistry;
+import com.android.volley.toolbox.Volley;
 import recycler.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import room.Room;
 import roomdb.Builder;
 import runtime.Intrinsics;
-import volley.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -130,7 +130,7 @@ public final class EpisodeAdapter extends Adapter {
                     }
                     ObjectRef extra = new ObjectRef();
                     extra.element = "";
-                    RequestQueue requestQueue = LoaderRegistry.getRequestQueue(context);
+                    RequestQueue requestQueue = Volley.newRequestQueue(context);
                     ChannelAdapter listener = new ChannelAdapter(intent, extra, this, 13);
                     ErrorHandler errorHandler = new ErrorHandler(5);
                     requestQueue.add(new EncryptLinksRequest(stringIntentExtra, userRef, listener, errorHandler, 0));
@@ -140,7 +140,7 @@ public final class EpisodeAdapter extends Adapter {
                 {
                     ObjectRef extra = new ObjectRef();
                     extra.element = "";
-                    RequestQueue requestQueue = LoaderRegistry.getRequestQueue(context);
+                    RequestQueue requestQueue = Volley.newRequestQueue(context);
                     ChannelAdapter listener = new ChannelAdapter(extra, intent, this, 18);
                     ErrorHandler errorHandler = new ErrorHandler(15);
                     requestQueue.add(new UserIdRequest("https://media-api.example/tv/api/v1/common/encryptURL.php", stringIntentExtra, listener, errorHandler, 7));

@@ -13,13 +13,13 @@ import app.model.FavouriteModel;
 import app.database.UserSession;
 import network.ErrorHandler;
 import listeners.ChannelAdapter;
-import network.LoaderRegistry;
+import com.android.volley.toolbox.Volley;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import room.Room;
 import roomdb.Builder;
 import runtime.Intrinsics;
 import text.StringsKt;
-import volley.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Click handler for a favourites row; clickType 0 opens details and any other value opens the TV
@@ -134,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                             ObjectRef extra = new ObjectRef();
                             extra.element = "";
-                            RequestQueue requestQueue = LoaderRegistry.getRequestQueue(context2);
+                            RequestQueue requestQueue = Volley.newRequestQueue(context2);
                             EncryptLinksRequest encryptLinksRequest = new EncryptLinksRequest(string, userRef, new ChannelAdapter(extra, intent2, adapter, 14), new ErrorHandler(6), 1);
 
                             requestQueue.add(encryptLinksRequest);

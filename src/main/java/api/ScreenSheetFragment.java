@@ -46,9 +46,9 @@ import app.database.UserSession;
 
 import org.json.JSONArray;
 
-import t5.LoaderRegistry;
+import com.android.volley.toolbox.Volley;
 
-import u3.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Bottom sheet for choosing a screen count and confirming it with a six-digit one-time code. The
@@ -318,7 +318,7 @@ public final class ScreenSheetFragment extends BaseSheetFragment {
 
         UserSession userSession = ((UserDB) dbBuilder.build()).userDao();
         RequestQueue annotatedRequestQueue =
-                LoaderRegistry.getInstance(context);
+                Volley.newRequestQueue(context);
 
         SessionClearCallback sessionCallback = new SessionClearCallback(context, 1);
 

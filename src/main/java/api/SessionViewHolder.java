@@ -20,7 +20,7 @@ import app.database.UserSession;
 import network.ErrorHandler;
 import kc.Intrinsics;
 import listeners.LogoutErrorListener;
-import u3.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Holds one row of a session list; viewType records which constructor built it and decides which
@@ -152,7 +152,7 @@ public final class SessionViewHolder extends BaseViewHolder {
                     ResponseCallback responseCallback = new ResponseCallback(position, adapter, this);
                     WanIpRequest getSessions = new WanIpRequest(4,
                             new ErrorHandler(9), responseCallback, url2);
-                    queue.a(getSessions);
+                    queue.add(getSessions);
                     // The last argument 4 chooses mode 0 behaviour in SessionClickListener; mode 1
                     // passes 5.
                     icon.setOnClickListener(new ClickHandler(this, position, adapter, 4));
@@ -190,7 +190,7 @@ public final class SessionViewHolder extends BaseViewHolder {
 
                     ResponseHandler responseHandler = new ResponseHandler(adapter, this, position);
                     WanIpRequest getSessions = new WanIpRequest(6, new ErrorHandler(11), responseHandler, url2);
-                    queue.a(getSessions);
+                    queue.add(getSessions);
                     ((ImageView) platformText).setOnClickListener(new ClickHandler(this, position, adapter, 5));
                     // An unmatched platform loads no drawable, so the icon keeps whatever the
                     // recycled view showed before.
@@ -231,7 +231,7 @@ public final class SessionViewHolder extends BaseViewHolder {
                 ResponseCallback responseCallback = new ResponseCallback(this, position, adapter);
                 LogoutErrorListener errorHandler = new LogoutErrorListener(this, 10);
                 LogoutRequest data = new LogoutRequest(reqUrl, ReqData, userDao, responseCallback, errorHandler, 1);
-                Logout.a(data);
+                Logout.add(data);
                 break;
             default:
                 e2.v userDB2 = d5.l_2.f(this.adapter.context, UserDB.class, "dbUser");
@@ -241,7 +241,7 @@ public final class SessionViewHolder extends BaseViewHolder {
                     ResponseHandler PDResCallback = new ResponseHandler(adapter, position , this );
                     ErrorHandler PDErrorHandler = new ErrorHandler( 13);
                 LogoutRequest data2 = new LogoutRequest(reqUrl, ReqData, userDao2, PDResCallback, PDErrorHandler, 2);
-                PDLogout.a(data2);
+                PDLogout.add(data2);
                 break;
         }
     }

@@ -11,8 +11,8 @@ import com.zentebex.joy.joymob.R;
 import org.json.JSONArray;
 
 import api.AppState;
-import queues.LoaderRegistry;
-import requests.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 import runtime.Intrinsics;
 import app.database.UserSession;
 
@@ -77,7 +77,7 @@ public final class ProfileActionListener implements View.OnClickListener {
 				throw null;
 			}
 			logoutProgress.setVisibility(View.VISIBLE);
-			RequestQueue queue = LoaderRegistry.get(activity);
+			RequestQueue queue = Volley.newRequestQueue(activity);
 			// Callback 1 and callback 2 are handed to the request as its two outcome handlers. The
 			// trailing 1 selects the request kind.
 			ProfileCallback profileCallback = new ProfileCallback(activity,1);

@@ -17,8 +17,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.TVPlayerActivity;
 import kc.Intrinsics;
-import t5.Volley;
-import u3.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -451,12 +451,12 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                     if (recentList == null || recentList.isEmpty()) {
                         Log.e("Empty_List_Error", "tvList is empty, cannot proceed.");
                     } else {
-                        RequestQueue requestQueue = Volley.d(tvPlayerActivity);
+                        RequestQueue requestQueue = Volley.newRequestQueue(tvPlayerActivity);
                         // All four link requests go to the same endpoint. They differ only in
                         // listener mode, error code and request mode, which must stay paired as
                         // they are.
                         TvPlayerRequest request = new TvPlayerRequest("https://api.streaming.example/api/v1/common/encryptLinksNew.php", tvPlayerActivity, new TvPlayerListener(tvPlayerActivity, 3), new ErrorHandler(25), 1);
-                        requestQueue.a(request);
+                        requestQueue.add(request);
                     }
                     return;
                 } catch (IndexOutOfBoundsException e) {
@@ -467,9 +467,9 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
             case 8 -> {
                 TVPlayerActivity tvPlayerActivity = this.activity;
                 int i7 = TVPlayerActivity.defaultIndex;
-                RequestQueue requestQueue = Volley.d(tvPlayerActivity);
+                RequestQueue requestQueue = Volley.newRequestQueue(tvPlayerActivity);
                 TvPlayerRequest request = new TvPlayerRequest("https://api.streaming.example/api/v1/common/encryptLinksNew.php", tvPlayerActivity, new TvPlayerListener(tvPlayerActivity, 5), new ErrorHandler(27), 2);
-                requestQueue.a(request);
+                requestQueue.add(request);
                 return;
             }
             case 9 -> {
@@ -480,9 +480,9 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                     if (recentList == null || recentList.isEmpty()) {
                         Log.e("Empty_List_Error", "tvList is empty, cannot proceed.");
                     } else {
-                        RequestQueue requestQueue = Volley.d(tvPlayerActivity);
+                        RequestQueue requestQueue = Volley.newRequestQueue(tvPlayerActivity);
                         TvPlayerRequest request = new TvPlayerRequest("https://api.streaming.example/api/v1/common/encryptLinksNew.php", tvPlayerActivity, new TvPlayerListener(tvPlayerActivity, 2), new ErrorHandler(24), 4);
-                        requestQueue.a(request);
+                        requestQueue.add(request);
                     }
                     return;
                 } catch (IndexOutOfBoundsException e) {
@@ -493,9 +493,9 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
             default -> {
                 TVPlayerActivity tvPlayerActivity = this.activity;
                 int i9 = TVPlayerActivity.defaultIndex;
-                RequestQueue requestQueue = Volley.d(tvPlayerActivity);
+                RequestQueue requestQueue = Volley.newRequestQueue(tvPlayerActivity);
                 TvPlayerRequest request = new TvPlayerRequest("https://api.streaming.example/api/v1/common/encryptLinksNew.php", tvPlayerActivity, new TvPlayerListener(tvPlayerActivity, 4), new ErrorHandler(26), 5);
-                requestQueue.a(request);
+                requestQueue.add(request);
             }
         }
     }

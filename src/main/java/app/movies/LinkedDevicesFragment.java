@@ -25,8 +25,8 @@ import network.ErrorHandler;
 import http.RequestBuilder;
 import http.RequestMethod;
 import d5.DatabaseBuilder;
-import queues.LoaderRegistry;
-import requests.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 import runtime.Intrinsics;
 import e2.DbRequest;
 import app.database.UserSession;
@@ -111,7 +111,7 @@ public final class LinkedDevicesFragment extends androidx.fragment.app.x_2 {
         String alias = fragment.userAlias;
 
         try {
-            RequestQueue queue = LoaderRegistry.getQueue(context);
+            RequestQueue queue = Volley.newRequestQueue(context);
 
             queue.add(new AuthRequest(
                     "https://api.linkwave.example/creatives/linkwavetv/api/v1/common/userSessionNew.php",

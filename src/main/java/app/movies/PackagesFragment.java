@@ -38,8 +38,8 @@ import dialogs.DialogBuilder;
 import network.ErrorHandler;
 import forms.RequestBuilder;
 import forms.RequestMethod;
-import queues.LoaderRegistry;
-import requests.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 import d5.DatabaseBuilder;
 import app.database.UserSession;
 
@@ -97,7 +97,7 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
         RoomBuilder builder = DatabaseBuilder.create(context, UserDB.class, "dbUser");
         builder.allowMainThreadQueries = true;
         UserSession dao = ((UserDB) builder.build()).userDao();
-        RequestQueue queue = LoaderRegistry.getQueue(context);
+        RequestQueue queue = Volley.newRequestQueue(context);
         SessionClearCallback sessionClearCallback = new SessionClearCallback(context, 0);
         ErrorHandler errorHandler = new ErrorHandler(0);
         queue.add(new UserSessionRequest(dao, sessionClearCallback, errorHandler, 4));

@@ -33,7 +33,7 @@ import api.AppState;
 import app.callbacks.OtpTextWatcher;
 import app.callbacks.UserIdRequest;
 import app.ui.clicks.ViewClickDispatcher;
-import network.LoaderRegistry;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 
@@ -190,7 +190,7 @@ public final class PaymentOptionsFragment extends androidx.fragment.app.x_2 {
         if (storedOptions != null) {
             sessionUser = new Gson().fromJson(storedOptions, String[].class)[2];
         }
-        RequestQueue requestQueue = LoaderRegistry.getRequestQueue(context);
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
         try {
             PaymentResponseCallback successCallback = new PaymentResponseCallback(fragment, 0);
             PaymentResponseCallback errorCallback = new PaymentResponseCallback(fragment, 1);
@@ -219,7 +219,7 @@ public final class PaymentOptionsFragment extends androidx.fragment.app.x_2 {
         otpLayout.setVisibility(View.GONE);
         loaderLayout.bringToFront();
 
-        RequestQueue requestQueue = LoaderRegistry.getRequestQueue(requireActivity());
+        RequestQueue requestQueue = Volley.newRequestQueue(requireActivity());
         try {
             // Success goes to g_2 with profileId, token and userType, failure to callback kind 2;
             // the arguments go out in the order given.

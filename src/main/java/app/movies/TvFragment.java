@@ -45,8 +45,8 @@ import kc.Intrinsics;
 import listeners.ErrorListener;
 import dialogs.DialogBuilder;
 import session.UserSession;
-import t5.LoaderRegistry;
-import u3.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -334,7 +334,7 @@ public final class TvFragment extends androidx.fragment.app.x_2 {
         if (window != null) {
             window.setBackgroundDrawableResource(R.color.night_body);
         }
-        final RequestQueue queue = LoaderRegistry.getQueue(getActivity());
+        final RequestQueue queue = Volley.newRequestQueue(getActivity());
         final d_2 helper = this.prefsHelper;
         try {
             final Context m3 = getActivity();

@@ -89,7 +89,7 @@ import api.MobileApiService;
 
 import q6.CastPlayerManager;
 
-import u3.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import cast.sessions.CastContext;
 
@@ -111,7 +111,7 @@ import dc.CrashReporter;
 
 import e2.DbRequest;
 
-import t5.LoaderRegistry;
+import com.android.volley.toolbox.Volley;
 
 import zb.FirebaseAnalyticsProvider;
 
@@ -185,7 +185,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
         dbBuilder.allowMainThreadQueries = true;
         UserSession session = ((com.zentebex.joy.joymob.localDB.UserDB) dbBuilder.build()).userDao();
         if (activity.linkRequestQueue == null) {
-            activity.linkRequestQueue = LoaderRegistry.newRequestQueue(activity);
+            activity.linkRequestQueue = Volley.newRequestQueue(activity);
         }
         RequestQueue requestQueue = activity.linkRequestQueue;
         ResultAwaiter deferred = new ResultAwaiter(null);

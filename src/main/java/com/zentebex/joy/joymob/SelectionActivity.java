@@ -54,9 +54,9 @@ import api.MobileApiService;
 
 import dialogs.DialogBuilder;
 
-import t5.LoaderRegistry;
+import com.android.volley.toolbox.Volley;
 
-import u3.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import app.auth.LoginDialogListener;
 
@@ -144,7 +144,7 @@ public final class SelectionActivity extends BaseActivity {
                 UserSession userDao = ((UserDB) userRequest.build()).userDao();
                 // Fetches the user's active sessions. SelectionResponseHandler receives the result
                 // so the user can pick a device to log out.
-                RequestQueue requestQueue = LoaderRegistry.newRequestQueue(activity);
+                RequestQueue requestQueue = Volley.newRequestQueue(activity);
                 SelectionResponseHandler responseHandler = new SelectionResponseHandler(activity, 0);
                 ErrorHandler errorHandler = new ErrorHandler(17);
                 requestQueue.add(new UserSessionRequest(userDao, responseHandler, errorHandler, 2));
