@@ -4,7 +4,8 @@ import android.content.Context;
 
 import androidx.core.util.Pools;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public final class LoaderRegistry extends MultiModelLoaderFactory {
 
     public static synchronized RequestQueue requestQueue(Object context) {
         if (queue == null) {
-            queue = u3.l_2.newQueue((Context) context);
+            queue = Volley.newRequestQueue((Context) context);
         }
         return queue;
     }

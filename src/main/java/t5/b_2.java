@@ -8,7 +8,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static queue.RequestQueue d(Context context) {
+    public static u3.l_2 d(Context context) {
         return u3.l_2.newQueue(context);
     }
 }

@@ -25,12 +25,11 @@ public class l_2 extends RequestQueue {
 
     /**
      * Volley.newRequestQueue(context): a started queue with a disk cache under the app's cache
-     * directory and an HttpURLConnection network. It is made as queue.RequestQueue, the class
-     * that carries every RequestQueue name the decompiled files use.
+     * directory and an HttpURLConnection network, made as this class for the callers that use a.
      */
-    public static queue.RequestQueue newQueue(Context context) {
+    public static l_2 newQueue(Context context) {
         File cacheDir = new File(context.getApplicationContext().getCacheDir(), "volley");
-        queue.RequestQueue queue = new queue.RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+        l_2 queue = new l_2(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
         queue.start();
         return queue;
     }

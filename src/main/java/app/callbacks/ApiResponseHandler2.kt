@@ -34,7 +34,7 @@ import listeners.ChannelAdapter
 import app.database.UserSession
 import pg.EditTextHolder
 import q6.CastPlayerManager
-import t5.LoaderRegistry
+import com.android.volley.toolbox.Volley
 import u8.MediaMetadataBuilder
 import wg.StringUtils
 import org.json.JSONArray
@@ -172,7 +172,7 @@ class ApiResponseHandler2 : Callback {
                                                     // adapter is built here with the shared list and is
                                                     // filled by the request's own handling, not by this
                                                     // callback.
-                                                    LoaderRegistry.newRequestQueue(this).add(FormRequest("https://api.streamtv.example/streamtv/api/v1/mobile/common/mobileChannels.php?function=getFavChannels&PID=1&CITY=" + "$userCity", this, ChannelAdapter(this, state as ArrayList<FavouriteModel>, category as String, 9), BottomNavigatorListener(this), 0))
+                                                    Volley.newRequestQueue(this).add(FormRequest("https://api.streamtv.example/streamtv/api/v1/mobile/common/mobileChannels.php?function=getFavChannels&PID=1&CITY=" + "$userCity", this, ChannelAdapter(this, state as ArrayList<FavouriteModel>, category as String, 9), BottomNavigatorListener(this), 0))
                                                 }
                                             }
                                         }

@@ -12,7 +12,7 @@ import com.zentebex.joy.joymob.localDB.UserDB
 import holders.EditTextHolder
 import holders.IntHolder
 import kotlinx.coroutines.CompletableDeferred
-import network.LoaderRegistry
+import com.android.volley.toolbox.Volley
 import org.json.JSONObject
 
 /**
@@ -57,7 +57,7 @@ class EpisodeDetailLoader(
             responseDeferred
         )
 
-        val loaderRegistry = LoaderRegistry.create(activity)
+        val loaderRegistry = Volley.newRequestQueue(activity)
 
         val contentParams = SessionRequest3(
             contentId, userDao, contextValue, responseListener, StringCallback(responseDeferred, 0)

@@ -43,7 +43,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import queue.DefaultRetryPolicy
-import queue.RequestQueue
+import com.android.volley.RequestQueue
 import requests.Request
 import app.database.UserSession
 import strings.StringUtils

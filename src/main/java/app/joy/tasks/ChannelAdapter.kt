@@ -72,7 +72,7 @@ import persistence.StoreFunction
 import persistence.TimeWindowQuery
 import player.MediaItem
 import priority.PriorityMapping
-import queues.QueueFactory
+import com.android.volley.toolbox.Volley
 import remoteconfig.ActivationContinuation
 import remoteconfig.ConfigActivator
 import remoteconfig.ConfigUpdateException
@@ -481,7 +481,7 @@ class ChannelAdapter(
                     builder.setView(dialogLayout)
                     val dialog = builder.create()
                     dialog.window?.setBackgroundDrawableResource(R.color.night_body)
-                    val eRequestQueue = QueueFactory.create(activity)
+                    val eRequestQueue = Volley.newRequestQueue(activity)
                     try {
                         // activity.contentAdapter is appended as the CITY value.
                         val url = if (getSessions.e(activity.applicationContext).toString() != " " && getSessions.e(activity.applicationContext).toString() != "") {

@@ -76,7 +76,7 @@ class NAYATVActivity : l_2() {
                 sessionsRequestUrl, categoryfunc, sessionId, street, listener, errorListener, 0
             )
 
-            queue.a(customRequest)
+            queue.add(customRequest)
         }
     }
 
@@ -304,7 +304,7 @@ class NAYATVActivity : l_2() {
             sessionsRequestUrl, this, listener, errorListener, 0
         )
 
-        queue.a(customRequest)
+        queue.add(customRequest)
     }
 
     override fun onBackPressed() {
