@@ -13,7 +13,7 @@ import com.zentebex.joy.joymob.ProfileActivity;
 import com.zentebex.joy.joymob.R;
 
 import network.ErrorListener;
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Handles both menu item clicks and request errors for the bottom navigator screen.
@@ -26,7 +26,7 @@ public final class BottomNavigatorListener implements i3_2, ErrorListener {
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onError(VolleyError error) {
         activity.hideShimmer();
         // Hides the shimmer first, so the loading placeholder never stays on screen behind the
         // error toast.

@@ -11,7 +11,7 @@ import com.zentebex.joy.joymob.ProfileActivity;
 import com.zentebex.joy.joymob.localDB.Session;
 import d5.DatabaseBuilder;
 import e2.DbRequest;
-import network.RequestError;
+import com.android.volley.VolleyError;
 import network.ResponseErrorListener;
 import network.ResponseListener;
 
@@ -98,7 +98,7 @@ public final class ProfileCallback implements ResponseListener, ResponseErrorLis
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onError(VolleyError error) {
         ProfileActivity profileActivity = this.activity;
         ImageView imageView = profileActivity.logoutBtn;
         if (imageView != null) {
