@@ -40,7 +40,7 @@ import ma.BaseSheetFragment;
 import app.movies.SessionClearCallback;
 
 import mh.RequestBuilder;
-import mh.RequestMethod;
+import okhttp3.MultipartBody;
 
 import app.database.UserSession;
 
@@ -176,7 +176,7 @@ public final class ScreenSheetFragment extends BaseSheetFragment {
         RequestBuilder requestBuilder = new RequestBuilder();
         // The helper fills in the session fields and yields the value for "sessionid"
         requestBuilder.add("sessionid", SessionFormHelper.addSessionParts(
-                requestBuilder, RequestMethod.POST, userSession, "username", "token"));
+                requestBuilder, MultipartBody.FORM, userSession, "username", "token"));
 
         apiService.getUserDetails(requestBuilder.build())
                 .enqueue(new ApiResponseHandler(this, 10, userSession));
@@ -246,7 +246,7 @@ public final class ScreenSheetFragment extends BaseSheetFragment {
         MobileApiService api = (MobileApiService) ApiServiceFactory.createService();
 
         okhttp3.MultipartBody requestMethod = new RequestBuilder()
-                .method(RequestMethod.POST)
+                .method(MultipartBody.FORM)
                 .add("plan", planName)
                 .add("service", serviceType)
                 .add("screen", String.valueOf(count))

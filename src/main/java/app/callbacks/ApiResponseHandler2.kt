@@ -28,7 +28,7 @@ import network.Callback
 import network.Response
 import com.google.android.gms.common.images.WebImage
 import mh.RequestBuilder
-import mh.RequestMethod
+import okhttp3.MultipartBody
 import mh.ResponseBody
 import listeners.ChannelAdapter
 import app.database.UserSession
@@ -324,7 +324,7 @@ class ApiResponseHandler2 : Callback {
         when (JSONObject("${response.body}").getString("returnStatus") == "success") {
             true -> {
                 (category as MobileApiService).subscribePackage(RequestBuilder().run {
-                    setType(RequestMethod.FORM)
+                    setType(MultipartBody.FORM)
                     addFormDataPart("username", (host as UserSession).getUsername())
                     addFormDataPart("token", (host as UserSession).getToken())
                     addFormDataPart("session", (host as UserSession).getSession())

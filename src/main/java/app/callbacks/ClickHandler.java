@@ -18,7 +18,7 @@ import api.MobileApiService;
 import app.model.FeaturedModel;
 import kc.Intrinsics;
 import mh.RequestBuilder;
-import mh.RequestMethod;
+import okhttp3.MultipartBody;
 import app.database.UserSession;
 import pg.FavouriteState;
 
@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i2 = SubscribePackageActivity.initialIndex;
                 MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
                 RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.setType(RequestMethod.FORM);
+                requestBuilder.setType(MultipartBody.FORM);
                 requestBuilder.addFormDataPart("username", userSession.getUsername());
                 // The PIN is the six digit fields joined in order. Empty fields just shorten it,
                 // and there is no length check.
@@ -117,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String cid = featuredModel.cid;
                     MobileApiService service2 = (MobileApiService) ApiServiceFactory.createService();
                     RequestBuilder requestBuilder2 = new RequestBuilder();
-                    requestBuilder2.setType(RequestMethod.FORM);
+                    requestBuilder2.setType(MultipartBody.FORM);
                     requestBuilder2.addFormDataPart("function", "remove_from_favourite");
                     requestBuilder2.addFormDataPart("cid", cid);
                     requestBuilder2.addFormDataPart("userid", homeItemAdapter.userIdKey);
@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String cid2 = featuredModel.cid;
                 MobileApiService service3 = (MobileApiService) ApiServiceFactory.createService();
                 RequestBuilder requestBuilder3 = new RequestBuilder();
-                requestBuilder3.setType(RequestMethod.FORM);
+                requestBuilder3.setType(MultipartBody.FORM);
                 requestBuilder3.addFormDataPart("function", "add_to_favourite");
                 requestBuilder3.addFormDataPart("cid", cid2);
                 requestBuilder3.addFormDataPart("userid", homeItemAdapter.userIdKey);

@@ -37,7 +37,7 @@ import app.movies.PackagesFragment;
 import app.movies.SubscriptionCallback;
 import app.movies.TvFragment;
 import mh.RequestBuilder;
-import mh.RequestMethod;
+import okhttp3.MultipartBody;
 import app.database.UserSession;
 import app.model.ChildModel;
 import api.ApiServiceFactory;
@@ -183,7 +183,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
                     RequestBuilder requestBuilder = new RequestBuilder();
                     requestBuilder.addPart("session",
-                            com.google.android.gms.internal.measurement.i2_2.q(requestBuilder, RequestMethod.FORM, userSession, "username",
+                            com.google.android.gms.internal.measurement.i2_2.q(requestBuilder, MultipartBody.FORM, userSession, "username",
                             "token"));
                     // The response handler gets 0 on the network-user path and 1 otherwise; both
                     // paths are otherwise identical.
@@ -230,7 +230,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 MobileApiService mobileApiService2 = (MobileApiService) ApiServiceFactory.createService();
                 RequestBuilder requestBuilder2 = new RequestBuilder();
                 requestBuilder2.addPart("session",
-                        com.google.android.gms.internal.measurement.i2_2.q(requestBuilder2, RequestMethod.FORM, userSession, "username",
+                        com.google.android.gms.internal.measurement.i2_2.q(requestBuilder2, MultipartBody.FORM, userSession, "username",
                         "token"));
                 mobileApiService2.generateOtpPlan(requestBuilder2.build()).M(new SubscribeCallback(subscribePackageActivity, 1));
                 return;
@@ -264,7 +264,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 userDbRequest.allowMainThreadQueries = true;
                 UserSession userSession2 = ((UserDB) userDbRequest.build()).userDao();
                 RequestBuilder requestBuilder3 = new RequestBuilder();
-                requestBuilder3.setType(RequestMethod.FORM);
+                requestBuilder3.setType(MultipartBody.FORM);
                 requestBuilder3.addPart("username", userSession2.getUsername());
                 // The PIN is the six OTP boxes joined in order; an empty box just shortens the
                 // string, e.g. "12" + "" + "45..." gives five characters.

@@ -25,7 +25,7 @@ import api.MobileApiService;
 import checks.NullChecks;
 import dialogs.DialogBuilder;
 import http.RequestBuilder;
-import http.RequestMethod;
+import okhttp3.MultipartBody;
 import results.ResultCallback;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public final class DetailedClickHandler implements View.OnClickListener {
                     }
                     MobileApiService apiService2 = ApiServiceFactory.createService();
                     RequestBuilder requestBuilder = new RequestBuilder();
-                    requestBuilder.setType(RequestMethod.FORM);
+                    requestBuilder.setType(MultipartBody.FORM);
                     requestBuilder.addPart("function", "remove_from_favourite");
                     requestBuilder.addPart("cid", id);
                     requestBuilder.addPart("userid", favouriteActivity.userId);
@@ -143,7 +143,7 @@ public final class DetailedClickHandler implements View.OnClickListener {
                     AppState.favorites.add(id);
                     MobileApiService apiService2 = ApiServiceFactory.createService();
                     RequestBuilder requestBuilder = new RequestBuilder();
-                    requestBuilder.setType(RequestMethod.FORM);
+                    requestBuilder.setType(MultipartBody.FORM);
                     requestBuilder.addPart("function", "add_to_favourite");
                     requestBuilder.addPart("cid", id);
                     requestBuilder.addPart("userid", favouriteActivity.userId);
@@ -166,7 +166,7 @@ public final class DetailedClickHandler implements View.OnClickListener {
                 int i5 = DetailedActivity.DEFAULT_ZERO;
                 MobileApiService apiService = ApiServiceFactory.createService();
                 RequestBuilder mBuilder = new RequestBuilder();
-                mBuilder.setType(RequestMethod.FORM);
+                mBuilder.setType(MultipartBody.FORM);
                 mBuilder.addPart("function", "remove_lastwatched");
                 Bundle extras = historyActivity.getIntent().getExtras();
                 NullChecks.checkNotNull(extras);

@@ -29,7 +29,7 @@ import kc.Intrinsics;
 import app.movies.HomeFragment;
 import app.movies.PackagesFragment;
 import mh.RequestBuilder;
-import mh.RequestMethod;
+import okhttp3.MultipartBody;
 import app.model.MenuItemsModel;
 import api.ApiServiceFactory;
 import api.AppState;
@@ -109,7 +109,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                             MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
                             RequestBuilder requestBuilder = new RequestBuilder();
-                            requestBuilder.setType(RequestMethod.FORM);
+                            requestBuilder.setType(MultipartBody.FORM);
                             requestBuilder.addPart("userID", profileActivity.userId);
                             requestBuilder.addPart("newPassword", String.valueOf(newPassword.getText()));
                             requestBuilder.addPart("oldPassword", String.valueOf(oldPassword.getText()));

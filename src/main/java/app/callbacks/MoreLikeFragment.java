@@ -27,7 +27,7 @@ import api.MediaListAdapter;
 import api.MobileApiService;
 import dialog.PinDialog;
 import http.RequestBuilder;
-import http.RequestMethod;
+import okhttp3.MultipartBody;
 import d5.DatabaseBuilder;
 import dc.CrashReporter;
 import runtime.Intrinsics;
@@ -161,7 +161,7 @@ public final class MoreLikeFragment extends Fragment {
       }
       MobileApiService service = (MobileApiService)ApiServiceFactory.createService();
       RequestBuilder builder = new RequestBuilder();
-      builder.setMethod(RequestMethod.GET);
+      builder.setMethod(MultipartBody.FORM);
       String str3 = this.userCity;
       // A null userCity throws here. The session block above always assigns it, but that
       // assignment can itself be null on the database path.

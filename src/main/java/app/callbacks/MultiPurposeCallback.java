@@ -29,7 +29,7 @@ import api.MobileApiService;
 import g.PinDialog;
 import kc.Intrinsics;
 import mh.RequestBuilder;
-import mh.RequestMethod;
+import okhttp3.MultipartBody;
 import app.database.UserSession;
 import ui.SnackbarBuilder;
 
@@ -120,7 +120,7 @@ public final class MultiPurposeCallback implements Callback {
                             Log.e("opt_55", servicetype);
                             MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
                             RequestBuilder requestBuilder = new RequestBuilder();
-                            requestBuilder.addFormDataPart("session", i2_2.q(requestBuilder, RequestMethod.FORM, headers, "username", "token"));
+                            requestBuilder.addFormDataPart("session", i2_2.q(requestBuilder, MultipartBody.FORM, headers, "username", "token"));
                             requestBuilder.addFormDataPart("plan", plan);
                             requestBuilder.addFormDataPart("servicetype", servicetype);
                             Call<JsonObject> call2 = service.subscribePackage(requestBuilder.build());
@@ -203,7 +203,7 @@ public final class MultiPurposeCallback implements Callback {
                         } else {
                             MobileApiService service2 = (MobileApiService) ApiServiceFactory.createService();
                             RequestBuilder requestBuilder2 = new RequestBuilder();
-                            requestBuilder2.setType(RequestMethod.FORM);
+                            requestBuilder2.setType(MultipartBody.FORM);
                             UserSession userSession2 = (UserSession) this.view;
                             requestBuilder2.addFormDataPart("username", userSession2.getUsername());
                             requestBuilder2.addFormDataPart("token", userSession2.getToken());

@@ -16,7 +16,7 @@ import com.zentebex.joy.joymob.DetailedActivity
 import com.zentebex.joy.joymob.ProfileActivity
 import com.zentebex.joy.joymob.R
 import http.RequestBuilder
-import http.RequestMethod
+import okhttp3.MultipartBody
 import org.json.JSONArray
 
 /**
@@ -46,7 +46,7 @@ class PaymentClickListener(
                 imr.hideSoftInputFromWindow(activity.detailBackground.windowToken, 0)
                 val service = ApiServiceFactory.createService()
                 val requestBuilder = RequestBuilder()
-                requestBuilder.setMethod(RequestMethod.POST)
+                requestBuilder.setMethod(MultipartBody.FORM)
                 requestBuilder.addParam("function", "addPinCode")
                 requestBuilder.addParam("password", pinInput.text.toString())
                 requestBuilder.addParam("userid", activity.userId)

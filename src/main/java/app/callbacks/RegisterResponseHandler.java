@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import api.ApiServiceFactory;
 import api.MobileApiService;
 import http.RequestBuilder;
-import http.RequestMethod;
+import okhttp3.MultipartBody;
 import ui.SnackbarBuilder;
 import ai.Call;
 import ai.Callback;
@@ -70,7 +70,7 @@ public final class RegisterResponseHandler implements Callback {
           SplashScreenActivity activity = this.splashActivity;
           MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
           RequestBuilder requestBuilderCl = new RequestBuilder();
-          requestBuilderCl.setMethod(RequestMethod.GET);
+          requestBuilderCl.setMethod(MultipartBody.FORM);
           // The holders must already be filled by the signup step. The casts to String fail if
           // another type was stored in them.
           requestBuilderCl.addParam("username", (String) this.usernameHolder.value);

@@ -19,7 +19,7 @@ import api.HomeItemAdapter;
 import api.EpisodeAdapter;
 import app.movies.TvFragment;
 import http.RequestBuilder;
-import http.RequestMethod;
+import okhttp3.MultipartBody;
 import app.model.Channel;
 import app.model.SeasonEpisodes;
 import runtime.Intrinsics;
@@ -47,7 +47,7 @@ public final class SearchWatcher implements TextWatcher {
                     ArrayList list = new ArrayList();
                     if (String.valueOf(s).length() > 1) {
                         RequestBuilder builder = new RequestBuilder();
-                        builder.setType(RequestMethod.FORM);
+                        builder.setType(MultipartBody.FORM);
 
                         Object obj = target;
                         BottomNavigatorActivity activity = (BottomNavigatorActivity) obj;

@@ -20,7 +20,7 @@ import api.AppState;
 import api.MobileApiService;
 import kc.Intrinsics;
 import mh.RequestBuilder;
-import mh.RequestMethod;
+import okhttp3.MultipartBody;
 import app.database.UserSession;
 
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public final class SubscribeCallback2 implements Callback {
                MobileApiService service = (MobileApiService) ApiServiceFactory.create();
                RequestBuilder builder = new RequestBuilder();
                builder.addObject("session",
-                  com.google.android.gms.internal.measurement.i2_2.q(builder, RequestMethod.POST, userInfo, "username", "token"));
+                  com.google.android.gms.internal.measurement.i2_2.q(builder, MultipartBody.FORM, userInfo, "username", "token"));
                builder.addObject("plan", plan);
                builder.addObject("servicetype", serviceType);
                builder.addObject("screen", String.valueOf(screen));
@@ -155,7 +155,7 @@ public final class SubscribeCallback2 implements Callback {
                MobileApiService service = (MobileApiService) ApiServiceFactory.create();
                RequestBuilder builder = new RequestBuilder();
                builder.addObject("session",
-                  com.google.android.gms.internal.measurement.i2_2.q(builder, RequestMethod.POST, userInfo, "username", "token"));
+                  com.google.android.gms.internal.measurement.i2_2.q(builder, MultipartBody.FORM, userInfo, "username", "token"));
                builder.addObject("plan", plan);
                builder.addObject("servicetype", serviceType);
                requestCall = service.subscribePackage(builder.finish());

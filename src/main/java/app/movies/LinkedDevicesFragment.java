@@ -23,7 +23,7 @@ import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 import network.ErrorHandler;
 import http.RequestBuilder;
-import http.RequestMethod;
+import okhttp3.MultipartBody;
 import d5.DatabaseBuilder;
 import queues.LoaderRegistry;
 import requests.RequestQueue;
@@ -90,7 +90,7 @@ public final class LinkedDevicesFragment extends androidx.fragment.app.x_2 {
         MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
 
         RequestBuilder requestBody = new RequestBuilder();
-        requestBody.add("sessionid", SessionHelper.sessionId(requestBody, RequestMethod.POST, userModel, "username", "token"));
+        requestBody.add("sessionid", SessionHelper.sessionId(requestBody, MultipartBody.FORM, userModel, "username", "token"));
         // Same user-details call as the profile menu, but the response goes to handler action 9.
         service.getUserDetails(requestBody.build()).enqueue(new ApiResponseHandler(context, 9, this));
     }

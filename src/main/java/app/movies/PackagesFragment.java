@@ -37,7 +37,7 @@ import database.RoomBuilder;
 import dialogs.DialogBuilder;
 import network.ErrorHandler;
 import forms.RequestBuilder;
-import forms.RequestMethod;
+import okhttp3.MultipartBody;
 import queues.LoaderRegistry;
 import requests.RequestQueue;
 import d5.DatabaseBuilder;
@@ -184,7 +184,7 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
             UserSession dao = ((UserDB) roomBuilder.build()).userDao();
             MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
             RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.put("sessionid", i2_2.q(requestBuilder, RequestMethod.GET, dao, "username", "token"));
+            requestBuilder.put("sessionid", i2_2.q(requestBuilder, MultipartBody.FORM, dao, "username", "token"));
             // PlanCallbacks receives this fragment and the context, so its results are applied to
             // this screen.
             mobileApiService.getUserDetails(requestBuilder.build()).enqueue(new PlanCallbacks(this, context, 2));
@@ -248,7 +248,7 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
         UserSession dao = ((UserDB) roomBuilder.build()).userDao();
         MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.put("session", i2_2.q(requestBuilder, RequestMethod.GET, dao, "username", "token"));
+        requestBuilder.put("session", i2_2.q(requestBuilder, MultipartBody.FORM, dao, "username", "token"));
         // The OTP-plan response is handled by the two-argument PlanCallbacks constructor, not a
         // numbered mode.
         mobileApiService.generateOtpPlan(requestBuilder.build()).enqueue(new PlanCallbacks(context, this));
@@ -263,7 +263,7 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
         UserSession dao = ((UserDB) roomBuilder.build()).userDao();
         MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.put("session", i2_2.q(requestBuilder, RequestMethod.GET, dao, "username", "token"));
+        requestBuilder.put("session", i2_2.q(requestBuilder, MultipartBody.FORM, dao, "username", "token"));
         mobileApiService.getUserPackages(requestBuilder.build()).enqueue(new PlanCallbacks(this, context, 1));
     }
 

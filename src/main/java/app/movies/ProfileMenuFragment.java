@@ -22,7 +22,7 @@ import app.callbacks.ResponseHandler;
 import app.model.MenuItemsModel;
 import app.auth.LoginDialogListener;
 import http.RequestBuilder;
-import http.RequestMethod;
+import okhttp3.MultipartBody;
 import d5.DatabaseBuilder;
 import runtime.Intrinsics;
 import e2.DbRequest;
@@ -132,7 +132,7 @@ public final class ProfileMenuFragment extends androidx.fragment.app.x_2 {
         MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
 
         RequestBuilder requestBody = new RequestBuilder();
-        requestBody.add("sessionid", SessionHelper.sessionId(requestBody, RequestMethod.POST, userModel, "username", "token"));
+        requestBody.add("sessionid", SessionHelper.sessionId(requestBody, MultipartBody.FORM, userModel, "username", "token"));
         service.getUserDetails(requestBody.build()).enqueue(new ResponseHandler(context, this, userModel, 4));
     }
 

@@ -39,7 +39,7 @@ import app.callbacks.ActionClickListener2;
 import app.auth.LoginDialogListener;
 import e2.DbRequest;
 import requests.RequestBuilder;
-import requests.RequestMethod;
+import okhttp3.MultipartBody;
 import runtime.Intrinsics;
 import scheduling.BackgroundScheduler;
 import scheduling.IoScheduler;
@@ -174,7 +174,7 @@ public final class SeriesFragment extends androidx.fragment.app.x_2 {
         }
         MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.setType(RequestMethod.FORM);
+        requestBuilder.setType(MultipartBody.FORM);
         requestBuilder.addFormField("userType", AppState.userType);
         // The user type request is sent on every view creation, whether or not the filter layout
         // exists.

@@ -40,7 +40,7 @@ import app.callbacks.DetailFragment
 import app.callbacks.FavouriteCallback2
 import app.callbacks.PlayCoreTaskListener
 import mh.RequestBuilder
-import mh.RequestMethod
+import okhttp3.MultipartBody
 import o3.ActivityOptionsWrapper
 import org.json.JSONObject
 import api.ApiServiceFactory
@@ -136,7 +136,7 @@ class DetailedActivity : DetailBaseActivity() {
     fun loadLockedContent() {
         val mobileApiService = ApiServiceFactory.createService() as MobileApiService
         val parameterBuilder = RequestBuilder()
-        parameterBuilder.setType(RequestMethod.FORM)
+        parameterBuilder.setType(MultipartBody.FORM)
         parameterBuilder.addPart("function", "locked_content")
         parameterBuilder.addPart("cid", "${intent?.extras!!.getString("id")}")
         parameterBuilder.addPart("userid", userId)

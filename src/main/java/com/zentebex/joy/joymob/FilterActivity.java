@@ -36,7 +36,7 @@ import app.database.UserSession;
 import e2.DbRequest;
 
 import http.RequestBuilder;
-import http.RequestMethod;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -98,7 +98,7 @@ public final class FilterActivity extends BaseActivity {
     public final void searchActors(String query) {
         MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.getService();
         RequestBuilder builder = new RequestBuilder();
-        builder.setType(RequestMethod.FORM);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("CITY", city);
         builder.addFormDataPart("userid", userId);
         builder.addFormDataPart("searchString", query);
@@ -243,7 +243,7 @@ public final class FilterActivity extends BaseActivity {
             UserPreferences prefs = new UserPreferences(4);
             MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.getService();
             RequestBuilder builder = new RequestBuilder();
-            builder.setType(RequestMethod.FORM);
+            builder.setType(MultipartBody.FORM);
             builder.addFormDataPart("CITY", this.city);
             builder.addFormDataPart("userid", this.userId);
             builder.addFormDataPart("platform", "joy_android_mobile");
@@ -286,7 +286,7 @@ public final class FilterActivity extends BaseActivity {
                 String categoryName = String.valueOf(sharedPreferences != null ? sharedPreferences.getString("Cat_Name", "") : null);
                 MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.getService();
                 RequestBuilder builder = new RequestBuilder();
-                builder.setType(RequestMethod.FORM);
+                builder.setType(MultipartBody.FORM);
                 builder.addFormDataPart("CITY", this.city);
                 builder.addFormDataPart("userid", this.userId);
                 // This requests the first page only. The limit of 30 matches pageSize.

@@ -39,7 +39,7 @@ import network.ErrorHandler
 import fa.k_2
 import g.l_2
 import http.RequestBuilder
-import http.RequestMethod
+import okhttp3.MultipartBody
 import jb.b_2
 import loaders.LoaderRegistry
 import dc.CrashReporter
@@ -217,7 +217,7 @@ class NAYATVActivity : l_2() {
 
         // The session id is produced from the user DAO with a POST method plus "username" and
         // "token" keys, and is added under "sessionid" before build().
-        builder.add("sessionid", i2_2.q(builder, RequestMethod.POST, userSession, "username", "token"))
+        builder.add("sessionid", i2_2.q(builder, MultipartBody.FORM, userSession, "username", "token"))
 
         val apiCall = requestService.getUserDetails(builder.build())
 

@@ -76,7 +76,7 @@ import l6.SubtitleConfigBuilder;
 import l6.VideoPlayer;
 
 import mh.RequestBuilder;
-import mh.RequestMethod;
+import okhttp3.MultipartBody;
 
 import app.database.UserSession;
 
@@ -203,7 +203,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
     public final void fetchEpisodes(EpisodeItem _coroutineScope) {
         final MobileApiService _build = (MobileApiService) ApiServiceFactory.create();
         final RequestBuilder retrofitRequest = new RequestBuilder();
-        retrofitRequest.setMethod(RequestMethod.GET);
+        retrofitRequest.setMethod(MultipartBody.FORM);
         retrofitRequest.put("function", "getEpisodesAPI");
         retrofitRequest.put("CITY", this.userCity);
         String seasonID = this.seasonId;
@@ -328,7 +328,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
         final MobileApiService _build = (MobileApiService) ApiServiceFactory.create();
         final RequestBuilder retrofitRequest = new RequestBuilder();
         retrofitRequest.put("sessionid",
-            i2_2.q(retrofitRequest, RequestMethod.GET, _sess, "username", "token"));
+            i2_2.q(retrofitRequest, MultipartBody.FORM, _sess, "username", "token"));
         _build.getUserDetails(retrofitRequest.build()).enqueue(new PlayerApiCallback(this, 1));
     }
 
@@ -488,7 +488,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
             if (duration - player2.getCurrentPosition() / 1000 <= 120.0) {
                 MobileApiService _build = (MobileApiService) ApiServiceFactory.create();
                 final RequestBuilder retrofitRequest = new RequestBuilder();
-                retrofitRequest.setMethod(RequestMethod.GET);
+                retrofitRequest.setMethod(MultipartBody.FORM);
                 retrofitRequest.put("function", "remove_lastwatched");
                 // This throws if the activity was started without extras. Every extras read in
                 // this class assumes they exist.
@@ -529,7 +529,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                     if (player.getCurrentPosition() <= 2 * 60000) {
                         MobileApiService _build = (MobileApiService) ApiServiceFactory.create();
                         final RequestBuilder retrofitRequest = new RequestBuilder();
-                        retrofitRequest.setMethod(RequestMethod.GET);
+                        retrofitRequest.setMethod(MultipartBody.FORM);
                         retrofitRequest.put("function", "remove_lastwatched");
                         retrofitRequest.put("cid", String.valueOf(getIntent().getExtras().getString("id")));
                         retrofitRequest.put("userid", this.userId);
@@ -584,7 +584,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                 // watched_duration and total_duration as raw millisecond values.
                 if (kc.Intrinsics.areEqual(_start_, "add_to_lastwatched")) {
                     retrofitRequest = new RequestBuilder();
-                    retrofitRequest.setMethod(RequestMethod.GET);
+                    retrofitRequest.setMethod(MultipartBody.FORM);
                     retrofitRequest.put("function", _start_);
                     retrofitRequest.put("cid", String.valueOf(getIntent().getExtras().getString("id")));
                     retrofitRequest.put("userid", String.valueOf(this.deviceIdProvider.d(getApplicationContext())));
@@ -607,7 +607,7 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                     retrofitRequest.put("total_duration", String.valueOf(player4.getDuration()));
                 } else {
                     retrofitRequest = new RequestBuilder();
-                    retrofitRequest.setMethod(RequestMethod.GET);
+                    retrofitRequest.setMethod(MultipartBody.FORM);
                     retrofitRequest.put("function", _start_);
                     retrofitRequest.put("cid", String.valueOf(getIntent().getExtras().getString("id")));
                     retrofitRequest.put("userid", this.userId);

@@ -41,7 +41,7 @@ import app.callbacks.UserSessionRequest;
 
 import network.ErrorHandler;
 
-import mh.RequestMethod;
+import okhttp3.MultipartBody;
 
 import app.database.SessionDao;
 import app.database.UserSession;
@@ -481,7 +481,7 @@ public final class SelectionActivity extends BaseActivity {
         mh.RequestBuilder requestBuilder = new mh.RequestBuilder();
         // The session id is built from the stored username and token in the user database. If
         // those are absent, the request still goes out with whatever the builder produces.
-        requestBuilder.add("sessionid", ParamHelper.buildSessionValue(requestBuilder, RequestMethod.DEFAULT, userDao, "username", "token"));
+        requestBuilder.add("sessionid", ParamHelper.buildSessionValue(requestBuilder, MultipartBody.FORM, userDao, "username", "token"));
         // The call is asynchronous. ResponseCallback handles the server's verdict on this activity
         // after onResume has returned.
         apiService.validateSession(requestBuilder.build()).enqueue(new ResponseCallback(this, 2));

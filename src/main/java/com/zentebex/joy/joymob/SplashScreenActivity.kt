@@ -66,7 +66,7 @@ import app.callbacks.ResponseHandler
 import app.callbacks.WanIpRequest
 
 import httpbody.RequestBuilder
-import httpbody.RequestMethod
+import okhttp3.MultipartBody
 
 import biometrics.ActivityOptionsWrapper
 
@@ -220,7 +220,7 @@ class SplashScreenActivity : BaseActivity(),BoolListener {
         val userSession = ApiServiceFactory.create() as ApiService
         Log.e("opt_1",userLogin.userName())
         val jsonRoot = RequestBuilder().apply {
-            addToJSON("sessionid", i2_2.q(this, RequestMethod.BOTH, userLogin, "username", "token"))
+            addToJSON("sessionid", i2_2.q(this, MultipartBody.FORM, userLogin, "username", "token"))
         }.build()
         userSession.checkSession(jsonRoot).enqueue(
             ResponseHandler(
