@@ -39,7 +39,6 @@ import ma.BaseSheetFragment;
 
 import app.movies.SessionClearCallback;
 
-import mh.RequestBuilder;
 import okhttp3.MultipartBody;
 
 import app.database.UserSession;
@@ -173,9 +172,9 @@ public final class ScreenSheetFragment extends BaseSheetFragment {
         UserSession userSession = ((UserDB) dbBuilder.build()).userDao();
 
         MobileApiService apiService = (MobileApiService) ApiServiceFactory.createService();
-        RequestBuilder requestBuilder = new RequestBuilder();
+        MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
         // The helper fills in the session fields and yields the value for "sessionid"
-        requestBuilder.add("sessionid", SessionFormHelper.addSessionParts(
+        requestBuilder.addFormDataPart("sessionid", SessionFormHelper.addSessionParts(
                 requestBuilder, MultipartBody.FORM, userSession, "username", "token"));
 
         apiService.getUserDetails(requestBuilder.build())
@@ -245,11 +244,11 @@ public final class ScreenSheetFragment extends BaseSheetFragment {
     public final void sendScreenCount(int count) {
         MobileApiService api = (MobileApiService) ApiServiceFactory.createService();
 
-        okhttp3.MultipartBody requestMethod = new RequestBuilder()
-                .method(MultipartBody.FORM)
-                .add("plan", planName)
-                .add("service", serviceType)
-                .add("screen", String.valueOf(count))
+        okhttp3.MultipartBody requestMethod = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("plan", planName)
+                .addFormDataPart("service", serviceType)
+                .addFormDataPart("screen", String.valueOf(count))
                 .build();
 
         Log.d("SCREEN 1", planName);

@@ -27,7 +27,6 @@ import network.Call
 import network.Callback
 import network.Response
 import com.google.android.gms.common.images.WebImage
-import mh.RequestBuilder
 import okhttp3.MultipartBody
 import mh.ResponseBody
 import listeners.ChannelAdapter
@@ -323,7 +322,7 @@ class ApiResponseHandler2 : Callback {
         // invalid OTP toast, and a missing key throws out of this method.
         when (JSONObject("${response.body}").getString("returnStatus") == "success") {
             true -> {
-                (category as MobileApiService).subscribePackage(RequestBuilder().run {
+                (category as MobileApiService).subscribePackage(MultipartBody.Builder().run {
                     setType(MultipartBody.FORM)
                     addFormDataPart("username", (host as UserSession).getUsername())
                     addFormDataPart("token", (host as UserSession).getToken())

@@ -17,7 +17,6 @@ import api.HomeItemAdapter;
 import api.MobileApiService;
 import app.model.FeaturedModel;
 import kc.Intrinsics;
-import mh.RequestBuilder;
 import okhttp3.MultipartBody;
 import app.database.UserSession;
 import pg.FavouriteState;
@@ -54,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = this.index;
                 int i2 = SubscribePackageActivity.initialIndex;
                 MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
-                RequestBuilder requestBuilder = new RequestBuilder();
+                MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
                 requestBuilder.setType(MultipartBody.FORM);
                 requestBuilder.addFormDataPart("username", userSession.getUsername());
                 // The PIN is the six digit fields joined in order. Empty fields just shorten it,
@@ -116,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (z) {
                     String cid = featuredModel.cid;
                     MobileApiService service2 = (MobileApiService) ApiServiceFactory.createService();
-                    RequestBuilder requestBuilder2 = new RequestBuilder();
+                    MultipartBody.Builder requestBuilder2 = new MultipartBody.Builder();
                     requestBuilder2.setType(MultipartBody.FORM);
                     requestBuilder2.addFormDataPart("function", "remove_from_favourite");
                     requestBuilder2.addFormDataPart("cid", cid);
@@ -130,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 String cid2 = featuredModel.cid;
                 MobileApiService service3 = (MobileApiService) ApiServiceFactory.createService();
-                RequestBuilder requestBuilder3 = new RequestBuilder();
+                MultipartBody.Builder requestBuilder3 = new MultipartBody.Builder();
                 requestBuilder3.setType(MultipartBody.FORM);
                 requestBuilder3.addFormDataPart("function", "add_to_favourite");
                 requestBuilder3.addFormDataPart("cid", cid2);

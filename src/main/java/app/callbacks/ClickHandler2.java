@@ -36,7 +36,6 @@ import kc.Intrinsics;
 import app.movies.PackagesFragment;
 import app.movies.SubscriptionCallback;
 import app.movies.TvFragment;
-import mh.RequestBuilder;
 import okhttp3.MultipartBody;
 import app.database.UserSession;
 import app.model.ChildModel;
@@ -181,8 +180,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     otpLayout2.startAnimation(loadAnimation);
                     MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
-                    RequestBuilder requestBuilder = new RequestBuilder();
-                    requestBuilder.addPart("session",
+                    MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
+                    requestBuilder.addFormDataPart("session",
                             com.google.android.gms.internal.measurement.i2_2.q(requestBuilder, MultipartBody.FORM, userSession, "username",
                             "token"));
                     // The response handler gets 0 on the network-user path and 1 otherwise; both
@@ -228,8 +227,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 otpLayout4.startAnimation(loadAnimation2);
                 MobileApiService mobileApiService2 = (MobileApiService) ApiServiceFactory.createService();
-                RequestBuilder requestBuilder2 = new RequestBuilder();
-                requestBuilder2.addPart("session",
+                MultipartBody.Builder requestBuilder2 = new MultipartBody.Builder();
+                requestBuilder2.addFormDataPart("session",
                         com.google.android.gms.internal.measurement.i2_2.q(requestBuilder2, MultipartBody.FORM, userSession, "username",
                         "token"));
                 mobileApiService2.generateOtpPlan(requestBuilder2.build()).M(new SubscribeCallback(subscribePackageActivity, 1));
@@ -263,9 +262,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // inside this click.
                 userDbRequest.allowMainThreadQueries = true;
                 UserSession userSession2 = ((UserDB) userDbRequest.build()).userDao();
-                RequestBuilder requestBuilder3 = new RequestBuilder();
+                MultipartBody.Builder requestBuilder3 = new MultipartBody.Builder();
                 requestBuilder3.setType(MultipartBody.FORM);
-                requestBuilder3.addPart("username", userSession2.getUsername());
+                requestBuilder3.addFormDataPart("username", userSession2.getUsername());
                 // The PIN is the six OTP boxes joined in order; an empty box just shortens the
                 // string, e.g. "12" + "" + "45..." gives five characters.
                 StringBuilder sb = new StringBuilder();
@@ -305,7 +304,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     throw null;
                 }
                 sb.append((Object) otpField6.getText());
-                requestBuilder3.addPart("PIN", sb.toString());
+                requestBuilder3.addFormDataPart("PIN", sb.toString());
                 // The stored plan, service, screen number and amount travel with the callback so
                 // the subscription can proceed after OTP verification.
                 mobileApiService3.verifyOtp(requestBuilder3.build()).M(new SubscriptionCallback(context2, userSession2, localPlanName, localServiceName, screenNumber, mobileApiService3, amount, packagesFragment));

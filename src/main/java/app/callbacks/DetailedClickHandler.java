@@ -24,7 +24,6 @@ import api.ApiServiceFactory;
 import api.MobileApiService;
 import checks.NullChecks;
 import dialogs.DialogBuilder;
-import http.RequestBuilder;
 import okhttp3.MultipartBody;
 import results.ResultCallback;
 
@@ -120,11 +119,11 @@ public final class DetailedClickHandler implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     MobileApiService apiService2 = ApiServiceFactory.createService();
-                    RequestBuilder requestBuilder = new RequestBuilder();
+                    MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
                     requestBuilder.setType(MultipartBody.FORM);
-                    requestBuilder.addPart("function", "remove_from_favourite");
-                    requestBuilder.addPart("cid", id);
-                    requestBuilder.addPart("userid", favouriteActivity.userId);
+                    requestBuilder.addFormDataPart("function", "remove_from_favourite");
+                    requestBuilder.addFormDataPart("cid", id);
+                    requestBuilder.addFormDataPart("userid", favouriteActivity.userId);
                     (apiService2.fetchMobileText(requestBuilder.build())).enqueue(new FavouriteCallback2(favouriteActivity, 2));
                     ImageView imageView2 = favouriteActivity.fav_icon_img;
                     if (imageView2 == null) {
@@ -142,14 +141,14 @@ public final class DetailedClickHandler implements View.OnClickListener {
                     // more than once while a removal deletes only the first copy.
                     AppState.favorites.add(id);
                     MobileApiService apiService2 = ApiServiceFactory.createService();
-                    RequestBuilder requestBuilder = new RequestBuilder();
+                    MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
                     requestBuilder.setType(MultipartBody.FORM);
-                    requestBuilder.addPart("function", "add_to_favourite");
-                    requestBuilder.addPart("cid", id);
-                    requestBuilder.addPart("userid", favouriteActivity.userId);
+                    requestBuilder.addFormDataPart("function", "add_to_favourite");
+                    requestBuilder.addFormDataPart("cid", id);
+                    requestBuilder.addFormDataPart("userid", favouriteActivity.userId);
                     // Only the add request carries the platform field; the removal request sends
                     // just the function, cid and userid.
-                    requestBuilder.addPart("platform", "NAYATV_ANDROID");
+                    requestBuilder.addFormDataPart("platform", "NAYATV_ANDROID");
 
                     (apiService2.fetchMobileText(requestBuilder.build())).enqueue(new FavouriteCallback2(favouriteActivity, 0));
                     ImageView imageView2 = favouriteActivity.fav_icon_img;
@@ -165,16 +164,16 @@ public final class DetailedClickHandler implements View.OnClickListener {
                 DetailedActivity historyActivity = activity;
                 int i5 = DetailedActivity.DEFAULT_ZERO;
                 MobileApiService apiService = ApiServiceFactory.createService();
-                RequestBuilder mBuilder = new RequestBuilder();
+                MultipartBody.Builder mBuilder = new MultipartBody.Builder();
                 mBuilder.setType(MultipartBody.FORM);
-                mBuilder.addPart("function", "remove_lastwatched");
+                mBuilder.addFormDataPart("function", "remove_lastwatched");
                 Bundle extras = historyActivity.getIntent().getExtras();
                 NullChecks.checkNotNull(extras);
                 // Uses get rather than getString, so a non-string id is still sent as text; an
                 // absent id is sent as "null".
-                mBuilder.addPart("cid", String.valueOf(extras.get("id")));
-                mBuilder.addPart("userid", historyActivity.userId);
-                mBuilder.addPart("episode_id", "0");
+                mBuilder.addFormDataPart("cid", String.valueOf(extras.get("id")));
+                mBuilder.addFormDataPart("userid", historyActivity.userId);
+                mBuilder.addFormDataPart("episode_id", "0");
                 apiService.fetchMobileText((mBuilder.build())).enqueue(new ResultCallback(0));
                 // The player opens right after the request is queued, without waiting for the
                 // server to confirm the removal.

@@ -28,7 +28,6 @@ import e2.DbRequest;
 import kc.Intrinsics;
 import app.movies.HomeFragment;
 import app.movies.PackagesFragment;
-import mh.RequestBuilder;
 import okhttp3.MultipartBody;
 import app.model.MenuItemsModel;
 import api.ApiServiceFactory;
@@ -108,14 +107,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             loaderDialog.show();
 
                             MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
-                            RequestBuilder requestBuilder = new RequestBuilder();
+                            MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
                             requestBuilder.setType(MultipartBody.FORM);
-                            requestBuilder.addPart("userID", profileActivity.userId);
-                            requestBuilder.addPart("newPassword", String.valueOf(newPassword.getText()));
-                            requestBuilder.addPart("oldPassword", String.valueOf(oldPassword.getText()));
-                            requestBuilder.addPart("token", profileActivity.token);
-                            requestBuilder.addPart("sessionid", profileActivity.sessionId);
-                            requestBuilder.addPart("platform", "NAYATV_ANDROID");
+                            requestBuilder.addFormDataPart("userID", profileActivity.userId);
+                            requestBuilder.addFormDataPart("newPassword", String.valueOf(newPassword.getText()));
+                            requestBuilder.addFormDataPart("oldPassword", String.valueOf(oldPassword.getText()));
+                            requestBuilder.addFormDataPart("token", profileActivity.token);
+                            requestBuilder.addFormDataPart("sessionid", profileActivity.sessionId);
+                            requestBuilder.addFormDataPart("platform", "NAYATV_ANDROID");
                             mobileApiService.changePassword(requestBuilder.build()).M(new ApiResponseHandler(editTextHolder, 7, profileActivity));
                             return;
                         }

@@ -26,7 +26,6 @@ import api.AppState;
 import api.MediaListAdapter;
 import api.MobileApiService;
 import dialog.PinDialog;
-import http.RequestBuilder;
 import okhttp3.MultipartBody;
 import d5.DatabaseBuilder;
 import dc.CrashReporter;
@@ -160,8 +159,8 @@ public final class MoreLikeFragment extends Fragment {
         create.setCancelable(false);
       }
       MobileApiService service = (MobileApiService)ApiServiceFactory.createService();
-      RequestBuilder builder = new RequestBuilder();
-      builder.setMethod(MultipartBody.FORM);
+      MultipartBody.Builder builder = new MultipartBody.Builder();
+      builder.setType(MultipartBody.FORM);
       String str3 = this.userCity;
       // A null userCity throws here. The session block above always assigns it, but that
       // assignment can itself be null on the database path.
@@ -169,7 +168,7 @@ public final class MoreLikeFragment extends Fragment {
         Intrinsics.throwUninitializedPropertyAccessException("userCity");
         throw null;
       }
-      builder.addParam("CITY", str3);
+      builder.addFormDataPart("CITY", str3);
       Activity actva = getActivity();
       Intent intent = null;
       // The activity intent must carry extras. If it does not, checkNotNull throws, and the catch
@@ -178,21 +177,21 @@ public final class MoreLikeFragment extends Fragment {
       Intrinsics.checkNotNull(extra);
 
       // A missing "genre" extra is sent as the text "null" rather than being left out.
-      builder.addParam("searchString", String.valueOf(extra.getString("genre")));
+      builder.addFormDataPart("searchString", String.valueOf(extra.getString("genre")));
       String str4 = this.userID;
       if (str4 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("userID");
         throw null;
       }
-      builder.addParam("userid", str4);
-      builder.addParam("userType", AppState.provider);
+      builder.addFormDataPart("userid", str4);
+      builder.addFormDataPart("userType", AppState.provider);
       Activity actva2 = getActivity();
       Intent intent2 = null;
       Bundle extra2 = (actva2 == null || (intent2 = actva2.getIntent()) == null) ? null : intent2.getExtras();
       Intrinsics.checkNotNull(extra2);
       // The request's "type" parameter is taken from the intent's "subtype" extra, not from a
       // "type" key.
-      builder.addParam("type", String.valueOf(extra2.getString("subtype")));
+      builder.addFormDataPart("type", String.valueOf(extra2.getString("subtype")));
       okhttp3.MultipartBody build = builder.build();
       Activity actva3 = getActivity();
       Intent intent3 = null;

@@ -28,7 +28,6 @@ import api.AppState;
 import api.MobileApiService;
 import g.PinDialog;
 import kc.Intrinsics;
-import mh.RequestBuilder;
 import okhttp3.MultipartBody;
 import app.database.UserSession;
 import ui.SnackbarBuilder;
@@ -119,7 +118,7 @@ public final class MultiPurposeCallback implements Callback {
                             String servicetype = (String) this.plan;
                             Log.e("opt_55", servicetype);
                             MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
-                            RequestBuilder requestBuilder = new RequestBuilder();
+                            MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
                             requestBuilder.addFormDataPart("session", i2_2.q(requestBuilder, MultipartBody.FORM, headers, "username", "token"));
                             requestBuilder.addFormDataPart("plan", plan);
                             requestBuilder.addFormDataPart("servicetype", servicetype);
@@ -202,7 +201,7 @@ public final class MultiPurposeCallback implements Callback {
                             return;
                         } else {
                             MobileApiService service2 = (MobileApiService) ApiServiceFactory.createService();
-                            RequestBuilder requestBuilder2 = new RequestBuilder();
+                            MultipartBody.Builder requestBuilder2 = new MultipartBody.Builder();
                             requestBuilder2.setType(MultipartBody.FORM);
                             UserSession userSession2 = (UserSession) this.view;
                             requestBuilder2.addFormDataPart("username", userSession2.getUsername());

@@ -15,7 +15,6 @@ import com.google.gson.Gson
 import com.zentebex.joy.joymob.DetailedActivity
 import com.zentebex.joy.joymob.ProfileActivity
 import com.zentebex.joy.joymob.R
-import http.RequestBuilder
 import okhttp3.MultipartBody
 import org.json.JSONArray
 
@@ -45,12 +44,12 @@ class PaymentClickListener(
                 val imr = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imr.hideSoftInputFromWindow(activity.detailBackground.windowToken, 0)
                 val service = ApiServiceFactory.createService()
-                val requestBuilder = RequestBuilder()
-                requestBuilder.setMethod(MultipartBody.FORM)
-                requestBuilder.addParam("function", "addPinCode")
-                requestBuilder.addParam("password", pinInput.text.toString())
-                requestBuilder.addParam("userid", activity.userId)
-                requestBuilder.addParam("platform", "NAYATV_ANDROID")
+                val requestBuilder = MultipartBody.Builder()
+                requestBuilder.setType(MultipartBody.FORM)
+                requestBuilder.addFormDataPart("function", "addPinCode")
+                requestBuilder.addFormDataPart("password", pinInput.text.toString())
+                requestBuilder.addFormDataPart("userid", activity.userId)
+                requestBuilder.addFormDataPart("platform", "NAYATV_ANDROID")
                 service.fetchMobileText(requestBuilder.build())
                     .enqueue(ResponseHandler(activity, pinInput, dialog, 0))
             } else {

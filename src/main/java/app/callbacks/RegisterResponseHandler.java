@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import api.ApiServiceFactory;
 import api.MobileApiService;
-import http.RequestBuilder;
 import okhttp3.MultipartBody;
 import ui.SnackbarBuilder;
 import ai.Call;
@@ -69,15 +68,15 @@ public final class RegisterResponseHandler implements Callback {
         if (successful && Intrinsics.areEqual(jSONObject.getString("returnStatus"), "success")) {
           SplashScreenActivity activity = this.splashActivity;
           MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
-          RequestBuilder requestBuilderCl = new RequestBuilder();
-          requestBuilderCl.setMethod(MultipartBody.FORM);
+          MultipartBody.Builder requestBuilderCl = new MultipartBody.Builder();
+          requestBuilderCl.setType(MultipartBody.FORM);
           // The holders must already be filled by the signup step. The casts to String fail if
           // another type was stored in them.
-          requestBuilderCl.addParam("username", (String) this.usernameHolder.value);
-          requestBuilderCl.addParam("email", (String)this.emailHolder.value);
-          requestBuilderCl.addParam("city", (String)this.cityHolder.value);
-          requestBuilderCl.addParam("name", (String)this.nameHolder.value);
-          requestBuilderCl.addParam("mobile", (String)this.mobileHolder.value);
+          requestBuilderCl.addFormDataPart("username", (String) this.usernameHolder.value);
+          requestBuilderCl.addFormDataPart("email", (String)this.emailHolder.value);
+          requestBuilderCl.addFormDataPart("city", (String)this.cityHolder.value);
+          requestBuilderCl.addFormDataPart("name", (String)this.nameHolder.value);
+          requestBuilderCl.addFormDataPart("mobile", (String)this.mobileHolder.value);
           service.createUser(requestBuilderCl.build())
               .enqueue(new androidx.fragment.app.h0_2(activity, 3));
         } else {

@@ -18,7 +18,6 @@ import api.AppState;
 import api.HomeItemAdapter;
 import api.EpisodeAdapter;
 import app.movies.TvFragment;
-import http.RequestBuilder;
 import okhttp3.MultipartBody;
 import app.model.Channel;
 import app.model.SeasonEpisodes;
@@ -46,7 +45,7 @@ public final class SearchWatcher implements TextWatcher {
                 case 0: {
                     ArrayList list = new ArrayList();
                     if (String.valueOf(s).length() > 1) {
-                        RequestBuilder builder = new RequestBuilder();
+                        MultipartBody.Builder builder = new MultipartBody.Builder();
                         builder.setType(MultipartBody.FORM);
 
                         Object obj = target;

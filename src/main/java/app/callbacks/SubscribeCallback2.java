@@ -19,7 +19,6 @@ import api.ApiServiceFactory;
 import api.AppState;
 import api.MobileApiService;
 import kc.Intrinsics;
-import mh.RequestBuilder;
 import okhttp3.MultipartBody;
 import app.database.UserSession;
 
@@ -69,13 +68,13 @@ public final class SubscribeCallback2 implements Callback {
                Log.e("opt_5", serviceType);
                Log.e("opt_6", String.valueOf(screen));
                MobileApiService service = (MobileApiService) ApiServiceFactory.create();
-               RequestBuilder builder = new RequestBuilder();
-               builder.addObject("session",
+               MultipartBody.Builder builder = new MultipartBody.Builder();
+               builder.addFormDataPart("session",
                   com.google.android.gms.internal.measurement.i2_2.q(builder, MultipartBody.FORM, userInfo, "username", "token"));
-               builder.addObject("plan", plan);
-               builder.addObject("servicetype", serviceType);
-               builder.addObject("screen", String.valueOf(screen));
-               requestCall = service.subscribePackage(builder.finish());
+               builder.addFormDataPart("plan", plan);
+               builder.addFormDataPart("servicetype", serviceType);
+               builder.addFormDataPart("screen", String.valueOf(screen));
+               requestCall = service.subscribePackage(builder.build());
                // The 5 here and the 6 below are handed to subscrbs so it can tell the two
                // subscribe paths apart.
                nayaResp = new SubscribeCallback(activity, 5);
@@ -153,12 +152,12 @@ public final class SubscribeCallback2 implements Callback {
                // The direct subscribe path for non-network users whose userLabel is not greater
                // than sortOrder. This request has no screen field.
                MobileApiService service = (MobileApiService) ApiServiceFactory.create();
-               RequestBuilder builder = new RequestBuilder();
-               builder.addObject("session",
+               MultipartBody.Builder builder = new MultipartBody.Builder();
+               builder.addFormDataPart("session",
                   com.google.android.gms.internal.measurement.i2_2.q(builder, MultipartBody.FORM, userInfo, "username", "token"));
-               builder.addObject("plan", plan);
-               builder.addObject("servicetype", serviceType);
-               requestCall = service.subscribePackage(builder.finish());
+               builder.addFormDataPart("plan", plan);
+               builder.addFormDataPart("servicetype", serviceType);
+               requestCall = service.subscribePackage(builder.build());
                nayaResp = new SubscribeCallback(activity, 6);
                requestCall.enqueue(nayaResp);
             }

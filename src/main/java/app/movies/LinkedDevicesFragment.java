@@ -22,7 +22,6 @@ import com.google.android.gms.internal.measurement.SessionHelper;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.localDB.UserDB;
 import network.ErrorHandler;
-import http.RequestBuilder;
 import okhttp3.MultipartBody;
 import d5.DatabaseBuilder;
 import queues.LoaderRegistry;
@@ -89,8 +88,8 @@ public final class LinkedDevicesFragment extends androidx.fragment.app.x_2 {
         UserSession userModel = ((UserDB) build.build()).userDao();
         MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
 
-        RequestBuilder requestBody = new RequestBuilder();
-        requestBody.add("sessionid", SessionHelper.sessionId(requestBody, MultipartBody.FORM, userModel, "username", "token"));
+        MultipartBody.Builder requestBody = new MultipartBody.Builder();
+        requestBody.addFormDataPart("sessionid", SessionHelper.sessionId(requestBody, MultipartBody.FORM, userModel, "username", "token"));
         // Same user-details call as the profile menu, but the response goes to handler action 9.
         service.getUserDetails(requestBody.build()).enqueue(new ApiResponseHandler(context, 9, this));
     }

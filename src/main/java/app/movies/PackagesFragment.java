@@ -36,7 +36,6 @@ import app.callbacks.UserSessionRequest;
 import database.RoomBuilder;
 import dialogs.DialogBuilder;
 import network.ErrorHandler;
-import forms.RequestBuilder;
 import okhttp3.MultipartBody;
 import queues.LoaderRegistry;
 import requests.RequestQueue;
@@ -183,8 +182,8 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
             roomBuilder.allowMainThreadQueries = true;
             UserSession dao = ((UserDB) roomBuilder.build()).userDao();
             MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.put("sessionid", i2_2.q(requestBuilder, MultipartBody.FORM, dao, "username", "token"));
+            MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
+            requestBuilder.addFormDataPart("sessionid", i2_2.q(requestBuilder, MultipartBody.FORM, dao, "username", "token"));
             // PlanCallbacks receives this fragment and the context, so its results are applied to
             // this screen.
             mobileApiService.getUserDetails(requestBuilder.build()).enqueue(new PlanCallbacks(this, context, 2));
@@ -247,8 +246,8 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
         roomBuilder.allowMainThreadQueries = true;
         UserSession dao = ((UserDB) roomBuilder.build()).userDao();
         MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
-        RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.put("session", i2_2.q(requestBuilder, MultipartBody.FORM, dao, "username", "token"));
+        MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
+        requestBuilder.addFormDataPart("session", i2_2.q(requestBuilder, MultipartBody.FORM, dao, "username", "token"));
         // The OTP-plan response is handled by the two-argument PlanCallbacks constructor, not a
         // numbered mode.
         mobileApiService.generateOtpPlan(requestBuilder.build()).enqueue(new PlanCallbacks(context, this));
@@ -262,8 +261,8 @@ public final class PackagesFragment extends androidx.fragment.app.x_2 {
         roomBuilder.allowMainThreadQueries = true;
         UserSession dao = ((UserDB) roomBuilder.build()).userDao();
         MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
-        RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.put("session", i2_2.q(requestBuilder, MultipartBody.FORM, dao, "username", "token"));
+        MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
+        requestBuilder.addFormDataPart("session", i2_2.q(requestBuilder, MultipartBody.FORM, dao, "username", "token"));
         mobileApiService.getUserPackages(requestBuilder.build()).enqueue(new PlanCallbacks(this, context, 1));
     }
 

@@ -21,7 +21,6 @@ import api.MobileApiService;
 import app.callbacks.ResponseHandler;
 import app.model.MenuItemsModel;
 import app.auth.LoginDialogListener;
-import http.RequestBuilder;
 import okhttp3.MultipartBody;
 import d5.DatabaseBuilder;
 import runtime.Intrinsics;
@@ -131,8 +130,8 @@ public final class ProfileMenuFragment extends androidx.fragment.app.x_2 {
         UserSession userModel = ((UserDB) build.build()).userDao();
         MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
 
-        RequestBuilder requestBody = new RequestBuilder();
-        requestBody.add("sessionid", SessionHelper.sessionId(requestBody, MultipartBody.FORM, userModel, "username", "token"));
+        MultipartBody.Builder requestBody = new MultipartBody.Builder();
+        requestBody.addFormDataPart("sessionid", SessionHelper.sessionId(requestBody, MultipartBody.FORM, userModel, "username", "token"));
         service.getUserDetails(requestBody.build()).enqueue(new ResponseHandler(context, this, userModel, 4));
     }
 

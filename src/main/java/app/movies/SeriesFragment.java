@@ -38,7 +38,6 @@ import launching.CoroutineLauncher;
 import app.callbacks.ActionClickListener2;
 import app.auth.LoginDialogListener;
 import e2.DbRequest;
-import requests.RequestBuilder;
 import okhttp3.MultipartBody;
 import runtime.Intrinsics;
 import scheduling.BackgroundScheduler;
@@ -173,9 +172,9 @@ public final class SeriesFragment extends androidx.fragment.app.x_2 {
             }
         }
         MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.createService();
-        RequestBuilder requestBuilder = new RequestBuilder();
+        MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
         requestBuilder.setType(MultipartBody.FORM);
-        requestBuilder.addFormField("userType", AppState.userType);
+        requestBuilder.addFormDataPart("userType", AppState.userType);
         // The user type request is sent on every view creation, whether or not the filter layout
         // exists.
         mobileApiService.requestByUserType(requestBuilder.build()).enqueue(new androidx.fragment.app.h0_2(this, 6));

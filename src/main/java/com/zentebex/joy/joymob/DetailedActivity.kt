@@ -39,7 +39,6 @@ import app.callbacks.DetailedClickHandler
 import app.callbacks.DetailFragment
 import app.callbacks.FavouriteCallback2
 import app.callbacks.PlayCoreTaskListener
-import mh.RequestBuilder
 import okhttp3.MultipartBody
 import o3.ActivityOptionsWrapper
 import org.json.JSONObject
@@ -135,12 +134,12 @@ class DetailedActivity : DetailBaseActivity() {
 
     fun loadLockedContent() {
         val mobileApiService = ApiServiceFactory.createService() as MobileApiService
-        val parameterBuilder = RequestBuilder()
+        val parameterBuilder = MultipartBody.Builder()
         parameterBuilder.setType(MultipartBody.FORM)
-        parameterBuilder.addPart("function", "locked_content")
-        parameterBuilder.addPart("cid", "${intent?.extras!!.getString("id")}")
-        parameterBuilder.addPart("userid", userId)
-        parameterBuilder.addPart("platform", "NAYATV_ANDROID")
+        parameterBuilder.addFormDataPart("function", "locked_content")
+        parameterBuilder.addFormDataPart("cid", "${intent?.extras!!.getString("id")}")
+        parameterBuilder.addFormDataPart("userid", userId)
+        parameterBuilder.addFormDataPart("platform", "NAYATV_ANDROID")
 
         mobileApiService.fetchMobileText(parameterBuilder.build()).enqueue(FavouriteCallback2(this, 1))
     }

@@ -35,7 +35,6 @@ import app.database.UserSession;
 
 import e2.DbRequest;
 
-import http.RequestBuilder;
 import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
@@ -97,7 +96,7 @@ public final class FilterActivity extends BaseActivity {
 
     public final void searchActors(String query) {
         MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.getService();
-        RequestBuilder builder = new RequestBuilder();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("CITY", city);
         builder.addFormDataPart("userid", userId);
@@ -242,7 +241,7 @@ public final class FilterActivity extends BaseActivity {
         if (locked != null && Intrinsics.areEqual(locked, "lockedContent")) {
             UserPreferences prefs = new UserPreferences(4);
             MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.getService();
-            RequestBuilder builder = new RequestBuilder();
+            MultipartBody.Builder builder = new MultipartBody.Builder();
             builder.setType(MultipartBody.FORM);
             builder.addFormDataPart("CITY", this.city);
             builder.addFormDataPart("userid", this.userId);
@@ -285,7 +284,7 @@ public final class FilterActivity extends BaseActivity {
                 // null, String.valueOf would send the text "null".
                 String categoryName = String.valueOf(sharedPreferences != null ? sharedPreferences.getString("Cat_Name", "") : null);
                 MobileApiService mobileApiService = (MobileApiService) ApiServiceFactory.getService();
-                RequestBuilder builder = new RequestBuilder();
+                MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
                 builder.addFormDataPart("CITY", this.city);
                 builder.addFormDataPart("userid", this.userId);

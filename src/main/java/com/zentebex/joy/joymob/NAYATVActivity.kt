@@ -38,7 +38,6 @@ import e0.g_2
 import network.ErrorHandler
 import fa.k_2
 import g.l_2
-import http.RequestBuilder
 import okhttp3.MultipartBody
 import jb.b_2
 import loaders.LoaderRegistry
@@ -213,11 +212,11 @@ class NAYATVActivity : l_2() {
 
         val requestService = ApiServiceFactory.createService() as MobileApiService
 
-        val builder = RequestBuilder()
+        val builder = MultipartBody.Builder()
 
         // The session id is produced from the user DAO with a POST method plus "username" and
         // "token" keys, and is added under "sessionid" before build().
-        builder.add("sessionid", i2_2.q(builder, MultipartBody.FORM, userSession, "username", "token"))
+        builder.addFormDataPart("sessionid", i2_2.q(builder, MultipartBody.FORM, userSession, "username", "token"))
 
         val apiCall = requestService.getUserDetails(builder.build())
 

@@ -75,7 +75,6 @@ import l6.SubtitleConfig;
 import l6.SubtitleConfigBuilder;
 import l6.VideoPlayer;
 
-import mh.RequestBuilder;
 import okhttp3.MultipartBody;
 
 import app.database.UserSession;
@@ -202,19 +201,19 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
      */
     public final void fetchEpisodes(EpisodeItem _coroutineScope) {
         final MobileApiService _build = (MobileApiService) ApiServiceFactory.create();
-        final RequestBuilder retrofitRequest = new RequestBuilder();
-        retrofitRequest.setMethod(MultipartBody.FORM);
-        retrofitRequest.put("function", "getEpisodesAPI");
-        retrofitRequest.put("CITY", this.userCity);
+        final MultipartBody.Builder retrofitRequest = new MultipartBody.Builder();
+        retrofitRequest.setType(MultipartBody.FORM);
+        retrofitRequest.addFormDataPart("function", "getEpisodesAPI");
+        retrofitRequest.addFormDataPart("CITY", this.userCity);
         String seasonID = this.seasonId;
         if (seasonID == null) {
             kc.Intrinsics.throwUninitializedPropertyAccessException("SeasonID");
             throw null;
         }
-        retrofitRequest.put("CID", seasonID);
-        retrofitRequest.put("userid", this.userId);
+        retrofitRequest.addFormDataPart("CID", seasonID);
+        retrofitRequest.addFormDataPart("userid", this.userId);
         // The provider is sent as userType, so the server can tell provider types apart.
-        retrofitRequest.put("userType", AppState.provider);
+        retrofitRequest.addFormDataPart("userType", AppState.provider);
         _build.fetchMobileResult(retrofitRequest.build()).enqueue(new ApiResponseHandler(this, 6, _coroutineScope));
     }
 
@@ -326,8 +325,8 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
         dbBuilder.allowMainThreadQueries = true;
         UserSession _sess = ((com.zentebex.joy.joymob.localDB.UserDB) dbBuilder.build()).userDao();
         final MobileApiService _build = (MobileApiService) ApiServiceFactory.create();
-        final RequestBuilder retrofitRequest = new RequestBuilder();
-        retrofitRequest.put("sessionid",
+        final MultipartBody.Builder retrofitRequest = new MultipartBody.Builder();
+        retrofitRequest.addFormDataPart("sessionid",
             i2_2.q(retrofitRequest, MultipartBody.FORM, _sess, "username", "token"));
         _build.getUserDetails(retrofitRequest.build()).enqueue(new PlayerApiCallback(this, 1));
     }
@@ -487,15 +486,15 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
             // Two minutes or less left: the title no longer counts as last watched.
             if (duration - player2.getCurrentPosition() / 1000 <= 120.0) {
                 MobileApiService _build = (MobileApiService) ApiServiceFactory.create();
-                final RequestBuilder retrofitRequest = new RequestBuilder();
-                retrofitRequest.setMethod(MultipartBody.FORM);
-                retrofitRequest.put("function", "remove_lastwatched");
+                final MultipartBody.Builder retrofitRequest = new MultipartBody.Builder();
+                retrofitRequest.setType(MultipartBody.FORM);
+                retrofitRequest.addFormDataPart("function", "remove_lastwatched");
                 // This throws if the activity was started without extras. Every extras read in
                 // this class assumes they exist.
                 kc.Intrinsics.checkNotNull(getIntent().getExtras());
-                retrofitRequest.put("cid", String.valueOf(getIntent().getExtras().getString("id")));
-                retrofitRequest.put("userid", this.userId);
-                retrofitRequest.put("episode_id", this.episode);
+                retrofitRequest.addFormDataPart("cid", String.valueOf(getIntent().getExtras().getString("id")));
+                retrofitRequest.addFormDataPart("userid", this.userId);
+                retrofitRequest.addFormDataPart("episode_id", this.episode);
                 Call<String> _callback_ = _build.fetchMobileText(retrofitRequest.build());
                 _callback_.enqueue(new ResultCallback(5));
             } else {
@@ -528,12 +527,12 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                     // minutes or less, that entry is removed instead of updated.
                     if (player.getCurrentPosition() <= 2 * 60000) {
                         MobileApiService _build = (MobileApiService) ApiServiceFactory.create();
-                        final RequestBuilder retrofitRequest = new RequestBuilder();
-                        retrofitRequest.setMethod(MultipartBody.FORM);
-                        retrofitRequest.put("function", "remove_lastwatched");
-                        retrofitRequest.put("cid", String.valueOf(getIntent().getExtras().getString("id")));
-                        retrofitRequest.put("userid", this.userId);
-                        retrofitRequest.put("episode_id", this.episode);
+                        final MultipartBody.Builder retrofitRequest = new MultipartBody.Builder();
+                        retrofitRequest.setType(MultipartBody.FORM);
+                        retrofitRequest.addFormDataPart("function", "remove_lastwatched");
+                        retrofitRequest.addFormDataPart("cid", String.valueOf(getIntent().getExtras().getString("id")));
+                        retrofitRequest.addFormDataPart("userid", this.userId);
+                        retrofitRequest.addFormDataPart("episode_id", this.episode);
                         Call<String> _callback_ = _build.fetchMobileText(retrofitRequest.build());
                         _callback_.enqueue(new ResultCallback(6));
                         super.onBackPressed();
@@ -578,55 +577,55 @@ public final class PlayerActivityRevamp extends BaseActivity implements SharedPr
                 }
                 final String str4 = _string_2;
                 final MobileApiService _build2 = (MobileApiService) ApiServiceFactory.create();
-                RequestBuilder retrofitRequest;
+                MultipartBody.Builder retrofitRequest;
                 // Adding a new entry sends the id from deviceIdProvider and the content_subtype.
                 // Updating sends the userId field and omits the subtype. Both requests send
                 // watched_duration and total_duration as raw millisecond values.
                 if (kc.Intrinsics.areEqual(_start_, "add_to_lastwatched")) {
-                    retrofitRequest = new RequestBuilder();
-                    retrofitRequest.setMethod(MultipartBody.FORM);
-                    retrofitRequest.put("function", _start_);
-                    retrofitRequest.put("cid", String.valueOf(getIntent().getExtras().getString("id")));
-                    retrofitRequest.put("userid", String.valueOf(this.deviceIdProvider.d(getApplicationContext())));
-                    retrofitRequest.put("platform", "NAYATV_ANDROID");
-                    retrofitRequest.put("content_subtype", String.valueOf(getIntent().getExtras().getString("subtype")));
-                    retrofitRequest.put("episode_id", this.episode);
-                    retrofitRequest.put("episode", str4);
-                    retrofitRequest.put("season_no", str3);
+                    retrofitRequest = new MultipartBody.Builder();
+                    retrofitRequest.setType(MultipartBody.FORM);
+                    retrofitRequest.addFormDataPart("function", _start_);
+                    retrofitRequest.addFormDataPart("cid", String.valueOf(getIntent().getExtras().getString("id")));
+                    retrofitRequest.addFormDataPart("userid", String.valueOf(this.deviceIdProvider.d(getApplicationContext())));
+                    retrofitRequest.addFormDataPart("platform", "NAYATV_ANDROID");
+                    retrofitRequest.addFormDataPart("content_subtype", String.valueOf(getIntent().getExtras().getString("subtype")));
+                    retrofitRequest.addFormDataPart("episode_id", this.episode);
+                    retrofitRequest.addFormDataPart("episode", str4);
+                    retrofitRequest.addFormDataPart("season_no", str3);
                     player2 = simpleExoplayer;
                     if (player2 == null) {
                         kc.Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
-                    retrofitRequest.put("watched_duration", String.valueOf(player2.getCurrentPosition()));
+                    retrofitRequest.addFormDataPart("watched_duration", String.valueOf(player2.getCurrentPosition()));
                     VideoPlayer player4 = simpleExoplayer;
                     if (player4 == null) {
                         kc.Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
-                    retrofitRequest.put("total_duration", String.valueOf(player4.getDuration()));
+                    retrofitRequest.addFormDataPart("total_duration", String.valueOf(player4.getDuration()));
                 } else {
-                    retrofitRequest = new RequestBuilder();
-                    retrofitRequest.setMethod(MultipartBody.FORM);
-                    retrofitRequest.put("function", _start_);
-                    retrofitRequest.put("cid", String.valueOf(getIntent().getExtras().getString("id")));
-                    retrofitRequest.put("userid", this.userId);
-                    retrofitRequest.put("platform", "NAYATV_ANDROID");
-                    retrofitRequest.put("episode_id", this.episode);
-                    retrofitRequest.put("episode", str4);
-                    retrofitRequest.put("season_no", str3);
+                    retrofitRequest = new MultipartBody.Builder();
+                    retrofitRequest.setType(MultipartBody.FORM);
+                    retrofitRequest.addFormDataPart("function", _start_);
+                    retrofitRequest.addFormDataPart("cid", String.valueOf(getIntent().getExtras().getString("id")));
+                    retrofitRequest.addFormDataPart("userid", this.userId);
+                    retrofitRequest.addFormDataPart("platform", "NAYATV_ANDROID");
+                    retrofitRequest.addFormDataPart("episode_id", this.episode);
+                    retrofitRequest.addFormDataPart("episode", str4);
+                    retrofitRequest.addFormDataPart("season_no", str3);
                     player2 = simpleExoplayer;
                     if (player2 == null) {
                         kc.Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
-                    retrofitRequest.put("watched_duration", String.valueOf(player2.getCurrentPosition()));
+                    retrofitRequest.addFormDataPart("watched_duration", String.valueOf(player2.getCurrentPosition()));
                     VideoPlayer player5 = simpleExoplayer;
                     if (player5 == null) {
                         kc.Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
-                    retrofitRequest.put("total_duration", String.valueOf(player5.getDuration()));
+                    retrofitRequest.addFormDataPart("total_duration", String.valueOf(player5.getDuration()));
                 }
                 call2 = _build2.fetchMobileText(retrofitRequest.build());
                 call2.enqueue(new ResultCallback(4));

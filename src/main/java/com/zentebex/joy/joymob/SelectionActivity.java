@@ -478,10 +478,10 @@ public final class SelectionActivity extends BaseActivity {
         dbRequest.allowMainThreadQueries = true;
         UserSession userDao = ((UserDB) dbRequest.build()).userDao();
         MobileApiService apiService = (MobileApiService) ApiServiceFactory.createService();
-        mh.RequestBuilder requestBuilder = new mh.RequestBuilder();
+        MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
         // The session id is built from the stored username and token in the user database. If
         // those are absent, the request still goes out with whatever the builder produces.
-        requestBuilder.add("sessionid", ParamHelper.buildSessionValue(requestBuilder, MultipartBody.FORM, userDao, "username", "token"));
+        requestBuilder.addFormDataPart("sessionid", ParamHelper.buildSessionValue(requestBuilder, MultipartBody.FORM, userDao, "username", "token"));
         // The call is asynchronous. ResponseCallback handles the server's verdict on this activity
         // after onResume has returned.
         apiService.validateSession(requestBuilder.build()).enqueue(new ResponseCallback(this, 2));

@@ -65,7 +65,6 @@ import app.callbacks.SplashDelayedTask
 import app.callbacks.ResponseHandler
 import app.callbacks.WanIpRequest
 
-import httpbody.RequestBuilder
 import okhttp3.MultipartBody
 
 import biometrics.ActivityOptionsWrapper
@@ -219,8 +218,8 @@ class SplashScreenActivity : BaseActivity(),BoolListener {
         val userLogin = db.userDao()
         val userSession = ApiServiceFactory.create() as ApiService
         Log.e("opt_1",userLogin.userName())
-        val jsonRoot = RequestBuilder().apply {
-            addToJSON("sessionid", i2_2.q(this, MultipartBody.FORM, userLogin, "username", "token"))
+        val jsonRoot = MultipartBody.Builder().apply {
+            addFormDataPart("sessionid", i2_2.q(this, MultipartBody.FORM, userLogin, "username", "token"))
         }.build()
         userSession.checkSession(jsonRoot).enqueue(
             ResponseHandler(
