@@ -9,7 +9,7 @@ import app.database.UserSession;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that reads the user id from the local database into owner.activity off the main

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import functions.Function2;
 import helpers.PlayerHelper;
 import prompts.ActivityOptionsWrapper;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import runtime.Intrinsics;
 import state.CoroutineState;
 import tasks.SuspendTask;
@@ -45,7 +45,7 @@ public final class SplashLoginCoroutine extends SuspendTask implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in as the resume value before doing any work.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         android.support.v4.media.d_2 prefs = activity.getFingerPrintPrefs();
         prefs.getClass();

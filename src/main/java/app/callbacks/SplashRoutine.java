@@ -17,7 +17,7 @@ import coroutines.SuspendLambda;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lang.Unit;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import runtime.Intrinsics;
 import scope.CoroutineScope;
 
@@ -43,7 +43,7 @@ public final class SplashRoutine extends SuspendLambda implements Function2 {
     @Override // coroutines.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (!this.upToDate) {
             Intent updateIntent = new Intent(this.activity, ForceAppUpdate.class);
             this.activity.startActivity(updateIntent);
