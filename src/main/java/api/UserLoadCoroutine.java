@@ -4,7 +4,7 @@ import com.zentebex.joy.joymob.localDB.UserDB;
 
 import continuations.Continuation;
 import kotlin.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.database.UserSession;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;

@@ -19,7 +19,7 @@ import intrinsics.CoroutineSingletons;
 import lang.Unit;
 import kotlin.ResultKt;
 import runtime.Intrinsics;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SplashRoutine extends SuspendLambda implements Function2 {
     public final boolean upToDate;

@@ -1,5 +1,0 @@
-package coroutines;
-
-/** kotlinx.coroutines.CoroutineScope under the name these decompiled files use. */
-public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
-}
