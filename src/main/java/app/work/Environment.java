@@ -18,7 +18,6 @@ import com.google.android.gms.internal.measurement.ScriptArray;
 import com.google.android.gms.internal.measurement.ScriptValue;
 
 import coroutines.HandlerAdapter;
-import coroutines.Job;
 import coroutines.JobImpl;
 import coroutines.Scope;
 
@@ -41,6 +40,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
+
+import kotlinx.coroutines.Job;
 
 import media.TrackSet;
 
