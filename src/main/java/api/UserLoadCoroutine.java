@@ -6,7 +6,7 @@ import continuations.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.database.UserSession;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import kotlin.ResultKt;
@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine that reads the user id from the local database into owner.activity off the main
  * thread.
  */
-public final class UserLoadCoroutine extends SuspendLambda implements Function2 {
+public final class UserLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserDB userDb;
     public final HomeItemAdapter owner;
 

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.zentebex.joy.joymob.LandingActivity;
 import com.zentebex.joy.joymob.NAYATVActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import tasks.SuccessListener;
 
 public final class ResultForwarder implements SuccessListener {

@@ -8,7 +8,7 @@ import com.zentebex.joy.joymob.SplashScreenActivity;
 import api.AppState;
 import async.BooleanCallback;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.PlayerHelper;
 import prompts.ActivityOptionsWrapper;
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import state.CoroutineState;
 import tasks.SuspendTask;
 
 // Either resumes fingerprint login or reveals the login form once the splash screen is done.
-public final class SplashLoginCoroutine extends SuspendTask implements Function2 {
+public final class SplashLoginCoroutine extends SuspendTask implements Function2<Object, Object, Object> {
     public final SplashScreenActivity activity;
 
     public SplashLoginCoroutine(SplashScreenActivity activity, BooleanCallback booleanCallback) {

@@ -14,14 +14,14 @@ import biometric.BiometricAuth;
 import continuations.Continuation;
 import api.AppState;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lang.Unit;
 import kotlin.ResultKt;
 import runtime.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SplashRoutine extends SuspendLambda implements Function2 {
+public final class SplashRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean upToDate;
     public final SplashScreenActivity activity;
     public SplashRoutine(boolean upToDate, SplashScreenActivity activity, Continuation completion) {
@@ -35,7 +35,7 @@ public final class SplashRoutine extends SuspendLambda implements Function2 {
         return  new SplashRoutine((this.upToDate), activity, completion);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object scope, Object completion) {
         return ((SplashRoutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }

@@ -6,7 +6,7 @@ import com.zentebex.joy.joymob.LandingActivity;
 import com.zentebex.joy.joymob.NAYATVActivity;
 
 import dialogs.DialogBuilder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import app.auth.LoginDialogListener;
 import sync.Lock;
@@ -23,7 +23,7 @@ public final class UpdateDialogAction implements Function1 {
         this.payload = payload;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object result) {
         Unit unit = Unit.INSTANCE;
         switch (mode) {

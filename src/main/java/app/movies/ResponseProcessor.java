@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.ResponseBody;
@@ -33,7 +33,7 @@ import retrofit2.Response;
  * Coroutine body that parses the home-screen response, fills the continue-watching row and appends
  * one ParentModel per category to the shared items list before binding the landing adapter.
  */
-public final class ResponseProcessor extends SuspendLambda implements Function2 {
+public final class ResponseProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $items;
     public final Response $responseRef;
     public final HomeFragment this$0;
