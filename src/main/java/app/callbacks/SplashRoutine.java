@@ -16,7 +16,7 @@ import api.AppState;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import runtime.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;

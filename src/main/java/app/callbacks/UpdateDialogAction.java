@@ -7,7 +7,7 @@ import com.zentebex.joy.joymob.NAYATVActivity;
 
 import dialogs.DialogBuilder;
 import kotlin.jvm.functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import app.auth.LoginDialogListener;
 import sync.Lock;
 import sync.LockWaiter;
