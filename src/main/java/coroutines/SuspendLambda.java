@@ -7,7 +7,7 @@ import kotlin.Unit;
  * create/invokeSuspend take continuations.Continuation, and the real create hands over to it.
  */
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements gg.Continuation, continuations.Continuation, coroutines.Continuation {
+        implements continuations.Continuation {
 
     protected SuspendLambda(int arity, continuations.Continuation completion) {
         super(arity, completion);

@@ -18,7 +18,7 @@ public interface f_2 extends kotlin.coroutines.Continuation<Object> {
     }
 
     /** A real continuation seen under every short Continuation name. */
-    final class Adapter implements gg.Continuation, continuations.Continuation, coroutines.Continuation {
+    final class Adapter implements continuations.Continuation {
         @SuppressWarnings("rawtypes")
         private final kotlin.coroutines.Continuation delegate;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * decompiled lambdas.
  */
 public abstract class g_2 extends SuspendLambda
-        implements gg.Continuation, continuations.Continuation, coroutines.Continuation {
+        implements continuations.Continuation {
 
     protected g_2(int arity, f_2 completion) {
         super(arity, completion);

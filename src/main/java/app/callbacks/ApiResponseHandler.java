@@ -43,7 +43,7 @@ import app.model.SeasonEpisodes;
 import app.movies.ItemClickListener;
 import app.movies.LinkedDevicesFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import l6.MediaItem;
 import kotlin.Intrinsics;
 import mh.ResponseBody;

@@ -46,7 +46,7 @@ import eh.Dispatcher;
 
 import base.BaseActivity;
 
-import gg.Continuation;
+import kotlin.coroutines.Continuation;
 import gg.ResultCallback;
 
 import java.util.ArrayList;

@@ -1,5 +1,0 @@
-package coroutines;
-
-/** kotlin.coroutines.Continuation under the name these decompiled files use; see gg.f_2. */
-public interface Continuation extends gg.f_2 {
-}
