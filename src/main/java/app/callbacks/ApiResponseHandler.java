@@ -45,7 +45,7 @@ import app.movies.LinkedDevicesFragment;
 
 import kotlin.coroutines.Continuation;
 import l6.MediaItem;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mh.ResponseBody;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import ai.Call;
