@@ -8,7 +8,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zentebex.joy.joymob.NAYATVActivity;
 
 import api.AppState;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to the activity's UI thread. Mode 0 swaps the loading shimmer for the loaded content; any
@@ -29,7 +29,7 @@ public final class NayatvViewUpdater implements Runnable {
                 NAYATVActivity loadedActivity = this.activity;
                 ShimmerFrameLayout shimmerContainer = loadedActivity.shimmerContainer;
                 if (shimmerContainer == null) {
-                    NullChecks.throwUninitialized("shimmer_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("shimmer_view_container");
                     throw null;
                 }
                 // Stops the animation before hiding the container, so the shimmer does not keep
@@ -37,13 +37,13 @@ public final class NayatvViewUpdater implements Runnable {
                 shimmerContainer.stopShimmer();
                 View shimmerContainer2 = loadedActivity.shimmerContainer;
                 if (shimmerContainer2 == null) {
-                    NullChecks.throwUninitialized("shimmer_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("shimmer_view_container");
                     throw null;
                 }
                 shimmerContainer2.setVisibility(View.GONE);
                 View categoryView = loadedActivity.categoryRecycler;
                 if (categoryView == null) {
-                    NullChecks.throwUninitialized("categoryRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                     throw null;
                 }
                 categoryView.setVisibility(View.VISIBLE);
@@ -52,14 +52,14 @@ public final class NayatvViewUpdater implements Runnable {
                     searchView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("searchTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchTV");
                     throw null;
                 }
             default:
                 NAYATVActivity scrollActivity = this.activity;
                 RecyclerView recycler = scrollActivity.categoryRecycler;
                 if (recycler == null) {
-                    NullChecks.throwUninitialized("categoryRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                     throw null;
                 }
                 // Scrolls to the index held in the shared page count, bringing the list back to

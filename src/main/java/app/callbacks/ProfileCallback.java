@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import api.AppState;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentebex.joy.joymob.ProfileActivity;
 import com.zentebex.joy.joymob.localDB.Session;
 import d5.DatabaseBuilder;
@@ -60,7 +60,7 @@ public final class ProfileCallback implements ResponseListener, ResponseErrorLis
                     new JSONObject(response2.toString());
                     ImageView imageView = logoutActivity.logoutBtn;
                     if (imageView == null) {
-                        NullChecks.throwUninitialized("logout");
+                        Intrinsics.throwUninitializedPropertyAccessException("logout");
                         throw null;
                     }
                     imageView.setVisibility(View.VISIBLE);
@@ -73,14 +73,14 @@ public final class ProfileCallback implements ResponseListener, ResponseErrorLis
                         new ActionDispatcher(4).dispatch(logoutActivity);
                         return;
                     }
-                    NullChecks.throwUninitialized("logoutProgress");
+                    Intrinsics.throwUninitializedPropertyAccessException("logoutProgress");
                     throw null;
                 default:
                     ProfileActivity resetActivity = this.activity;
                     String response3 = (String) result;
                     // The sentinel "null" marks cleared credentials. The fields are reset only
                     // when both are set, so the session wipe below runs in either case.
-                    if (!NullChecks.areEqual(AppState.email, "null") && !NullChecks.areEqual(AppState.token, "null")) {
+                    if (!Intrinsics.areEqual(AppState.email, "null") && !Intrinsics.areEqual(AppState.token, "null")) {
                         AppState.email = "null";
                         AppState.token = "null";
                     }
@@ -108,10 +108,10 @@ public final class ProfileCallback implements ResponseListener, ResponseErrorLis
                 view2.setVisibility(View.GONE);
                 return;
             }
-            NullChecks.throwUninitialized("logoutProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("logoutProgress");
             throw null;
         }
-        NullChecks.throwUninitialized("logout");
+        Intrinsics.throwUninitializedPropertyAccessException("logout");
         throw null;
     }
 
