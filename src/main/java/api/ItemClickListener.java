@@ -17,7 +17,7 @@ import network.LoaderRegistry;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import room.Room;
 import roomdb.Builder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringsKt;
 import volley.RequestQueue;
 

@@ -11,7 +11,7 @@ import com.zentebex.joy.joymob.BottomNavigatorActivity;
 import com.zentebex.joy.joymob.R;
 
 import api.AppState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryTabClick implements View.OnClickListener {
     public final int mode;

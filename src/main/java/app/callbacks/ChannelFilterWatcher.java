@@ -12,7 +12,7 @@ import com.zentebex.joy.joymob.TVPlayerActivity;
 import api.AppState;
 import api.EpisodeAdapter;
 import app.model.Channel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.StringUtils;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.zentebex.joy.joymob.PlayerActivityRevamp;
 
 import api.EpisodeAdapter;
 import app.model.SeasonEpisodes;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import java.util.ArrayList;

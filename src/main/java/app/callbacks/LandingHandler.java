@@ -13,7 +13,7 @@ import com.zentebex.joy.joymob.SplashScreenActivity;
 
 import api.AppState;
 import network.ResponseListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

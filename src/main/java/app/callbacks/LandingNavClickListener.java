@@ -14,7 +14,7 @@ import com.zentebex.joy.joymob.R;
 import api.AppState;
 import app.movies.HomeFragment;
 import compat.ColorCompat;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

@@ -13,7 +13,7 @@ import api.AppState;
 import dialogs.DialogBuilder;
 import app.auth.LoginDialogListener;
 import player.VideoPlayer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the player screen; the action code chosen at construction decides which

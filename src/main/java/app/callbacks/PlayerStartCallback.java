@@ -10,7 +10,7 @@ import player.MediaItemBuilder;
 import player.MediaPlayback;
 import player.PlaybackController;
 import player.PlayerControl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a cast session starts, it loads url on the cast side, hands over the player, marks the

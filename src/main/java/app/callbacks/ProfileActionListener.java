@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import api.AppState;
 import queues.LoaderRegistry;
 import requests.RequestQueue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.UserSession;
 
 /**

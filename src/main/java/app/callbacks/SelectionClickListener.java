@@ -7,7 +7,7 @@ import com.zentebex.joy.joymob.SelectionActivity;
 import loaders.LoaderRegistry;
 import network.ErrorHandler;
 import com.android.volley.RequestQueue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 posts a session request. Mode 1 animates the clicked view as "LIVE", and any other mode

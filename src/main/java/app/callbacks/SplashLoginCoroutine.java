@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import helpers.PlayerHelper;
 import prompts.ActivityOptionsWrapper;
 import kotlin.ResultKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import state.CoroutineState;
 import tasks.SuspendTask;
 

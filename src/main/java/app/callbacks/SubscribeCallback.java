@@ -23,7 +23,7 @@ import com.zentebex.joy.joymob.SubscribePackageActivity;
 import com.zentebex.joy.joymob.localDB.Session;
 import d5.DatabaseBuilder;
 import e2.DbRequest;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -13,7 +13,7 @@ import api.AppState;
 import api.ScreenSheetFragment;
 import app.measurement.FragmentFactory;
 import app.movies.PackagesFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.zentebex.joy.joymob.ProfileActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scanner.CodeScanner;
 
 /**
@@ -30,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CodeScanner scanner = fragment.codeScanner;
 
                 if (scanner == null) {
-                    Intrinsics.failLateInit("codeScanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
                     throw null;
                 }
 
@@ -57,7 +57,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 scanner = fragment.codeScanner;
 
                 if (scanner == null) {
-                    Intrinsics.failLateInit("codeScanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
                     throw null;
                 }
 
@@ -72,7 +72,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 scanner = fragment.codeScanner;
 
                 if (scanner == null) {
-                    Intrinsics.failLateInit("codeScanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
                     throw null;
                 }
 

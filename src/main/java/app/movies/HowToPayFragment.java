@@ -18,7 +18,7 @@ import com.zentebex.joy.joymob.R;
 
 import api.PackageListAdapter;
 import app.model.TutorialModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ListPopupWindow;
 
 import app.callbacks.DetailFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item handler whose owner type depends on action: a popup for 0 and 1, a DetailFragment
@@ -39,7 +39,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 View seasonRecycler = ((DetailFragment) owner).seasonRecycler;
 
                 if (seasonRecycler == null) {
-                    Intrinsics.failLateInit("seasonRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("seasonRecycler");
                     throw null;
                 }
 

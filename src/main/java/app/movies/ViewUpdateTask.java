@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import lists.BaseAdapter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable serving two MoviesFragment updates, selected by action.
@@ -28,21 +28,21 @@ public final class ViewUpdateTask implements Runnable {
 
                 if (frameLayout == null) {
                     // Unset late-initialized views throw instead of being skipped.
-                    Intrinsics.failLateInit("shimmer_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("shimmer_view_container");
                     throw null;
                 }
 
                 frameLayout.stopShimmer();
                 View v = owner.shimmerContainer;
                 if (v == null) {
-                    Intrinsics.failLateInit("shimmer_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("shimmer_view_container");
                     throw null;
                 }
 
                 v.setVisibility(View.GONE);
                 v = owner.recyclerView;
                 if (v == null) {
-                    Intrinsics.failLateInit("allMoviesRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("allMoviesRecycler");
                     throw null;
                 }
 
@@ -52,7 +52,7 @@ public final class ViewUpdateTask implements Runnable {
             default:
                 d2.e0_2 adapter = owner.adapter;
                 if (adapter == null) {
-                    Intrinsics.failLateInit("parentDataAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentDataAdapter");
                     throw null;
                 }
 

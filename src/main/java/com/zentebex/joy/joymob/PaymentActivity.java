@@ -20,7 +20,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import app.auth.LoginDialogListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
