@@ -3,7 +3,7 @@ package api;
 import android.view.View;
 
 import d2.a1_2;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Abstract ViewHolder providing the `bind(position)` contract used by adapters. */
 public abstract class BaseViewHolder extends a1_2 {
@@ -13,7 +13,7 @@ public abstract class BaseViewHolder extends a1_2 {
      */
     public BaseViewHolder(View itemView) {
         super(itemView);
-        Intrinsics.g(itemView);
+        Intrinsics.checkNotNull(itemView);
     }
     public abstract void bind(int position);
   }

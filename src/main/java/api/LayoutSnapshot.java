@@ -1,6 +1,6 @@
 package api;
 
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutSnapshot {
     public float alpha;
@@ -12,7 +12,7 @@ public final class LayoutSnapshot {
      * Copies all four fields; other must not be null.
      */
     public final void copyFrom(LayoutSnapshot other) {
-        Intrinsics.g(other);
+        Intrinsics.checkNotNull(other);
         this.scale = other.scale;
         this.left = other.left;
         this.top = other.top;

@@ -16,7 +16,7 @@ import api.FavouriteCallback;
 import api.HomeItemAdapter;
 import api.MobileApiService;
 import app.model.FeaturedModel;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MultipartBody;
 import app.database.UserSession;
 import pg.FavouriteState;

@@ -27,7 +27,7 @@ import api.ApiServiceFactory;
 import api.AppState;
 import api.MobileApiService;
 import g.PinDialog;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MultipartBody;
 import app.database.UserSession;
 import ui.SnackbarBuilder;

@@ -25,7 +25,7 @@ import api.SessionAdapter;
 import app.model.SessionModel;
 import d5.DatabaseBuilder;
 import e2.DbRequest;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u3.ErrorListener;
 import u3.ResponseListener;
 import u3.VolleyError;

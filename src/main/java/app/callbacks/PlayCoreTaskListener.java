@@ -12,7 +12,7 @@ import fa.CompletableTask;
 import fa.OnCompleteListener;
 import fa.Task;
 import fa.TaskCompletion;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m9.TaskFactory;
 import review.InstallResultReceiver;
 import review.ReviewInfo;

@@ -11,7 +11,7 @@ import com.zentebex.joy.joymob.R;
 
 import api.AppState;
 import app.movies.ProfileDetailFragment;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.LoginDialogListener;
 import dialogs.DialogBuilder;
 

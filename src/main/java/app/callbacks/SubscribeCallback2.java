@@ -18,7 +18,7 @@ import ai.Response;
 import api.ApiServiceFactory;
 import api.AppState;
 import api.MobileApiService;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MultipartBody;
 import app.database.UserSession;
 

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zentebex.joy.joymob.R;
 import com.zentebex.joy.joymob.TVPlayerActivity;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t5.Volley;
 import u3.RequestQueue;
 
@@ -42,7 +42,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(View view) {
         // Each branch reaches into the activity's fields directly, so a missing view or player
-        // raises through Intrinsics.F and aborts the click instead of being skipped.
+        // raises through Intrinsics.throwUninitializedPropertyAccessException and aborts the click instead of being skipped.
         switch (action) {
             case 0 -> {
                 TVPlayerActivity.callSuperOnBackPressed(this.activity);
@@ -63,11 +63,11 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                             if (currentPlayerView != null) {
                                 currentPlayerView.setResizeMode(0);
                             } else {
-                                Intrinsics.F("mPlayerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mPlayerView");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.F("ratio");
+                            Intrinsics.throwUninitializedPropertyAccessException("ratio");
                             throw null;
                         }
                     } else {
@@ -79,7 +79,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                                     tvPlayerActivity.ratioText.setText("Zoom");
                                     tvPlayerActivity.playerView.setResizeMode(4);
                                 } else {
-                                    Intrinsics.F("ratio");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ratio");
                                     throw null;
                                 }
                             } else if (tvPlayerActivity.playerView.getResizeMode() == 4) {
@@ -87,7 +87,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                                     tvPlayerActivity.ratioText.setText("Normal");
                                     tvPlayerActivity.playerView.setResizeMode(3);
                                 } else {
-                                    Intrinsics.F("ratio");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ratio");
                                     throw null;
                                 }
                             }
@@ -95,12 +95,12 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                             tvPlayerActivity.ratioText.setText("Fixed Width");
                             tvPlayerActivity.playerView.setResizeMode(1);
                         } else {
-                            Intrinsics.F("ratio");
+                            Intrinsics.throwUninitializedPropertyAccessException("ratio");
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.F("mPlayerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPlayerView");
                     throw null;
                 }
             }
@@ -127,13 +127,13 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                         // "1" both count as a favourite.
                         String favouriteValue = String.valueOf(channel.get("isFavourite"));
                         String trueValue = String.valueOf(1);
-                        if (Intrinsics.a(favouriteValue, trueValue)) {
+                        if (Intrinsics.areEqual(favouriteValue, trueValue)) {
                             tvPlayerActivity.isFavourite = true;
                             AppCompatImageView favIcon = tvPlayerActivity.favIconView;
                             if (favIcon != null) {
                                 favIcon.setImageResource(R.drawable.ic_fav_red);
                             } else {
-                                Intrinsics.F("favIcon");
+                                Intrinsics.throwUninitializedPropertyAccessException("favIcon");
                                 throw null;
                             }
                         } else {
@@ -142,7 +142,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                             if (favIcon != null) {
                                 favIcon.setImageResource(R.drawable.ic_favourite);
                             } else {
-                                Intrinsics.F("favIcon");
+                                Intrinsics.throwUninitializedPropertyAccessException("favIcon");
                                 throw null;
                             }
                         }
@@ -158,7 +158,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                         tvPlayerActivity.playerHelper = new j8.q_2(tvPlayerActivity, new y4.a_2());
                         l6.w_2 playerBuilder = new l6.w_2(tvPlayerActivity);
                         j8.q_2 playerHelper = tvPlayerActivity.playerHelper;
-                        Intrinsics.g(playerHelper);
+                        Intrinsics.checkNotNull(playerHelper);
                         c7.f_2.p(!playerBuilder.t);
                         playerBuilder.e = new l6.s_2(playerHelper, 0);
                         c7.f_2.p(!playerBuilder.t);
@@ -203,31 +203,31 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                                             if (preparingPlayer != null) {
                                                 preparingPlayer.d();
                                             } else {
-                                                Intrinsics.F("simpleExoplayer");
+                                                Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.F("simpleExoplayer");
+                                            Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.F("simpleExoplayer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.F("simpleExoplayer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.F("mPlayerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mPlayerView");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.F("seasonText");
+                            Intrinsics.throwUninitializedPropertyAccessException("seasonText");
                             throw null;
                         }
                     } else {
-                        Intrinsics.F("simpleExoplayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
                 }
@@ -262,13 +262,13 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                         oldPlayer.p0();
                         String favouriteValue = String.valueOf(channel.get("isFavourite"));
                         String trueValue = String.valueOf(1);
-                        if (Intrinsics.a(favouriteValue, trueValue)) {
+                        if (Intrinsics.areEqual(favouriteValue, trueValue)) {
                             tvPlayerActivity.isFavourite = true;
                             AppCompatImageView favIcon = tvPlayerActivity.favIconView;
                             if (favIcon != null) {
                                 favIcon.setImageResource(R.drawable.ic_fav_red);
                             } else {
-                                Intrinsics.F("favIcon");
+                                Intrinsics.throwUninitializedPropertyAccessException("favIcon");
                                 throw null;
                             }
                         } else {
@@ -277,7 +277,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                             if (favIcon != null) {
                                 favIcon.setImageResource(R.drawable.ic_favourite);
                             } else {
-                                Intrinsics.F("favIcon");
+                                Intrinsics.throwUninitializedPropertyAccessException("favIcon");
                                 throw null;
                             }
                         }
@@ -290,7 +290,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                         tvPlayerActivity.playerHelper = new j8.q_2(tvPlayerActivity, new y4.a_2());
                         l6.w_2 playerBuilder = new l6.w_2(tvPlayerActivity);
                         j8.q_2 playerHelper = tvPlayerActivity.playerHelper;
-                        Intrinsics.g(playerHelper);
+                        Intrinsics.checkNotNull(playerHelper);
                         c7.f_2.p(!playerBuilder.t);
                         playerBuilder.e = new l6.s_2(playerHelper, 0);
                         c7.f_2.p(!playerBuilder.t);
@@ -323,31 +323,31 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                                             if (preparingPlayer != null) {
                                                 preparingPlayer.d();
                                             } else {
-                                                Intrinsics.F("simpleExoplayer");
+                                                Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.F("simpleExoplayer");
+                                            Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.F("simpleExoplayer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.F("simpleExoplayer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.F("mPlayerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mPlayerView");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.F("seasonText");
+                            Intrinsics.throwUninitializedPropertyAccessException("seasonText");
                             throw null;
                         }
                     } else {
-                        Intrinsics.F("simpleExoplayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
                 }
@@ -402,11 +402,11 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                             if (favIconImage != null) {
                                 favIconImage.setImageResource(R.drawable.ic_favourite);
                             } else {
-                                Intrinsics.F("favIcon");
+                                Intrinsics.throwUninitializedPropertyAccessException("favIcon");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.F("ChannelID");
+                            Intrinsics.throwUninitializedPropertyAccessException("ChannelID");
                             throw null;
                         }
                     } else {
@@ -426,11 +426,11 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                             if (favIconImage != null) {
                                 favIconImage.setImageResource(R.drawable.ic_fav_red);
                             } else {
-                                Intrinsics.F("favIcon");
+                                Intrinsics.throwUninitializedPropertyAccessException("favIcon");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.F("ChannelID");
+                            Intrinsics.throwUninitializedPropertyAccessException("ChannelID");
                             throw null;
                         }
                     }
@@ -439,7 +439,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                     tvPlayerActivity.isFavourite = !tvPlayerActivity.isFavourite;
                     return;
                 }
-                Intrinsics.F("favIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("favIcon");
                 throw null;
             }
             case 7 -> {

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.zentebex.joy.joymob.TVPlayerActivity;
 
 import app.model.Channel;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l6.MediaItem;
 import l6.VideoPlayer;
 import u3.ErrorListener;
@@ -55,7 +55,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 int defaultIndex = TVPlayerActivity.defaultIndex;
                 try {
                     Bundle extras = playerActivity.getIntent().getExtras();
-                    Intrinsics.g(extras);
+                    Intrinsics.checkNotNull(extras);
                     // INDEX comes from the current intent extras as text; the next channel is one
                     // past it. From INDEX "3", channel 4 of recentList is loaded.
                     int nextIndex = Integer.parseInt(String.valueOf(extras.get("INDEX"))) + 1;
@@ -63,7 +63,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                     Log.e("LIST_LEN", String.valueOf(playerActivity.recentList.size() - 1));
                     VideoPlayer player = playerActivity.exoPlayer;
                     if (player == null) {
-                        Intrinsics.F("simpleExoplayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
                     // The player is released before the new activity starts, so two players never
@@ -80,7 +80,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                     intent.putExtra("flag", "TV");
                     String category = playerActivity.tvCategory;
                     if (category == null) {
-                        Intrinsics.F("tvCat");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvCat");
                         throw null;
                     }
                     intent.putExtra("tvCat", category);
@@ -94,7 +94,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 } catch (IndexOutOfBoundsException unused) {
                     VideoPlayer player2 = playerActivity.exoPlayer;
                     if (player2 == null) {
-                        Intrinsics.F("simpleExoplayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
                     player2.release();
@@ -108,7 +108,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                     intent2.putExtra("flag", "TV");
                     String category2 = playerActivity.tvCategory;
                     if (category2 == null) {
-                        Intrinsics.F("tvCat");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvCat");
                         throw null;
                     }
                     intent2.putExtra("tvCat", category2);
@@ -125,13 +125,13 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 int defaultIndex2 = TVPlayerActivity.defaultIndex;
                 try {
                     Bundle extras2 = playerActivity2.getIntent().getExtras();
-                    Intrinsics.g(extras2);
+                    Intrinsics.checkNotNull(extras2);
                     int nextIndex2 = Integer.parseInt(String.valueOf(extras2.get("INDEX"))) + 1;
                     Log.e("INDEX_CHECK", String.valueOf(nextIndex2));
                     Log.e("LIST_LEN", String.valueOf(playerActivity2.recentList.size() - 1));
                     VideoPlayer player3 = playerActivity2.exoPlayer;
                     if (player3 == null) {
-                        Intrinsics.F("simpleExoplayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
                     player3.release();
@@ -144,7 +144,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                     intent3.putExtra("flag", "TV");
                     String category3 = playerActivity2.tvCategory;
                     if (category3 == null) {
-                        Intrinsics.F("tvCat");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvCat");
                         throw null;
                     }
                     intent3.putExtra("tvCat", category3);
@@ -159,7 +159,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                     Log.e("Next_Except", e.toString());
                     VideoPlayer player4 = playerActivity2.exoPlayer;
                     if (player4 == null) {
-                        Intrinsics.F("simpleExoplayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
                     player4.release();
@@ -173,7 +173,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                     intent4.putExtra("flag", "TV");
                     String category4 = playerActivity2.tvCategory;
                     if (category4 == null) {
-                        Intrinsics.F("tvCat");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvCat");
                         throw null;
                     }
                     intent4.putExtra("tvCat", category4);
@@ -188,14 +188,14 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 TVPlayerActivity playerActivity3 = this.activity;
                 VideoPlayer player5 = playerActivity3.exoPlayer;
                 if (player5 == null) {
-                    Intrinsics.F("simpleExoplayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                     throw null;
                 }
                 player5.release();
                 Intent intent5 = new Intent(playerActivity3, (Class<?>) TVPlayerActivity.class);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Bundle extras3 = playerActivity3.getIntent().getExtras();
-                Intrinsics.g(extras3);
+                Intrinsics.checkNotNull(extras3);
                 int prevIndex = Integer.parseInt(String.valueOf(extras3.get("INDEX"))) - 1;
                 // Stepping back from index 0 wraps to the last channel; from "0" with 5 entries,
                 // index 4 is used.
@@ -209,7 +209,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 intent5.putExtra("flag", "TV");
                 String category5 = playerActivity3.tvCategory;
                 if (category5 == null) {
-                    Intrinsics.F("tvCat");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvCat");
                     throw null;
                 }
                 intent5.putExtra("tvCat", category5);
@@ -228,14 +228,14 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 TVPlayerActivity playerActivity4 = this.activity;
                 VideoPlayer player6 = playerActivity4.exoPlayer;
                 if (player6 == null) {
-                    Intrinsics.F("simpleExoplayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                     throw null;
                 }
                 player6.release();
                 Intent intent6 = new Intent(playerActivity4, (Class<?>) TVPlayerActivity.class);
                 intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Bundle extras4 = playerActivity4.getIntent().getExtras();
-                Intrinsics.g(extras4);
+                Intrinsics.checkNotNull(extras4);
                 int prevIndex2 = Integer.parseInt(String.valueOf(extras4.get("INDEX"))) - 1;
                 if (prevIndex2 < 0) {
                     prevIndex2 = playerActivity4.recentList.size() - 1;
@@ -247,7 +247,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 intent6.putExtra("flag", "TV");
                 String category6 = playerActivity4.tvCategory;
                 if (category6 == null) {
-                    Intrinsics.F("tvCat");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvCat");
                     throw null;
                 }
                 intent6.putExtra("tvCat", category6);
@@ -263,17 +263,17 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                 TVPlayerActivity playerActivity5 = this.activity;
                 // The literal text "null" from the server means there is no stream, so the player
                 // is left untouched.
-                if (!Intrinsics.a(str, "null")) {
+                if (!Intrinsics.areEqual(str, "null")) {
                     MediaItem mediaItem = MediaItem.b(str.toString());
                     VideoPlayer player7 = playerActivity5.exoPlayer;
                     if (player7 == null) {
-                        Intrinsics.F("simpleExoplayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
                     player7.setMediaItem(mediaItem);
                     VideoPlayer player8 = playerActivity5.exoPlayer;
                     if (player8 == null) {
-                        Intrinsics.F("simpleExoplayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
                     // Here the link plays in the current player: set the item, prepare, then start
@@ -284,7 +284,7 @@ public final class TvPlayerListener implements ResponseListener, ErrorListener {
                         player9.setPlayWhenReady(true);
                         return;
                     } else {
-                        Intrinsics.F("simpleExoplayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoplayer");
                         throw null;
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import api.AppState;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Runnable posted to the main thread for a TvFragment. Flag 0 ends the loading shimmer and shows
@@ -28,7 +28,7 @@ public final class CategoryRunnable implements java.lang.Runnable {
             case 0:
                 ShimmerFrameLayout shimmerLayout = this.fragment.shimmerLayout;
                 if (shimmerLayout == null) {
-                    Intrinsics.F("shimmer_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("shimmer_view_container");
                     throw null;
                 }
                 // The shimmer is stopped before it is hidden, so the animation does not keep
@@ -36,13 +36,13 @@ public final class CategoryRunnable implements java.lang.Runnable {
                 shimmerLayout.stopShimmer();
                 View shimmerLayout2 = this.fragment.shimmerLayout;
                 if (shimmerLayout2 == null) {
-                    Intrinsics.F("shimmer_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("shimmer_view_container");
                     throw null;
                 }
                 shimmerLayout2.setVisibility(View.GONE);
                 View categoryRecycler = this.fragment.categoryRecycler;
                 if (categoryRecycler == null) {
-                    Intrinsics.F("categoryRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                     throw null;
                 }
                 categoryRecycler.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public final class CategoryRunnable implements java.lang.Runnable {
                     searchTV.setVisibility(View.VISIBLE);
                     break;
                 }
-                Intrinsics.F("searchTV");
+                Intrinsics.throwUninitializedPropertyAccessException("searchTV");
                 throw null;
             default:
                 RecyclerView categoryRecycler2 = this.fragment.categoryRecycler;
@@ -63,7 +63,7 @@ public final class CategoryRunnable implements java.lang.Runnable {
                     categoryRecycler2.scrollToPosition(AppState.channelPosition);
                     break;
                 }
-                Intrinsics.F("categoryRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                 throw null;
         }
     }

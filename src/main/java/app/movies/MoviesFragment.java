@@ -32,7 +32,7 @@ import api.MobileApiService;
 import api.SessionAdapter;
 import app.callbacks.ActionClickListener2;
 import app.database.UserSession;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Movies tab. It decides the user id and city, restores the saved filter and category labels, and
@@ -88,9 +88,9 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
         // and a single space all count as no session, which sends the lookup to the local user
         // database.
         if (String.valueOf(this.k() != null ? new android.support.v4.media.d_2(4).d(this.k()) : null).equals(null)
-                || Intrinsics.a(String.valueOf(this.k() != null ? new android.support.v4.media.d_2(4).d(this.k()) : null), "null")
-                || Intrinsics.a(String.valueOf(this.k() != null ? new android.support.v4.media.d_2(4).d(this.k()) : null), "")
-                || Intrinsics.a(String.valueOf(this.k() != null ? new android.support.v4.media.d_2(4).d(this.k()) : null), " ")) {
+                || Intrinsics.areEqual(String.valueOf(this.k() != null ? new android.support.v4.media.d_2(4).d(this.k()) : null), "null")
+                || Intrinsics.areEqual(String.valueOf(this.k() != null ? new android.support.v4.media.d_2(4).d(this.k()) : null), "")
+                || Intrinsics.areEqual(String.valueOf(this.k() != null ? new android.support.v4.media.d_2(4).d(this.k()) : null), " ")) {
             FragmentActivity dbActivity = this.k();
             UserDB userDB = null;
             if (dbActivity != null) {
@@ -140,7 +140,7 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
         // A missing filter becomes the text "null", which is shown as the generic "Filters" label.
         // That same text is passed to the filter click listener below.
         String filter = String.valueOf(savedFilter);
-        if (Intrinsics.a(filter, "null")) {
+        if (Intrinsics.areEqual(filter, "null")) {
             this.allFiltersText.setText("Filters");
         } else {
             this.allFiltersText.setText(filter);
@@ -173,7 +173,7 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
         // The list starts hidden. For the "Default" label, a view update task is
         // posted to the main looper 2000 ms later.
         this.recyclerView.setVisibility(View.GONE);
-        if (Intrinsics.a(this.catText.getText().toString(), "Default")) {
+        if (Intrinsics.areEqual(this.catText.getText().toString(), "Default")) {
             new Handler(Looper.getMainLooper()).postDelayed(new ViewUpdateTask(this, 0), 2000L);
         }
 
@@ -184,7 +184,7 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
         } else {
             bottomBar = null;
         }
-        Intrinsics.g(bottomBar);
+        Intrinsics.checkNotNull(bottomBar);
         this.bottomBarLayout = bottomBar;
         // The host's bottom bar is forced visible every time this view is created.
         if (bottomBar.getVisibility() != View.VISIBLE) {
@@ -204,7 +204,7 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
         } else {
             landingLayout = null;
         }
-        Intrinsics.g(landingLayout);
+        Intrinsics.checkNotNull(landingLayout);
         this.mainLandingLayout = landingLayout;
         this.filterLayout.setOnClickListener(new ActionClickListener2(this, 7, filter));
         this.catText.setOnClickListener(new ActionClickListener2(this, 8, view));
@@ -251,13 +251,13 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
         checkSession:
         {
             try {
-                if (!Intrinsics.a(String.valueOf(reader.d(this.R())), " ")) {
+                if (!Intrinsics.areEqual(String.valueOf(reader.d(this.R())), " ")) {
                     FragmentActivity activity = this.k();
                     String storedCity = null;
-                    if (!Intrinsics.a(String.valueOf(activity != null ? reader.d(activity) : null), "")
-                            && !Intrinsics.a(String.valueOf(reader.d(this.R())), " ")) {
+                    if (!Intrinsics.areEqual(String.valueOf(activity != null ? reader.d(activity) : null), "")
+                            && !Intrinsics.areEqual(String.valueOf(reader.d(this.R())), " ")) {
                         FragmentActivity currentActivity = this.k();
-                        if (!Intrinsics.a(String.valueOf(currentActivity != null ? reader.d(currentActivity) : null), "")) {
+                        if (!Intrinsics.areEqual(String.valueOf(currentActivity != null ? reader.d(currentActivity) : null), "")) {
                             Context context = this.k();
                             String city;
                             if (context != null) {
@@ -266,7 +266,7 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
                             } else {
                                 city = null;
                             }
-                            if (!Intrinsics.a(String.valueOf(city), " ")) {
+                            if (!Intrinsics.areEqual(String.valueOf(city), " ")) {
                                 Context cityContext = this.k();
                                 if (cityContext != null) {
                                     Context applicationContext = cityContext.getApplicationContext();
@@ -274,9 +274,9 @@ public final class MoviesFragment extends androidx.fragment.app.x_2 {
                                 }
                                 // Only when every id and city check passes does control leave the
                                 // block here, which skips the login dialog.
-                                if (!Intrinsics.a(String.valueOf(storedCity), "")
-                                        && !Intrinsics.a(String.valueOf(reader.e(this.R())), " ")
-                                        && !Intrinsics.a(String.valueOf(reader.e(this.R())), "")) {
+                                if (!Intrinsics.areEqual(String.valueOf(storedCity), "")
+                                        && !Intrinsics.areEqual(String.valueOf(reader.e(this.R())), " ")
+                                        && !Intrinsics.areEqual(String.valueOf(reader.e(this.R())), "")) {
                                     break checkSession;
                                 }
                             }

@@ -13,7 +13,7 @@ import ai.Response;
 import api.CategoryAdapter;
 import app.model.ChildModel;
 import app.model.ParentModel;
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mh.ResponseBody;
 
 /**
@@ -56,7 +56,7 @@ public final class SeriesParser extends ig.g_2 implements og.p_2 {
             Context context;
             Context applicationContext;
             if (!object.getString("seriesdata").toString().equals(null)
-                    && !Intrinsics.a(object.getString("seriesdata").toString(), "null")) {
+                    && !Intrinsics.areEqual(object.getString("seriesdata").toString(), "null")) {
                 JSONArray arry = object.getJSONArray("seriesdata");
                 if (!arry.equals("null") && !arry.equals(null)) {
                     JSONArray parent = new JSONArray(arry.toString());
