@@ -39,8 +39,7 @@ import ma.BaseSheetFragment;
 
 import app.movies.SessionClearCallback;
 
-import mh.RequestBuilder;
-import mh.RequestMethod;
+import okhttp3.MultipartBody;
 
 import app.database.UserSession;
 
@@ -173,10 +172,10 @@ public final class ScreenSheetFragment extends BaseSheetFragment {
         UserSession userSession = ((UserDB) dbBuilder.build()).userDao();
 
         MobileApiService apiService = (MobileApiService) ApiServiceFactory.createService();
-        RequestBuilder requestBuilder = new RequestBuilder();
+        MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
         // The helper fills in the session fields and yields the value for "sessionid"
-        requestBuilder.add("sessionid", SessionFormHelper.addSessionParts(
-                requestBuilder, RequestMethod.POST, userSession, "username", "token"));
+        requestBuilder.addFormDataPart("sessionid", SessionFormHelper.addSessionParts(
+                requestBuilder, MultipartBody.FORM, userSession, "username", "token"));
 
         apiService.getUserDetails(requestBuilder.build())
                 .enqueue(new ApiResponseHandler(this, 10, userSession));
@@ -245,11 +244,11 @@ public final class ScreenSheetFragment extends BaseSheetFragment {
     public final void sendScreenCount(int count) {
         MobileApiService api = (MobileApiService) ApiServiceFactory.createService();
 
-        okhttp3.MultipartBody requestMethod = new RequestBuilder()
-                .method(RequestMethod.POST)
-                .add("plan", planName)
-                .add("service", serviceType)
-                .add("screen", String.valueOf(count))
+        okhttp3.MultipartBody requestMethod = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("plan", planName)
+                .addFormDataPart("service", serviceType)
+                .addFormDataPart("screen", String.valueOf(count))
                 .build();
 
         Log.d("SCREEN 1", planName);

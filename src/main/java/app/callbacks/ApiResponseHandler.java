@@ -43,9 +43,9 @@ import app.model.SeasonEpisodes;
 import app.movies.ItemClickListener;
 import app.movies.LinkedDevicesFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import l6.MediaItem;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mh.ResponseBody;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import ai.Call;

@@ -27,8 +27,7 @@ import network.Call
 import network.Callback
 import network.Response
 import com.google.android.gms.common.images.WebImage
-import mh.RequestBuilder
-import mh.RequestMethod
+import okhttp3.MultipartBody
 import mh.ResponseBody
 import listeners.ChannelAdapter
 import app.database.UserSession
@@ -323,8 +322,8 @@ class ApiResponseHandler2 : Callback {
         // invalid OTP toast, and a missing key throws out of this method.
         when (JSONObject("${response.body}").getString("returnStatus") == "success") {
             true -> {
-                (category as MobileApiService).subscribePackage(RequestBuilder().run {
-                    setType(RequestMethod.FORM)
+                (category as MobileApiService).subscribePackage(MultipartBody.Builder().run {
+                    setType(MultipartBody.FORM)
                     addFormDataPart("username", (host as UserSession).getUsername())
                     addFormDataPart("token", (host as UserSession).getToken())
                     addFormDataPart("session", (host as UserSession).getSession())

@@ -27,9 +27,8 @@ import api.ApiServiceFactory;
 import api.AppState;
 import api.MobileApiService;
 import g.PinDialog;
-import kc.Intrinsics;
-import mh.RequestBuilder;
-import mh.RequestMethod;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MultipartBody;
 import app.database.UserSession;
 import ui.SnackbarBuilder;
 
@@ -119,8 +118,8 @@ public final class MultiPurposeCallback implements Callback {
                             String servicetype = (String) this.plan;
                             Log.e("opt_55", servicetype);
                             MobileApiService service = (MobileApiService) ApiServiceFactory.createService();
-                            RequestBuilder requestBuilder = new RequestBuilder();
-                            requestBuilder.addFormDataPart("session", i2_2.q(requestBuilder, RequestMethod.FORM, headers, "username", "token"));
+                            MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
+                            requestBuilder.addFormDataPart("session", i2_2.q(requestBuilder, MultipartBody.FORM, headers, "username", "token"));
                             requestBuilder.addFormDataPart("plan", plan);
                             requestBuilder.addFormDataPart("servicetype", servicetype);
                             Call<JsonObject> call2 = service.subscribePackage(requestBuilder.build());
@@ -202,8 +201,8 @@ public final class MultiPurposeCallback implements Callback {
                             return;
                         } else {
                             MobileApiService service2 = (MobileApiService) ApiServiceFactory.createService();
-                            RequestBuilder requestBuilder2 = new RequestBuilder();
-                            requestBuilder2.setType(RequestMethod.FORM);
+                            MultipartBody.Builder requestBuilder2 = new MultipartBody.Builder();
+                            requestBuilder2.setType(MultipartBody.FORM);
                             UserSession userSession2 = (UserSession) this.view;
                             requestBuilder2.addFormDataPart("username", userSession2.getUsername());
                             requestBuilder2.addFormDataPart("token", userSession2.getToken());

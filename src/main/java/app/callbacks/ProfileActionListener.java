@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import api.AppState;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RequestQueue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.UserSession;
 
 /**

@@ -18,8 +18,7 @@ import api.AppState;
 import api.HomeItemAdapter;
 import api.EpisodeAdapter;
 import app.movies.TvFragment;
-import http.RequestBuilder;
-import http.RequestMethod;
+import okhttp3.MultipartBody;
 import app.model.Channel;
 import app.model.SeasonEpisodes;
 import runtime.Intrinsics;
@@ -46,8 +45,8 @@ public final class SearchWatcher implements TextWatcher {
                 case 0: {
                     ArrayList list = new ArrayList();
                     if (String.valueOf(s).length() > 1) {
-                        RequestBuilder builder = new RequestBuilder();
-                        builder.setType(RequestMethod.FORM);
+                        MultipartBody.Builder builder = new MultipartBody.Builder();
+                        builder.setType(MultipartBody.FORM);
 
                         Object obj = target;
                         BottomNavigatorActivity activity = (BottomNavigatorActivity) obj;

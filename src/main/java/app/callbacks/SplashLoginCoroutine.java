@@ -8,16 +8,16 @@ import com.zentebex.joy.joymob.SplashScreenActivity;
 import api.AppState;
 import async.BooleanCallback;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.PlayerHelper;
 import prompts.ActivityOptionsWrapper;
-import results.ResultChecks;
-import runtime.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import state.CoroutineState;
 import tasks.SuspendTask;
 
 // Either resumes fingerprint login or reveals the login form once the splash screen is done.
-public final class SplashLoginCoroutine extends SuspendTask implements Function2 {
+public final class SplashLoginCoroutine extends SuspendTask implements Function2<Object, Object, Object> {
     public final SplashScreenActivity activity;
 
     public SplashLoginCoroutine(SplashScreenActivity activity, BooleanCallback booleanCallback) {
@@ -45,7 +45,7 @@ public final class SplashLoginCoroutine extends SuspendTask implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in as the resume value before doing any work.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         android.support.v4.media.d_2 prefs = activity.getFingerPrintPrefs();
         prefs.getClass();

@@ -39,8 +39,7 @@ import app.callbacks.DetailedClickHandler
 import app.callbacks.DetailFragment
 import app.callbacks.FavouriteCallback2
 import app.callbacks.PlayCoreTaskListener
-import mh.RequestBuilder
-import mh.RequestMethod
+import okhttp3.MultipartBody
 import o3.ActivityOptionsWrapper
 import org.json.JSONObject
 import api.ApiServiceFactory
@@ -135,12 +134,12 @@ class DetailedActivity : DetailBaseActivity() {
 
     fun loadLockedContent() {
         val mobileApiService = ApiServiceFactory.createService() as MobileApiService
-        val parameterBuilder = RequestBuilder()
-        parameterBuilder.setType(RequestMethod.FORM)
-        parameterBuilder.addPart("function", "locked_content")
-        parameterBuilder.addPart("cid", "${intent?.extras!!.getString("id")}")
-        parameterBuilder.addPart("userid", userId)
-        parameterBuilder.addPart("platform", "NAYATV_ANDROID")
+        val parameterBuilder = MultipartBody.Builder()
+        parameterBuilder.setType(MultipartBody.FORM)
+        parameterBuilder.addFormDataPart("function", "locked_content")
+        parameterBuilder.addFormDataPart("cid", "${intent?.extras!!.getString("id")}")
+        parameterBuilder.addFormDataPart("userid", userId)
+        parameterBuilder.addFormDataPart("platform", "NAYATV_ANDROID")
 
         mobileApiService.fetchMobileText(parameterBuilder.build()).enqueue(FavouriteCallback2(this, 1))
     }
