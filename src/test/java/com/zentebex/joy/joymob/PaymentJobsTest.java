@@ -75,6 +75,8 @@ public class PaymentJobsTest {
         list.getChildAt(0).findViewById(R.id.packageSelector).performClick();
         screen.findViewById(R.id.subscribeBtn).performClick();
         assertTrue("no OTP sent", AppHost.waitFor(() -> StandInBackend.otpFor("payviewer") != null, 10000));
+        // the app takes the OTP reply (it sets showHeader) before the code is typed, as a person waits for the SMS
+        assertTrue("OTP reply not taken", AppHost.waitFor(() -> api.AppState.showHeader, 10000));
         typeOtp(screen, StandInBackend.otpFor("payviewer"), R.id.OTP1, R.id.OTP2, R.id.OTP3, R.id.OTP4, R.id.OTP5, R.id.OTP6);
         screen.findViewById(R.id.btnVerifyOTP).performClick();
         assertTrue("no payment options", AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Payment Option subscribe") != null
