@@ -65,33 +65,7 @@ public final class SignupResponseHandler implements Callback {
   public final void onFailure(Call call, Throwable t) {
     // A failed call is passed to this helper with an "Error" tag, then the form is shown again.
     com.google.android.gms.internal.measurement.i2_2.z("call", call, "t", t, "Error");
-    SplashScreenActivity activity = this.splashActivity;
-    new SnackbarBuilder(activity, 7).show("Something went wrong...", "error", activity, R.id.splashScreenLogo);
-    View animationView = activity.animationView;
-    if (animationView == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("animationView");
-      throw null;
-    }
-    animationView.setVisibility(View.GONE);
-    View pleaseWait = activity.pleaseWaitText;
-    if (pleaseWait == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("please_wait");
-      throw null;
-    }
-    pleaseWait.setVisibility(View.GONE);
-    View registerLayout = activity.registerLayout;
-    if (registerLayout == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
-      throw null;
-    }
-    registerLayout.bringToFront();
-    registerLayout.setVisibility(View.VISIBLE);
-    this.userIdInput.setVisibility(View.VISIBLE);
-    this.emailInput.setVisibility(View.VISIBLE);
-    this.mobileInput.setVisibility(View.VISIBLE);
-    this.cityInput.setVisibility(View.VISIBLE);
-    this.nameInput.setVisibility(View.VISIBLE);
-    this.resultCard.setVisibility(View.VISIBLE);
+    showFormAgain();
   }
 
   // net.Callback
@@ -275,52 +249,57 @@ public final class SignupResponseHandler implements Callback {
         e.printStackTrace();
       }
     } else {
-      SplashScreenActivity activity2 = this.splashActivity;
-      // A non-2xx status always shows this fixed text. The server body is not read.
-      new SnackbarBuilder(activity2, 7).show("Something went wrong...", "error", activity2, R.id.splashScreenLogo);
-      Animation animationOut = activity2.animationOut = AnimationUtils.loadAnimation(activity2, R.anim.fade_out);
-      View animationView = activity2.animationView;
-      if (animationView == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("animationView");
-        throw null;
-      }
-      animationView.startAnimation(animationOut);
-      View animationView2 = activity2.animationView;
-      if (animationView2 == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("animationView");
-        throw null;
-      }
-      animationView2.setVisibility(View.GONE);
-      View pleaseWait = activity2.pleaseWaitText;
-      if (pleaseWait == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("please_wait");
-        throw null;
-      }
-      pleaseWait.setVisibility(View.GONE);
-      View registerLayout = activity2.registerLayout;
-      if (registerLayout == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
-        throw null;
-      }
-      registerLayout.startAnimation(activity2.animationIn);
-      View registerLayout2 = activity2.registerLayout;
-      if (registerLayout2 == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
-        throw null;
-      }
-      registerLayout2.bringToFront();
-      View registerLayout3 = activity2.registerLayout;
-      if (registerLayout3 == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
-        throw null;
-      }
-      registerLayout3.setVisibility(View.VISIBLE);
-      this.userIdInput.setVisibility(View.VISIBLE);
-      this.emailInput.setVisibility(View.VISIBLE);
-      this.mobileInput.setVisibility(View.VISIBLE);
-      this.cityInput.setVisibility(View.VISIBLE);
-      this.nameInput.setVisibility(View.VISIBLE);
-      this.resultCard.setVisibility(View.VISIBLE);
+      showFormAgain();
     }
+  }
+
+  /** The sign-up form again, after a failed call or a non-2xx status. */
+  private void showFormAgain() {
+    SplashScreenActivity activity2 = this.splashActivity;
+    // Both always show this fixed text; no server body is read.
+    new SnackbarBuilder(activity2, 7).show("Something went wrong...", "error", activity2, R.id.splashScreenLogo);
+    Animation animationOut = activity2.animationOut = AnimationUtils.loadAnimation(activity2, R.anim.fade_out);
+    View animationView = activity2.animationView;
+    if (animationView == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("animationView");
+      throw null;
+    }
+    animationView.startAnimation(animationOut);
+    View animationView2 = activity2.animationView;
+    if (animationView2 == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("animationView");
+      throw null;
+    }
+    animationView2.setVisibility(View.GONE);
+    View pleaseWait = activity2.pleaseWaitText;
+    if (pleaseWait == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("please_wait");
+      throw null;
+    }
+    pleaseWait.setVisibility(View.GONE);
+    View registerLayout = activity2.registerLayout;
+    if (registerLayout == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
+      throw null;
+    }
+    registerLayout.startAnimation(activity2.animationIn);
+    View registerLayout2 = activity2.registerLayout;
+    if (registerLayout2 == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
+      throw null;
+    }
+    registerLayout2.bringToFront();
+    View registerLayout3 = activity2.registerLayout;
+    if (registerLayout3 == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("registerLayout");
+      throw null;
+    }
+    registerLayout3.setVisibility(View.VISIBLE);
+    this.userIdInput.setVisibility(View.VISIBLE);
+    this.emailInput.setVisibility(View.VISIBLE);
+    this.mobileInput.setVisibility(View.VISIBLE);
+    this.cityInput.setVisibility(View.VISIBLE);
+    this.nameInput.setVisibility(View.VISIBLE);
+    this.resultCard.setVisibility(View.VISIBLE);
   }
 }
