@@ -165,9 +165,9 @@ public final class MultiPurposeCallback implements Callback {
                                     throw null;
                                 }
                                 view5.bringToFront();
-                                // AppState.downloads is appended to, never cleared here, so
-                                // repeated visits add further nine-item groups. The order matches
-                                // the JSON array below.
+                                // AppState.downloads is emptied, so each visit leaves one
+                                // nine-item group. The order matches the JSON array below.
+                                AppState.downloads.clear();
                                 AppState.downloads.add((String) this.plan);
                                 AppState.downloads.add((String) this.context);
                                 UserSession userSession = (UserSession) this.view;

@@ -109,8 +109,9 @@ public final class SubscribeCallback2 implements Callback {
                      otpLayout.startAnimation(fadeAnimation);
                      // Keeps the payment panel above the OTP layout it replaces.
                      paymentMethodsReplace.bringToFront();
-                     // These nine values follow the same order as the array below. Since downloads
-                     // is only appended to, each pass through here adds nine more entries.
+                     // These nine values follow the same order as the array below; downloads is
+                     // emptied first, so they stand at positions 0 to 8 on every pass.
+                     AppState.downloads.clear();
                      AppState.downloads.add(serviceType);
                      AppState.downloads.add(plan);
                      AppState.downloads.add(userInfo.getUsername());

@@ -85,9 +85,10 @@ class SubscriptionCallback(
                             // sortOrder 320 gives "180".
                             val remaining = (threshold - AppState.sortOrder.toInt()).toString()
 
-                            // AppState.downloads receives the same nine values, in the same order,
-                            // as the array saved below. Readers depend on that position order.
+                            // AppState.downloads is emptied and receives the same nine values, in the
+                            // same order, as the array saved below. Readers depend on that position order.
                             AppState.downloads.apply {
+                                clear()
                                 add(serviceType)
                                 add(plan)
                                 add(session.accountId)

@@ -439,10 +439,10 @@ class ProfileActivity : androidx.fragment.app.a0_2() {
         // "joy.zentebex.continue" is the same preferences file that onBackPressed writes to.
         val continuePackagePrefs =
             getSharedPreferences("joy.zentebex.continue", MODE_PRIVATE)
+        val isOtpPending = continuePackagePrefs.getBoolean("otp_requested", false)
         val editor = continuePackagePrefs.edit()
         editor.putBoolean("otp_requested", false)
         editor.apply()
-        val isOtpPending = continuePackagePrefs.getBoolean("otp_requested", false)
         if (isOtpPending) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(

@@ -116,6 +116,42 @@ public class PaymentJobsTest {
         assertEquals("pk.com.telenor.phoenix", next.getComponent().getPackageName());
     }
 
+    /** On the profile's packages, subscribing to Standard asks for an OTP; returns the packages shown. */
+    private static app.movies.PackagesFragment askPlanOtp(ProfileActivity profile) throws Exception {
+        app.movies.PackagesFragment packages = (app.movies.PackagesFragment) profile.getSupportFragmentManager().findFragmentByTag("PACKAGES");
+        assertTrue("no plans listed", AppHost.waitFor(() -> packages.otherPlansList.isShown() && packages.otherPlansList.getChildCount() > 0, 10000));
+        String before = StandInBackend.otpFor("payviewer");
+        packages.otherPlansList.getChildAt(0).findViewById(R.id.packageSelector).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("no OTP sent", AppHost.waitFor(() -> packages.otpLayout.isShown() && !String.valueOf(StandInBackend.otpFor("payviewer")).equals(before), 10000));
+        return packages;
+    }
+
+    /** The profile's packages: an OTP still pending when the profile opens again brings the packages back; verified, the
+     *  subscription leads to the payment options, whose wallet guide opens on the profile screen, also after the
+     *  subscribe screen's payment options were open in the same run. */
+    @Test
+    public void profilePackagesOtpLeadsToPaymentOptions() throws Exception {
+        openPaymentOptions();
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProfileActivity.class);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, open).setup().visible().get();
+        assertTrue("profile never filled", AppHost.waitFor(() -> ((RecyclerView) profile.findViewById(R.id.profileMenuList)).getChildCount() > 0, 10000));
+        ProfileJobsTest.clickMenu(profile, "Packages");
+        askPlanOtp(profile);
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class, open).setup().visible().get();
+        assertTrue("the pending OTP did not bring the packages back", AppHost.waitFor(() -> again.getSupportFragmentManager().findFragmentByTag("PACKAGES") != null, 10000));
+        app.movies.PackagesFragment packages = askPlanOtp(again);
+        String otp = StandInBackend.otpFor("payviewer");
+        TextView[] boxes = {packages.otpDigit1, packages.otpDigit2, packages.otpDigit3, packages.otpDigit4, packages.otpDigit5, packages.otpDigit6};
+        for (int i = 0; i < 6; i++) boxes[i].setText(otp.substring(i, i + 1));
+        packages.verifyOtpButton.performClick();
+        assertTrue("no payment options", AppHost.waitFor(() -> again.getSupportFragmentManager().findFragmentByTag("Payment Option") != null
+                && again.findViewById(R.id.btnEasyPaisa) != null, 10000));
+        again.findViewById(R.id.btnEasyPaisa).performClick();
+        AppHost.idle(500);
+        assertNotNull("no wallet guide", again.getSupportFragmentManager().findFragmentByTag("Tutorial"));
+    }
+
     @Test
     public void walletNumberOpensPaymentPage() throws Exception {
         SubscribePackageActivity screen = openPaymentOptions();

@@ -48,7 +48,7 @@ public class ProfileJobsTest {
     }
 
     /** Scrolls the profile menu to the row with this title and clicks it. */
-    private static void clickMenu(ProfileActivity profile, String title) throws Exception {
+    static void clickMenu(ProfileActivity profile, String title) throws Exception {
         RecyclerView menu = profile.findViewById(R.id.profileMenuList);
         java.util.List<?> items = ((api.MenuAdapter) menu.getAdapter()).items;
         for (int i = 0; i < items.size(); i++) {
