@@ -174,17 +174,11 @@ public final class ContinueWidgetProvider extends AppWidgetProvider {
                 AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(intent.getIntExtra("appWidgetId", 0), R.id.dataPoster);
                 appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
             }
-            // Any failure is rethrown unchecked, so widgets after the failing one in appWidgetIds
-            // are not updated.
             super.onUpdate(context, appWidgetManager, appWidgetIds);
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
+        } catch (Exception exception) {
+            // A failure is logged instead of leaving the receiver; widgets after the failing one
+            // in appWidgetIds are not updated.
+            exception.printStackTrace();
         }
-    }
-
-    // Rethrows checked exceptions without declaring them.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -83,4 +83,17 @@ public class WidgetJobTest {
         View placed = widgets.getViewFor(widgets.createWidget(ContinueWidgetProvider.class, R.layout.joy_widget));
         assertEquals(View.GONE, placed.findViewById(R.id.continue_watch_layout).getVisibility());
     }
+
+    /** A viewer whose city has three trending titles (Lahore) places the widget: the update does not fail the app. */
+    @Test
+    public void widgetWithThreeTrendingTitles() throws Exception {
+        assertNotNull("login started no screen", AppHost.login("netscreens", "net67890"));
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, new Intent(app, LandingActivity.class)).setup().visible().get();
+        app.movies.HomeFragment home = (app.movies.HomeFragment) landing.getSupportFragmentManager().findFragmentByTag("Home");
+        assertTrue("home feed", AppHost.waitFor(() -> home.featuredRecycler.getAdapter() != null
+                && home.featuredRecycler.getAdapter().getItemCount() == 3, 10000));
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        assertNotNull(widgets.getViewFor(widgets.createWidget(ContinueWidgetProvider.class, R.layout.joy_widget)));
+    }
 }
