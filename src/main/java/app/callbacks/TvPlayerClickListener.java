@@ -118,6 +118,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                 // null, and then the whole switch is skipped with the player untouched.
                 HashMap channel = (HashMap) channels.get(tvPlayerActivity.episodeIndex);
                 if (channel != null) {
+                    tvPlayerActivity.ChannelID = (String) channel.get("channelID");
                     l6.j0_2 oldPlayer = tvPlayerActivity.exoPlayer;
                     if (oldPlayer != null) {
                         // The old player is released before a new one is built, so only one player
@@ -255,6 +256,7 @@ public final class TvPlayerClickListener implements android.view.View.OnClickLis
                 }
                 HashMap channel = (HashMap) channels.get(tvPlayerActivity.episodeIndex);
                 if (channel != null) {
+                    tvPlayerActivity.ChannelID = (String) channel.get("channelID");
                     // This is the same release, rebuild and start sequence as the next-channel
                     // branch; any change there has to be mirrored here.
                     l6.j0_2 oldPlayer = tvPlayerActivity.exoPlayer;

@@ -184,6 +184,38 @@ public class PlayerJobsTest {
         assertTrue(next.getStringExtra("link"), next.getStringExtra("link").contains("/secure/") && next.getStringExtra("link").contains("/live/" + nextId + "/"));
     }
 
+    /** On the ISP's network the player zaps in place; the favourite button then acts on the channel now playing. */
+    @Test
+    public void zappedChannelIsTheOneTheFavouriteButtonChanges() throws Exception {
+        standin.StandInBackend.addIspPrefix("127.");
+        try {
+            AppHost.login("netuser", "net12345");
+            Intent tile = new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class).putExtra("launchTV", "true");
+            LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, tile).setup().visible().get();
+            app.movies.TvFragment[] tab = {null};
+            assertTrue("no channel grid", AppHost.waitFor(() -> {
+                tab[0] = (app.movies.TvFragment) landing.getSupportFragmentManager().findFragmentByTag("TV");
+                return tab[0] != null && tab[0].categoryAdapter != null && tab[0].categoryRecycler.getAdapter() == tab[0].categoryAdapter;
+            }, 10000));
+            DetailJobsTest.tapRow(tab[0].categoryRecycler, 0);
+            assertTrue(AppHost.waitFor(() -> "1001".equals(tab[0].categoryAdapter.activity), 10000));
+            DetailJobsTest.tapRow(tab[0].categoryRecycler, 0);
+            Intent player = AppHost.nextStarted(landing, 10000);
+            while (player != null && player.getComponent() == null) {
+                player = AppHost.nextStarted(landing, 10000); // the notification permission request
+            }
+            TVPlayerActivity tv = Robolectric.buildActivity(TVPlayerActivity.class, player).setup().get();
+            assertTrue("no channel list", AppHost.waitFor(() -> tv.channelMap.size() > 1, 10000));
+            AppHost.idle(500);
+            tv.findViewById(R.id.exo_next_tv).performClick();
+            assertEquals("NOW PLAYING: Sports Live", tv.seasonLabel.getText().toString());
+            tv.favIconView.performClick(); // Sports Live is a favourite of the user's: the tap removes it
+            assertTrue(AppHost.waitFor(() -> !standin.StandInBackend.userField("netuser", "favourites").contains("5002"), 10000));
+        } finally {
+            standin.StandInBackend.reset();
+        }
+    }
+
     /** The live player's channel list is the one of the user's city (the app sends the city of its login). */
     @Test
     public void liveChannelListIsTheUsersCity() throws Exception {
