@@ -178,10 +178,14 @@ public final class SeriesLoader extends ig.g_2 implements og.p_2 {
                         String episodeId = jsonArray.getJSONObject(i5).getString("episode_id");
 
                         i0_2.i(getStringLabel, episodeId);
-                        // The series payload has no link or subtitle fields, so the literal texts
-                        // "link" and "srt_file" fill those slots, and "episode" takes the position
-                        // the movies loader gives to slug.
-                        children.add(new ChildModel(cid, contentSubtype, genre, name, description, episodes, year, rated, poster, totalSeasons, episode, cityServer, "link", "srt_file", imdbRating, casting, isFavourite, isLocked, watchedDuration, runTime, seasonNo, episodeId));
+                        String link = jsonArray.getJSONObject(i5).getString("link");
+
+                        i0_2.i(getStringLabel, link);
+                        String srtFile = jsonArray.getJSONObject(i5).getString("srt_file");
+
+                        i0_2.i(getStringLabel, srtFile);
+                        // "episode" takes the position the movies loader gives to slug.
+                        children.add(new ChildModel(cid, contentSubtype, genre, name, description, episodes, year, rated, poster, totalSeasons, episode, cityServer, link, srtFile, imdbRating, casting, isFavourite, isLocked, watchedDuration, runTime, seasonNo, episodeId));
                     }
                     String catName = categories.getJSONObject(i3).getString("CATNAME");
 

@@ -223,6 +223,17 @@ public class BrowseJobsTest {
         app.movies.SeriesFragment series = (app.movies.SeriesFragment) tab(a, "Series");
         assertTrue(AppHost.waitFor(() -> series.Items.contains(new app.model.CategoryModel("2", "Drama")), 10000));
         assertTrue(shows(a, "Drama", 10000));
+        // A chosen category lists its series; a title opens its detail with the stream link the server gave it.
+        series.allCatText.performClick();
+        AppHost.idle(300);
+        tap(shownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Drama"));
+        AppHost.idle(300);
+        app.movies.SeriesFragment drama = (app.movies.SeriesFragment) tab(a, "Series");
+        assertTrue(AppHost.waitFor(() -> drama.seriesRecycler.isShown() && drama.seriesRecycler.getChildCount() > 0, 10000));
+        tap(((RecyclerView) drama.seriesRecycler.getChildAt(0).findViewById(R.id.allDataRecycle)).getChildAt(0));
+        Intent detail = AppHost.nextStarted(a, 10000);
+        assertEquals("3001", detail.getStringExtra("id"));
+        assertEquals("https://cdn.example/vod/3001/s1e1/index.m3u8", detail.getStringExtra("link"));
     }
 
     @Test
