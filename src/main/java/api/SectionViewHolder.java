@@ -172,9 +172,10 @@ public final class SectionViewHolder extends BaseViewHolder {
       try {
          final ProfileAdapter profileAdapter = (ProfileAdapter) this.adapter;
          final e2.v builder = d5.l_2.f(profileAdapter.context, UserDB.class, "dbUser");
-         // The user database is opened again on every bind of a profile row.
+         // The user database is opened again on every bind of a profile row, and closed once read.
          builder.j = true;
-         final UserSession userSession = ((UserDB) builder.b()).userDao();
+         final UserDB userDB = (UserDB) builder.b();
+         final UserSession userSession = userDB.userDao();
          userSession.getUser();
          profileAdapter.getClass();
          userSession.getPlanName();
@@ -183,6 +184,7 @@ public final class SectionViewHolder extends BaseViewHolder {
          profileAdapter.getClass();
          userSession.getImageUrl();
          profileAdapter.getClass();
+         userDB.close();
 
          this.titleText.setText(((ProfileDetailModel) profileAdapter.items.get(n)).menuHeading);
          this.detailText.setText(((ProfileDetailModel) profileAdapter.items.get(n)).menuName);
