@@ -107,7 +107,7 @@ public class LiveJobsTest {
     }
 
     /** The next screen the activity starts (passing over the permission request the live-TV home sends at start). */
-    private static Intent nextScreen(android.app.Activity screen) throws Exception {
+    static Intent nextScreen(android.app.Activity screen) throws Exception {
         Intent next = AppHost.nextStarted(screen, 10000);
         while (next != null && next.getComponent() == null) {
             next = AppHost.nextStarted(screen, 10000);
@@ -139,6 +139,11 @@ public class LiveJobsTest {
     @Test
     public void landingTvTabChannelPlaysItsSignedLink() throws Exception {
         AppHost.login("streamer", "stream123");
+        assertPlaysSignedChannel(tapTvTabChannel(1, "1002"), "5002");
+    }
+
+    /** Opens the landing screen as the LIVE tile does (its TV tab) and taps the channel in the row for the signed-in user. */
+    static LandingActivity tapTvTabChannel(int row, String userId) throws Exception {
         Intent tile = new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class).putExtra("launchTV", "true");
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, tile).setup().visible().get();
         app.movies.TvFragment[] tab = {null};
@@ -146,10 +151,10 @@ public class LiveJobsTest {
             tab[0] = (app.movies.TvFragment) landing.getSupportFragmentManager().findFragmentByTag("TV");
             return tab[0] != null && tab[0].categoryAdapter != null && tab[0].categoryRecycler.getAdapter() == tab[0].categoryAdapter;
         }, 10000));
-        DetailJobsTest.tapRow(tab[0].categoryRecycler, 1);
-        assertTrue(AppHost.waitFor(() -> "1002".equals(tab[0].categoryAdapter.activity), 10000));
-        DetailJobsTest.tapRow(tab[0].categoryRecycler, 1);
-        assertPlaysSignedChannel(landing, "5002");
+        DetailJobsTest.tapRow(tab[0].categoryRecycler, row);
+        assertTrue(AppHost.waitFor(() -> userId.equals(tab[0].categoryAdapter.activity), 10000));
+        DetailJobsTest.tapRow(tab[0].categoryRecycler, row);
+        return landing;
     }
 
     /** Three log-ins on a two-screen plan: the third lands on the login-limit panel listing the other two. */

@@ -190,20 +190,7 @@ public class PlayerJobsTest {
         standin.StandInBackend.addIspPrefix("127.");
         try {
             AppHost.login("netuser", "net12345");
-            Intent tile = new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class).putExtra("launchTV", "true");
-            LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, tile).setup().visible().get();
-            app.movies.TvFragment[] tab = {null};
-            assertTrue("no channel grid", AppHost.waitFor(() -> {
-                tab[0] = (app.movies.TvFragment) landing.getSupportFragmentManager().findFragmentByTag("TV");
-                return tab[0] != null && tab[0].categoryAdapter != null && tab[0].categoryRecycler.getAdapter() == tab[0].categoryAdapter;
-            }, 10000));
-            DetailJobsTest.tapRow(tab[0].categoryRecycler, 0);
-            assertTrue(AppHost.waitFor(() -> "1001".equals(tab[0].categoryAdapter.activity), 10000));
-            DetailJobsTest.tapRow(tab[0].categoryRecycler, 0);
-            Intent player = AppHost.nextStarted(landing, 10000);
-            while (player != null && player.getComponent() == null) {
-                player = AppHost.nextStarted(landing, 10000); // the notification permission request
-            }
+            Intent player = LiveJobsTest.nextScreen(LiveJobsTest.tapTvTabChannel(0, "1001"));
             TVPlayerActivity tv = Robolectric.buildActivity(TVPlayerActivity.class, player).setup().get();
             assertTrue("no channel list", AppHost.waitFor(() -> tv.channelMap.size() > 1, 10000));
             AppHost.idle(500);
